@@ -1,0 +1,22 @@
+package app.callback;
+
+import b.q.b.d.a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionRunnable implements a {
+    public final Function0<Unit> action;
+
+    @Override
+    public final void a() {
+        Function0 action = this.action;
+        Intrinsics.checkNotNullParameter(action, "$action");
+        action.invoke();
+    }
+
+    public ActionRunnable(Function0<Unit> action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,181 @@
+package app.common
+
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import app.flavor.BuildFlavor
+import c.x.b_2
+import com.garvefen.base.ext.toJson
+import com.garvefen.base.ui.base.BaseApplication
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.jalmezo.base.R
+import com.jalmezo.base.data.response.SettingContent
+import com.jalmezo.base.data.response.SettingItem
+import com.jalmezo.base.data.response.SettingResponse
+import com.jalmezo.base.ext.areaList
+import com.jalmezo.base.ext.userPreferences
+
+open class UserPreferences {
+
+    /**
+     * These are the application-wide default preferences, so every instance reads and writes the
+     * same store.
+     */
+    val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.instance())
+
+    var token by StringPreference("")
+
+    var refreshToken by StringPreference("")
+
+    var userId by StringPreference("")
+
+    var mobi_Id by IntPreference(-1)
+
+    var email by StringPreference("")
+
+    var password by StringPreference("")
+
+    var avatar by StringPreference("")
+
+    var weight by IntPreference(60)
+
+    var height by IntPreference(0)
+
+    var age by StringPreference("")
+
+    var birthday by StringPreference("")
+
+    val gender by BooleanPreference(false)
+
+    val nickname by StringPreference("")
+
+    /**
+     * This default is computed when the object is constructed, even if a value is already stored.
+     */
+    var currentArea by StringPreference(
+        run {
+            val areaArray = b_2.J().resources.getStringArray(R.array.country_list)
+            val areas = areaArray.toList()
+            var flavor = BuildFlavor.flavor
+            // Reflection runs only on the first lookup. A missing BuildConfig class or FLAVOR
+            // field throws.
+            if (flavor == null) {
+                // 通过反射读取 BuildConfig.FLAVOR 并缓存
+                flavor = Class.forName(b_2.J().packageName + ".BuildConfig").getField("FLAVOR").get(null) as String
+                BuildFlavor.flavor = flavor
+            }
+            if (flavor == "envJzao") {
+                areaList[4]
+            } else {
+                val nowAreaStr = LocaleRegionUtil.getCountry(BaseApplication.instance())
+                // Country entries 0, 1 and 2 map to areaList 0, 2 and 3. Any other country falls
+                // back to areaList[0].
+                when (nowAreaStr) {
+                    areas[0] -> {
+                        areaList[0]
+                    }
+                    areas[1] -> {
+                        areaList[2]
+                    }
+                    areas[2] -> {
+                        areaList[3]
+                    }
+                    else -> {
+                        areaList[0]
+                    }
+                }
+            }
+        }
+    )
+
+    val headLanguage by StringPreference(LocaleRegionUtil.getLanguage(BaseApplication.instance()))
+
+    /**
+     * 哑铃重量规格
+     */
+    val dumbbellSpecification by IntPreference(0)
+
+    var settingJson: String by StringPreference("")
+
+    fun loadSettings(): SettingResponse {
+        // On first use, defaults for device types 0 to 3 are stored, so later calls parse the
+        // saved JSON instead.
+        if (settingJson.isNullOrEmpty()) {
+            val response = SettingResponse(
+                SettingContent(
+                settings = listOf(
+                    SettingItem(speed_unit = "/500m", device_type = 0),
+                    SettingItem(speed_unit = "km/h", device_type = 1),
+                    SettingItem(speed_unit = "km/h", device_type = 2),
+                    SettingItem(speed_unit = "km/h", device_type = 3)
+                )
+            ))
+            saveSettings(response)
+            return response
+        } else {
+            val typeToken = SettingResponseType().type
+            return Gson().fromJson<SettingResponse>(settingJson, typeToken)
+        }
+    }
+
+    fun saveSettings(newSet: SettingResponse) {
+        settingJson = newSet.toJson()
+    }
+
+    var deviceType: Int
+        get() {
+            val settings = loadSettings()
+            // The deviceType key wins. The copy inside the settings JSON is rewritten whenever the
+            // two differ.
+            val type = preferences.getInt("deviceType", 0)
+            // 与保存的设置中的当前设备保持一致
+            if (type != settings.content.current_device) {
+                settings.content.current_device = type
+                saveSettings(settings)
+            }
+            return type
+        }
+        set(value) {
+            val settings = loadSettings()
+            settings.content.current_device = value
+            saveSettings(settings)
+
+            preferences.edit().putInt("deviceType", value).apply()
+        }
+
+    fun setPrepareTime(value: Int) {
+        val settings = loadSettings()
+        // The match uses the shared userPreferences instance. If no item has that device type,
+        // nothing changes, but the settings are still saved again.
+        settings.content.settings.find { it.device_type == userPreferences.deviceType }?.prepare_time = value
+        saveSettings(settings)
+    }
+
+    fun getPrepareTime(): Int {
+        val settings = loadSettings()
+        // Falls back to 3 when the lookup yields null, for example when no item matches the device
+        // type.
+        return settings.content.settings.find { it.device_type == userPreferences.deviceType }?.prepare_time?: 3
+    }
+
+    fun getRecordThreshold(): Int {
+        val settings = loadSettings()
+        return settings.content.settings.find { it.device_type == userPreferences.deviceType }?.record_threshold?: 0
+    }
+
+    fun getSpeedUnit(): String {
+        val settings = loadSettings()
+        return settings.content.settings.find { it.device_type == userPreferences.deviceType }?.speed_unit ?: "km/h"
+    }
+
+    fun setRecordThreshold(value: Int) {
+        val settings = loadSettings()
+        settings.content.settings.find { it.device_type == userPreferences.deviceType }?.record_threshold = value
+        saveSettings(settings)
+    }
+
+    /**
+     * The subclass keeps the generic type available to Gson at runtime.
+     */
+    class SettingResponseType : TypeToken<SettingResponse>() { }
+}

@@ -1,0 +1,29 @@
+package app.inject.screens;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jalmezo.sport.ui.user.SettingActivity;
+
+/**
+ * Injects the activity when its context becomes available.
+ */
+public class SettingActivityInjector2 implements OnContextAvailableListener {
+    public final BaseSettingActivity activity;
+
+    @Override
+    public void onContextAvailable(Context context) {
+        BaseSettingActivity baseSettingActivity = this.activity;
+        // The flag is set before injecting, so injection happens at most once per activity
+        // instance. The cast requires the activity to be a SettingActivity.
+        if (!baseSettingActivity.injected) {
+            baseSettingActivity.injected = true;
+            ((SettingActivityInjector) baseSettingActivity.generatedComponent()).injectSettingActivity((SettingActivity) baseSettingActivity);
+        }
+    }
+
+    public SettingActivityInjector2(BaseSettingActivity baseSettingActivity) {
+        this.activity = baseSettingActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.inject.screens;
+
+import android.view.View;
+
+import com.jalmezo.sport.ui.user.ThirdPartyActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThirdPartyClickListener2 implements View.OnClickListener {
+    public final ThirdPartyActivity activity ;
+    public ThirdPartyClickListener2(ThirdPartyActivity activity){
+        this.activity = activity ;
+    }
+    @Override
+    public final void onClick(View v) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The type is read when the click happens, not when the listener is created.
+        activity.onThirdPartyClick(activity, activity.thirdPartyType);
+    }
+}

@@ -1,0 +1,18 @@
+package app.sport.competition;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * The listener keeps no state, so one shared instance serves every caller.
+ */
+public final class BuddyItemClickListener implements b.a.a.a.a.f.b_2 {
+    public static final BuddyItemClickListener INSTANCE = new BuddyItemClickListener();
+
+    @Override
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
+        // the id is read, but no child view is handled
+        view.getId();
+    }
+}

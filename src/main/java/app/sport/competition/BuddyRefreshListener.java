@@ -1,0 +1,26 @@
+package app.sport.competition;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalmezo.sport.R;
+import com.jalmezo.sport.ui.competition.BuddyFragment;
+
+public final class BuddyRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final BuddyFragment fragment;
+
+    public BuddyRefreshListener(BuddyFragment buddyFragment) {
+        this.fragment = buddyFragment;
+    }
+
+    @Override
+    public final void c() {
+        BuddyFragment receiver = this.fragment;
+        receiver.adapter.getLoadMoreModule().i(false);
+        // Restarts from page 1 and shows the spinner before fetching, so the list reloads from the
+        // top.
+        receiver.pageIndex = 1;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) receiver._$_findCachedViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setRefreshing(true);
+        receiver.fetchFriends();
+    }
+}

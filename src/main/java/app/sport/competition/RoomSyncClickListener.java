@@ -1,0 +1,37 @@
+package app.sport.competition;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvefen.result.data.response.RoomSync;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import j.e_2;
+import j.k.a.p_2;
+
+public final class RoomSyncClickListener implements View.OnClickListener {
+    public final RoomListAdapter owner;
+    public final BaseViewHolder holder;
+    public final RoomSync item;
+
+    public RoomSyncClickListener(RoomListAdapter roomSyncAdapter, BaseViewHolder baseViewHolder, RoomSync roomSync) {
+        this.owner = roomSyncAdapter;
+        this.holder = baseViewHolder;
+        this.item = roomSync;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoomListAdapter receiver = this.owner;
+        RecyclerView.b0 b0Var = this.holder;
+        RoomSync roomSync = this.item;
+        p_2<? super Integer, ? super RoomSync, e_2> listener = receiver.onRoomClick;
+        // With no listener set, clicks are ignored.
+        if (listener != null) {
+            // The position is read at click time, so it reflects moves since binding. It can be
+            // RecyclerView.NO_POSITION (-1) while the holder is being removed.
+            listener.invoke(b0Var.getAdapterPosition(), roomSync);
+        }
+    }
+}

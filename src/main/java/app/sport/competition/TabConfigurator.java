@@ -1,0 +1,31 @@
+package app.sport.competition;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import b.l.a.d.a0.e_2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalmezo.sport.R;
+
+public final class TabConfigurator implements e_2.b_2 {
+    public final InviteMemberDialog dialog;
+
+    public TabConfigurator(InviteMemberDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Each tab gets its own inflated view. Position indexes tabTitles, so the list needs an entry
+     * for every tab.
+     */
+    @Override
+    public final void a(TabLayout.g_2 tab, int position) {
+        View customView = LayoutInflater.from(dialog.getActivity()).inflate(R.layout.sport_invite_text_style_dialog, null);
+        View tabText = customView.findViewById(R.id.tabText);
+        ((TextView) tabText).setText(dialog.tabTitles.get(position));
+        tab.e = customView;
+        tab.c();
+    }
+}

@@ -1,0 +1,26 @@
+package app.sport.course.observers;
+
+import com.jalmezo.sport.ui.course.CourseFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Retry callback for the course list: it reloads by calling fetchCourses on the owning fragment
+ * and keeps no state of its own.
+ */
+public final class CourseFragmentRetryListener implements b.a.a.a.a.f.f_2 {
+
+    public final CourseFragment fragment;
+
+    @Override
+    public final void a() {
+        CourseFragment courseFragment = fragment;
+        int defaultValue = CourseFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(courseFragment, "this$0");
+        courseFragment.fetchCourses();
+    }
+
+    public CourseFragmentRetryListener(CourseFragment courseFragment) {
+        this.fragment = courseFragment;
+    }
+}

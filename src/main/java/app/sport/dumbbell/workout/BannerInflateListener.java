@@ -1,0 +1,80 @@
+package app.sport.dumbbell.workout;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garvefen.base.ext.ViewExtendsKt;
+import com.jalmezo.sport.databinding.SportLayoutDumbbellWorkoutModeBannerBinding;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$1;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$2;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$3;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$4;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$5;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$6;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$7;
+
+import b.l.a.b.b2.k_2;
+
+import j.k.b.Intrinsics;
+
+/**
+ * Runs once, when the banner ViewStub inflates. It binds the banner views, wires their clicks and
+ * makes the seven registrations below.
+ */
+public final class BannerInflateListener implements ViewStub.OnInflateListener {
+
+    public final DumbbellWorkoutFragment fragment;
+
+    public BannerInflateListener(DumbbellWorkoutFragment dumbbellWorkoutFragment) {
+        this.fragment = dumbbellWorkoutFragment;
+    }
+
+    @Override
+    public final void onInflate(ViewStub viewStub, View view) {
+        DumbbellWorkoutFragment dumbbellWorkoutFragment = this.fragment;
+        int initialIndex = DumbbellWorkoutFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(dumbbellWorkoutFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        // Stored on the fragment so other listeners can reach the banner views. Every access below
+        // is null-checked.
+        dumbbellWorkoutFragment.mBannerBinding = SportLayoutDumbbellWorkoutModeBannerBinding.bind(view);
+        SportLayoutDumbbellWorkoutModeBannerBinding sportLayoutDumbbellWorkoutModeBannerBinding = dumbbellWorkoutFragment.mBannerBinding;
+        TextView textView;
+        if (!(sportLayoutDumbbellWorkoutModeBannerBinding == null || (textView = sportLayoutDumbbellWorkoutModeBannerBinding.sportDumbbellBannerBtn) == null)) {
+            // The tip button starts hidden. It still gets a click listener further down, so it
+            // works if it is shown later.
+            ViewExtendsKt.gone(textView);
+        }
+
+
+        SportLayoutDumbbellWorkoutModeBannerBinding sportLayoutDumbbellWorkoutModeBannerBinding3 = dumbbellWorkoutFragment.mBannerBinding;
+        ImageView imageView;
+        // The binding is re-read from the fragment field on each step; each step is skipped when
+        // the binding or the view is null.
+        if (!(sportLayoutDumbbellWorkoutModeBannerBinding3 == null || (imageView = sportLayoutDumbbellWorkoutModeBannerBinding3.sportDumbbellBannerPlayerBtn) == null)) {
+            imageView.setOnClickListener(new BannerPlayClickListener(dumbbellWorkoutFragment));
+        }
+
+        SportLayoutDumbbellWorkoutModeBannerBinding sportLayoutDumbbellWorkoutModeBannerBinding2 = dumbbellWorkoutFragment.mBannerBinding;
+        TextView textView2;
+        if (!(sportLayoutDumbbellWorkoutModeBannerBinding2 == null || (textView2 = sportLayoutDumbbellWorkoutModeBannerBinding2.sportDumbbellBannerBtn) == null)) {
+            textView2.setOnClickListener(new WorkoutTipClickListener(dumbbellWorkoutFragment));
+        }
+
+
+        // These seven calls run only after the banner stub inflates, so nothing is registered if
+        // it never inflates. Each call passes the fragment, a LiveData-style field from the
+        // workout or shared view model, and a matching fragment callback: banners, motion data,
+        // current action, group info, rest info, finished state and device status.
+        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().banners, new DumbbellWorkoutFragment$initObserver$1(dumbbellWorkoutFragment));
+        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getSharedViewModel().motionData, new DumbbellWorkoutFragment$initObserver$2(dumbbellWorkoutFragment));
+        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().currentAction, new DumbbellWorkoutFragment$initObserver$3(dumbbellWorkoutFragment));
+        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().groupInfo, new DumbbellWorkoutFragment$initObserver$4(dumbbellWorkoutFragment));
+        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().restInfo, new DumbbellWorkoutFragment$initObserver$5(dumbbellWorkoutFragment));
+        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().finished, new DumbbellWorkoutFragment$initObserver$6(dumbbellWorkoutFragment));
+        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getSharedViewModel().deviceStatus, new DumbbellWorkoutFragment$initObserver$7(dumbbellWorkoutFragment));
+    }
+}

@@ -1,0 +1,27 @@
+package app.sport.dumbbell.workout;
+
+import android.content.DialogInterface;
+
+import com.jalmezo.sport.ui.main.dumbbell.workout.RestDialog;
+
+import j.k.b.o_2;
+
+/**
+ * Forwards the dialog's show event to the RestDialog's onShow callback each time the dialog is
+ * shown.
+ */
+public final class RestDialogShowListener
+implements DialogInterface.OnShowListener {
+    public final RestDialog restDialog;
+
+    @Override
+    public final void onShow(final DialogInterface dialogInterface) {
+        final RestDialog restDialog = this.restDialog;
+        o_2.f(restDialog, "this$0");
+        restDialog.onShow.invoke();
+    }
+
+    public RestDialogShowListener(RestDialog restDialog) {
+        this.restDialog = restDialog;
+    }
+}

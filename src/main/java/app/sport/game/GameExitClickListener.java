@@ -1,0 +1,29 @@
+package app.sport.game;
+
+import android.view.View;
+
+import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.ui.game.SportGamePlayActivity;
+import com.jalmezo.sport.ui.game.SportGamePlayActivity$showExitDialog$1;
+import com.jalmezo.sport.ui.game.SportGamePlayActivity$showExitDialog$2;
+
+public final class GameExitClickListener implements View.OnClickListener {
+    public final SportGamePlayActivity activity;
+
+    public GameExitClickListener(SportGamePlayActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the pause dialog and runs onPause before the confirm dialog appears; both of its
+     * callbacks come from the activity.
+     */
+    @Override public final void onClick(View view) {
+        c.b.a.m_2 dialog = activity.pauseDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        activity.onPause();
+        ExtKt.showConfirmDialog(new SportGamePlayActivity$showExitDialog$1(activity), new SportGamePlayActivity$showExitDialog$2(activity));
+    }
+}

@@ -1,0 +1,20 @@
+package app.sport.plan.observer;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+public final class DismissDialogClickListenerAlt implements View.OnClickListener {
+    public final ConfirmDialog dialog;
+
+    public DismissDialogClickListenerAlt(ConfirmDialog confirmDialog) {
+        this.dialog = confirmDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Same as the plain dismiss listener: closes the dialog without running onConfirm.
+        DialogFragment dialog = this.dialog;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.sport.plan.observer;
+
+import com.jalmezo.sport.customview.WheelView;
+import com.jalmezo.sport.ui.plan.WeightRecordActivity;
+
+public final class MonthWheelSelectedListener implements WheelView.OnWheelSelectedListener {
+    public final WeightRecordActivity activity;
+
+    public MonthWheelSelectedListener(WeightRecordActivity weightRecordActivity) {
+        this.activity = weightRecordActivity;
+    }
+
+    @Override
+    public void onWheelSelected(int i) {
+        WeightRecordActivity activity = this.activity;
+        int classInit = WeightRecordActivity.CLASS_INIT;
+        activity.selectedMonth = Integer.parseInt((String) activity.getViewModel().getMonthList().get(i - 2));
+    }
+}

@@ -1,0 +1,20 @@
+package app.sport.plan.observer;
+
+import android.view.View;
+
+import com.jalmezo.sport.ui.plan.PlanFragment;
+
+public final class PlanFragmentReloadClickListener implements View.OnClickListener {
+    public final PlanFragment planFragment;
+
+    public PlanFragmentReloadClickListener(PlanFragment planFragment) {
+        this.planFragment = planFragment;
+    }
+
+    /**
+     * Same action as PlanFragmentRetryClickListener: both only call reload.
+     */
+    @Override public final void onClick(View view) {
+        planFragment.reload();
+    }
+}

@@ -1,0 +1,23 @@
+package app.sport.rowing.widget;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.jalmezo.sport.R;
+
+public final class SpmCheckBoxListener implements CompoundButton.OnCheckedChangeListener {
+    public final CreatePlanComponent owner;
+
+    public SpmCheckBoxListener(CreatePlanComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        CreatePlanComponent owner = this.owner;
+        int defaultValue = CreatePlanComponent.DEFAULT_VALUE;
+        AppCompatSeekBar spmSeekBar = (AppCompatSeekBar) owner.findCachedView(R.id.spmSeekBar);
+        spmSeekBar.setEnabled(!b);
+    }
+}

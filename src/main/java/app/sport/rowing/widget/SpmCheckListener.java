@@ -1,0 +1,28 @@
+package app.sport.rowing.widget;
+
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.jalmezo.sport.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ticking the box disables the spm seek bar. Unticking enables it again.
+ */
+public final class SpmCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final WorkoutTypeView2 parent ;
+
+    public SpmCheckListener(WorkoutTypeView2 parent){
+        this.parent = parent ;
+    }
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(parent, "this$0");
+        SeekBar bar = (AppCompatSeekBar) parent.findCachedView(R.id.spmSeekBar);
+        Intrinsics.checkNotNullExpressionValue(bar, "spmSeekBar");
+        bar.setEnabled(!isChecked);
+    }
+}

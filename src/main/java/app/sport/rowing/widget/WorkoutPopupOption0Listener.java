@@ -1,0 +1,24 @@
+package app.sport.rowing.widget;
+
+import android.view.View;
+
+import com.jalmezo.sport.ui.widget.WorkoutTopAttachPopup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WorkoutPopupOption0Listener implements View.OnClickListener {
+
+    public final WorkoutTopAttachPopup popup ;
+
+    public WorkoutPopupOption0Listener(WorkoutTopAttachPopup popup){
+        this.popup = popup ;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intrinsics.checkNotNullParameter(popup, "this$0");
+        // Reports option 0 before closing, so the callback runs while the popup is still showing.
+        popup.onOptionClick.invoke(0);
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.sport.treadmill.listener
+
+import android.view.View
+import com.garvefen.base.ext.toast
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.TreadmillConstant
+import com.jalmezo.sport.R
+
+class TreadmillStartClickListener(private val fragment: BaseTreadmillFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Without a connected device, only a toast is shown.
+        if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
+            toast(fragment.getString(R.string.please_connect_device))
+        } else {
+            // States 0, 1 and 2 all call pauseSport. Any other state makes the click do nothing.
+            when (TreadmillConstant.getTreadmillState()) {
+                0, 2 -> fragment.pauseSport()
+                1 -> fragment.pauseSport()
+            }
+        }
+    }
+}

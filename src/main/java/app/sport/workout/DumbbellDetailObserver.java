@@ -1,0 +1,61 @@
+package app.sport.workout;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.garvefen.base.ext.NormalExtendsKt;
+import com.garvefen.base.ext.ViewExtendsKt;
+import com.garvefen.base.ui.base.BaseApplication;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.jalmezo.sport.R;
+import com.jalmezo.sport.data.bean.DumbbellWorkoutDetailBean;
+import com.jalmezo.sport.databinding.SportActivityDumbbellDetailBinding;
+import com.jalmezo.sport.ui.workout.DumbbellWorkoutDetailActivity;
+
+/**
+ * Fills the dumbbell detail screen from a DumbbellWorkoutDetailBean. The observed value must be
+ * that type, or the cast throws.
+ */
+public final class DumbbellDetailObserver implements Observer {
+    public final DumbbellWorkoutDetailActivity activity;
+
+    public DumbbellDetailObserver(DumbbellWorkoutDetailActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        DumbbellWorkoutDetailActivity activity = this.activity;
+        DumbbellWorkoutDetailBean bean = (DumbbellWorkoutDetailBean) obj;
+        String videoUrl = bean.getVideoUrl();
+        // Every emission builds a new player and sets it on this view.
+        PlayerView dumbbellDetailVv = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailVv;
+        dumbbellDetailVv.setUseController(false);
+        dumbbellDetailVv.setResizeMode(4);
+        // Looping preview video without controls, started right away
+        b.l.a.b.i1 player = c.x.b_2.m0(activity);
+        player.setRepeatMode(2);
+        BaseApplication.Companion companion = BaseApplication.Companion;
+        b.l.a.b.a2.o_2 dataSourceFactory = new b.l.a.b.a2.o_2(companion.instance(),
+                b.l.a.b.b2.b0.C(companion.instance(), c.x.b_2.J().getPackageName()));
+        player.b(new b.l.a.b.w1.g0.b_2(dataSourceFactory).e(Uri.parse(videoUrl)));
+        player.u(true);
+        player.o(new DumbbellDetailPlayerListener(activity));
+        dumbbellDetailVv.setPlayer(player);
+        ImageView dumbbellDetailPlayBtn = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailPlayBtn;
+        // The play button stays hidden because the preview runs without any user action.
+        ViewExtendsKt.gone(dumbbellDetailPlayBtn);
+        ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailSelectedCount
+                .setText(activity.getString(R.string.sport_dumbbell_detail_people_count, Integer.valueOf(bean.getPeople())));
+        ShapeableImageView dumbbellDetailAvatar1 = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailAvatar1;
+        NormalExtendsKt.loadImageUrl(dumbbellDetailAvatar1, bean.getAvatar1(), true);
+        ShapeableImageView dumbbellDetailAvatar2 = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailAvatar2;
+        NormalExtendsKt.loadImageUrl(dumbbellDetailAvatar2, bean.getAvatar2(), true);
+        // Detail entries go to DumbbellDetailInfoConsumer in list order. An empty list adds
+        // nothing.
+        bean.getDetailInfo().forEach(new DumbbellDetailInfoConsumer(activity));
+    }
+}

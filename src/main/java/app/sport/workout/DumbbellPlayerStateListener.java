@@ -1,0 +1,32 @@
+package app.sport.workout;
+
+import android.widget.ImageView;
+
+import com.garvefen.base.ext.ViewExtendsKt;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.jalmezo.sport.databinding.SportActivityDumbbellDetailBinding;
+import com.jalmezo.sport.ui.workout.DumbbellWorkoutDetailActivity;
+
+/**
+ * Hides the play button and shows the video view once playback is running.
+ */
+public final class DumbbellPlayerStateListener implements b.l.a.b.a1.b_2 {
+    public final DumbbellWorkoutDetailActivity activity;
+
+    public DumbbellPlayerStateListener(DumbbellWorkoutDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // 3: the player is ready
+        if (playWhenReady && playbackState == 3) {
+            PlayerView playerView = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailVv;
+            j.k.b.o_2.e(playerView, "mBinding.dumbbellDetailVv");
+            ViewExtendsKt.visible(playerView);
+            ImageView imageView = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailPlayBtn;
+            j.k.b.o_2.e(imageView, "mBinding.dumbbellDetailPlayBtn");
+            ViewExtendsKt.gone(imageView);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.sport.workout;
+
+import android.view.View;
+
+/**
+ * Forwards a click on a history group to the adapter's callback.
+ */
+public final class OptionItemClickListener implements View.OnClickListener {
+
+    public final WorkoutHistoryAdapter listAdapter;
+    public final WorkoutHistoryAdapter.HistoryGroup bean;
+
+    public OptionItemClickListener(WorkoutHistoryAdapter listAdapter, WorkoutHistoryAdapter.HistoryGroup bean) {
+        this.listAdapter = listAdapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WorkoutHistoryAdapter listAdapter = this.listAdapter;
+        WorkoutHistoryAdapter.HistoryGroup bean = this.bean;
+        j.k.b.o_2.f(listAdapter, "this$0");
+        j.k.b.o_2.f(bean, "$bean");
+        // The group is fixed when this listener is created, so each bind needs a new listener.
+        listAdapter.callback.invoke(bean);
+    }
+}

@@ -1,0 +1,66 @@
+package app.sport.workout;
+
+import android.view.View;
+
+import b.q.b.c.c_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.jalmezo.base.data.response.Resource;
+import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.data.api.response.WorkoutDetailResponse;
+import com.jalmezo.sport.ui.widget.WorkoutTopAttachPopup;
+import com.jalmezo.sport.ui.workout.WorkoutDetailActivity;
+import com.jalmezo.sport.ui.workout.WorkoutDetailActivity$setPopupMenu$1;
+
+/**
+ * Handles the workout detail menu button: opens the popup menu on the user's own workout, and
+ * otherwise collects the workout.
+ */
+public final class WorkoutDetailMenuClickListener implements View.OnClickListener {
+    public final WorkoutDetailActivity detailActivity;
+
+    public WorkoutDetailMenuClickListener(WorkoutDetailActivity detailActivity) {
+        this.detailActivity = detailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WorkoutDetailActivity detailActivity = this.detailActivity;
+        int requestCode = WorkoutDetailActivity.REQUEST_CODE;
+        j.k.b.o_2.f(detailActivity, "this$0");
+        // userId stays null until the detail resource and its data have loaded, so the comparison
+        // below does not treat the workout as the user's own.
+        String userId = null;
+        Resource<WorkoutDetailResponse> resource = detailActivity.getViewModel().workoutDetail.getValue();
+        if (resource != null) {
+            WorkoutDetailResponse detail = resource.getData();
+            if (detail != null) {
+                userId = detail.getUser_id();
+            }
+        }
+        // The popup menu is only shown on the user's own workout
+        if (j.k.b.o_2.a(userId, ExtKt.getPreference().getUserId())) {
+            j.k.b.o_2.e(view, "it");
+            c_2 xpopup = new c_2();
+            xpopup.b = view;
+
+            // The popup reads isCollected when it is built, so it shows the state as of this
+            // click.
+            BasePopupView basePopupView = (new WorkoutTopAttachPopup(detailActivity, detailActivity.isCollected, new WorkoutDetailActivity$setPopupMenu$1(detailActivity)));
+            if (basePopupView instanceof CenterPopupView) {
+                ((CenterPopupView) basePopupView).popupInfo = xpopup;
+                basePopupView.show();
+            } else if (basePopupView instanceof BottomPopupView) {
+                basePopupView.popupInfo = xpopup;
+                basePopupView.show();
+            } else {
+                basePopupView.popupInfo = xpopup;
+                basePopupView.show();
+            }
+        } else {
+            // For any other owner, the click collects the workout directly and no menu opens.
+            detailActivity.collectWorkout();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.sport.workout;
+
+import androidx.lifecycle.Observer;
+
+import com.garvefen.base.ui.base.vb.BaseListAdapter;
+import com.jalmezo.sport.databinding.SportActivityDumbbellHistoryBinding;
+import com.jalmezo.sport.ui.workout.WorkoutHistoryListActivity;
+
+import java.util.List;
+
+/**
+ * Receives each history list emission and hands it to the adapter.
+ */
+public final class WorkoutHistoryObserver implements Observer {
+    public final WorkoutHistoryListActivity historyActivity;
+
+    public WorkoutHistoryObserver(WorkoutHistoryListActivity historyActivity) {
+        this.historyActivity = historyActivity;
+    }
+
+    @Override
+    public final void onChanged(Object list) {
+        WorkoutHistoryListActivity historyActivity = this.historyActivity;
+        int requestCode = WorkoutHistoryListActivity.REQUEST_CODE;
+        j.k.b.o_2.f(historyActivity, "this$0");
+        ((SportActivityDumbbellHistoryBinding) historyActivity.getMBinding()).workoutDumbbellHistoryList.baseLayoutSrl.setRefreshing(false);
+        BaseListAdapter adapter = (WorkoutHistoryAdapter) historyActivity.adapterLazy.getValue();
+        j.k.b.o_2.e((List) list, "it");
+        adapter.setData((List) list);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sport.workout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalmezo.sport.ui.workout.WorkoutHistoryListActivity;
+
+/**
+ * Refresh handler for the history screen. It asks the dumbbell view model to reload the history.
+ */
+public final class WorkoutHistoryRefreshListener implements SwipeRefreshLayout.h_2 {
+
+    public final WorkoutHistoryListActivity historyActivity;
+
+    public WorkoutHistoryRefreshListener(WorkoutHistoryListActivity historyActivity) {
+        this.historyActivity = historyActivity;
+    }
+
+    @Override
+    public final void c() {
+        WorkoutHistoryListActivity historyActivity = this.historyActivity;
+        int requestCode = WorkoutHistoryListActivity.REQUEST_CODE;
+        j.k.b.o_2.f(historyActivity, "this$0");
+        // The spinner is not stopped here. WorkoutHistoryObserver stops it when the new list
+        // arrives.
+        historyActivity.getDumbbellViewModel().refreshHistory();
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvefen.base.ui;
+
+/**
+ * Marker interface with no members; it only groups model types.
+ */
+public interface IModel {
+}

@@ -1,0 +1,8 @@
+package com.garvefen.message.ui;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class MessageFragment {
+
+}

@@ -1,0 +1,7 @@
+package com.garvefen.message.ui.following;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class FollowingAdapter {
+}

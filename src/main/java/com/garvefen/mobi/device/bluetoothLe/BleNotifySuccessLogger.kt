@@ -1,0 +1,17 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Stateless callback that only logs. One shared instance serves every caller.
+ */
+class BleNotifySuccessLogger:Function0<Unit> {
+
+    override fun invoke() {
+        q.a.a.c("BluetoothLeService-didConnectMobiBox::onNotifySuccess")
+    }
+
+    companion object {
+        val instance = BleNotifySuccessLogger()
+    }
+}

@@ -1,0 +1,14 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import b.i.a.e.b_2
+
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.tools.isNotNull
+
+internal object MachineTypeCallback : (ByteArray) -> Unit {
+    override fun invoke(data: ByteArray) {
+        // The whole payload is converted, not a fixed slice, so any length is accepted.
+        val machineType = b_2.b(data, true)
+        MobiDeviceInfo.currentMobiDeviceEntity.isNotNull(MachineTypeSetter(machineType))
+    }
+}

@@ -1,0 +1,57 @@
+package com.garvefen.mobi.device.heart
+
+import com.garvefen.base.event.RxBus
+import com.garvefen.mobi.device.event.HeartRateData
+import com.garvefen.mobi.device.tools.RxTimerUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.properties.Delegates
+
+object HeartRateRecord {
+    /**
+     * Each assignment posts HeartRateData, even when unchanged. Its class name is
+     * HeartRateRecord's, which the listener matches to no interceptor, so it never feeds back.
+     */
+    var heartRate: Int by Delegates.observable(-1) { _, oldValue, newValue -> RxBus.post(HeartRateData(newValue, javaClass.simpleName)) }
+
+    private var compositeDisposable = CompositeDisposable()
+    internal val heartRateBandInterceptor = HeartRateBandInterceptor()
+    internal val heartRateMonitorInterceptor = HeartRateMonitorInterceptor()
+    internal val heartRateMachineInterceptor = HeartRateMachineInterceptor()
+
+    private val heartRateChain by lazy {
+        // Interceptors are consulted in this order, starting at index 0.
+        RealHeartInterceptorChain(ArrayList<Interceptor>().apply {
+            add(heartRateBandInterceptor)
+            add(heartRateMonitorInterceptor)
+            add(heartRateMachineInterceptor)
+        }, 0)
+    }
+
+    // Routes incoming heart rate data to the interceptor named by its source class
+    private var heartRateDataListener = RxBus.toObservable(HeartRateData::class.java)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe {
+            // Data from any other source class is ignored.
+            when (it.className) {
+                HeartRateBandInterceptor::class.java.simpleName -> heartRateBandInterceptor.heartRate = it.heartRate
+                HeartRateMonitorInterceptor::class.java.simpleName -> heartRateMonitorInterceptor.heartRate = it.heartRate
+                HeartRateMachineInterceptor::class.java.simpleName -> heartRateMachineInterceptor.heartRate = it.heartRate
+            }
+        }
+
+    fun init() {
+        q.a.a.b("HeartRateRecord---init")
+        // The subscription already exists; adding it here lets unInit dispose it.
+        compositeDisposable.add(heartRateDataListener)
+        // Every second, the chain's result becomes heartRate.
+        RxTimerUtil().interval(1000) {
+            heartRate = heartRateChain.proceed()
+        }
+    }
+
+    fun unInit() {
+        q.a.a.b("HeartRateRecord---unInit")
+        compositeDisposable.clear()
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvefen.mobifitnessglobal;
+
+/**
+ * Declares no members, so only the type itself can be referred to.
+ */
+public final class App_ComponentTreeDeps {
+}

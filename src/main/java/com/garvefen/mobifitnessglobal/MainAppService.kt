@@ -1,0 +1,226 @@
+package com.garvefen.mobifitnessglobal
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Process
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.ServiceLifecycleDispatcher
+import b.l.a.b.b2.c1
+import c.g.a.r_2
+import c.x.b_2
+import com.garvefen.base.util.ExceptionUtil
+import com.garvefen.base.util.LOG
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.tools.isTrue
+import com.garvefen.mobi.motionData.MotionBus
+import com.garvefen.mobi.sportstatemachine.data.SportMode
+import com.garvefen.mobi.sportstatemachine.data.SportUploadDataEvent
+import com.garvefen.mobi.sportstatemachine.data.UploadDataDone
+import com.garvefen.mobi.sportstatemachine.deleteSportData
+import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
+import com.garvefen.mobi.sportstatemachineInterface.event.DeviceTypeChangeEvent
+import com.garvefen.mobifitnessglobal.service.AppService
+import com.garvefen.mobifitnessglobal.spalsh.WelcomeActivity
+import com.jalmezo.base.bus.LogoutBus
+import com.jalmezo.base.bus.ModifySettingsBus
+import com.jalmezo.base.bus.RestartBus
+import com.jalmezo.base.data.request.SettingRequest
+import com.jalmezo.base.data.response.ModifySettingsBean
+import com.jalmezo.base.ext.preference
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import q.a.a
+import kotlin.system.exitProcess
+
+class MainAppService : LifecycleService() {
+
+    /**
+     * Built on first use only and kept for the service's lifetime, so a base URL change later does
+     * not reach this instance.
+     */
+    private val appService: AppService by lazy(AppServiceProvider)
+
+    private var coroutineExceptionHandler: CoroutineExceptionHandler
+
+    override fun onCreate() {
+        super.onCreate()
+        a.b("MainAppService.onCreate")
+        MotionBus.receive(this, SportUploadDataEvent::class.java) { event ->
+            event.sportEnd.isTrue {
+                upSportCheckoutData(event)
+            }
+        }
+        SportStateMachineBus.receive(this) {
+            if (it is DeviceTypeChangeEvent) {
+                changeDeviceType(it.deviceType)
+            }
+        }
+        LogoutBus.receive(this) {
+            clearUser()
+            restartApplicationWithIntent()
+        }
+        ModifySettingsBus.receive(this, ModifySettingsBean::class.java) {
+            modifySettings(it)
+        }
+
+    }
+
+    /**
+     * The device is written to both the stored settings and the preference before the server call,
+     * and reStart is forced on.
+     */
+    private fun changeDeviceType(deviceType: Int) {
+        val response = preference.getSettings()
+        response.content.current_device = deviceType
+        preference.setCurrentDevice(deviceType)
+        modifySettings(
+            ModifySettingsBean(
+                set = response,
+                reStart = true
+            )
+        )
+    }
+
+    private fun clearUser() {
+        // commit() writes synchronously, so the empty token is on disk before
+        // restartApplicationWithIntent kills the process.
+        preference.sharedPreferences.edit().putString("token", "").commit()
+    }
+
+    private fun modifySettings(bean: ModifySettingsBean) {
+        GlobalScope.launch(coroutineExceptionHandler) {
+            val result = withContext(Dispatchers.IO) {
+                appService.setSetting(SettingRequest(bean.set.content)).data!!.success
+            }
+            // A true or a false success both restart when reStart is set. A null success does
+            // nothing, and a null data body throws into the exception handler without restarting.
+            if (result == true) {
+                if (bean.reStart) {
+                    MobiDeviceInfo.setAutoConnect(false)
+                    RestartBus.send(Any())
+                }
+            } else {
+                if (result == false) {
+                    if (bean.reStart) {
+                        MobiDeviceInfo.setAutoConnect(false)
+                        RestartBus.send(Any())
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Every GlobalScope launch here uses this handler, so a failed request or a null data body is
+     * passed to ExceptionUtil rather than crashing the process.
+     */
+    init {
+        coroutineExceptionHandler =
+            CoroutineExceptionHandler { _, throwable -> ExceptionUtil.catchException(throwable) }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        notificationChannel()
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    private fun notificationChannel() {
+        // Below Android O the service is never made foreground and no notification is posted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                getString(R.string.bluetooth_device_connection_service),
+                getString(R.string.bluetooth_device_connection_service),
+                NotificationManager
+                    .IMPORTANCE_DEFAULT
+            )
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .createNotificationChannel(channel)
+            // Rebuilt on every start command. Reusing foreground id 100 replaces the notification
+            // rather than adding another.
+            val notification: Notification =
+                r_2(
+                    this,
+                    getString(R.string.bluetooth_device_connection_service)
+                )
+                    .let {
+                        it.e(getString(R.string.app_name))
+                        it.w.icon =  R.mipmap.app_ic_launcher
+                        it.d(getString(R.string.app_name))
+                        it.a()
+                    }
+            //主服务常驻内存
+            startForeground(100, notification)
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // true also removes the notification posted in notificationChannel.
+        stopForeground(true)
+    }
+
+
+    internal fun upSportCheckoutData(event: SportUploadDataEvent) {
+        GlobalScope.launch(coroutineExceptionHandler) {
+            LOG.I("123", "uploadData=$event")
+            var result: Boolean?
+            var saveToLocal: Boolean?
+            //距离未达到上传阈值且不是游戏模式时不上传
+            saveToLocal = !(event.uploadData.distance < preference.getMinUploadDistance() && event.uploadData.mode != SportMode.GAME)
+            //不上传时直接视为成功
+            result = if (saveToLocal.not()) true else null
+            //否则上传数据
+            if (result == null) {
+                result = withContext(Dispatchers.IO) {
+                    appService.upCheckoutData(event.uploadData).data!!.success
+                }
+            }
+            //上传成功则删除本地数据
+            //然后发送消息给主界面数据已上传完毕
+            if (result == true) {
+                deleteSportData(event.uploadData.startTime)
+                SportStateMachineBus.send(UploadDataDone())
+            } else if (result == false) {
+                val msg = getString(R.string.toast_record_upload_failed)
+                msg.c1()
+            }
+        }
+    }
+
+
+    private fun restartApplicationWithIntent() {
+        val activity = b_2.V()
+        val intent = Intent(activity, WelcomeActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        // The Intent(Context, Class) constructor sets the component, so the action and category
+        // are always added.
+        if (intent.component != null) {
+            intent.action = Intent.ACTION_MAIN
+            intent.addCategory(Intent.CATEGORY_LAUNCHER)
+        }
+        if (activity is MainActivity) {
+        } else {
+            activity.finish()
+        }
+        activity.startActivity(intent)
+        // killProcess normally ends the process at once, and exitProcess(10) follows in case it
+        // does not.
+        Process.killProcess(Process.myPid())
+        LOG.E("123","System.exit  10")
+
+        exitProcess(10)
+    }
+    override fun getLifecycle(): Lifecycle = dispatcher.lifecycle
+
+    private val dispatcher = ServiceLifecycleDispatcher(this)
+}

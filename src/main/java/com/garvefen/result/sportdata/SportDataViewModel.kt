@@ -1,0 +1,68 @@
+package com.garvefen.result.sportdata
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import b.v.a.q.f
+import com.garvefen.base.ext.launch
+import com.garvefen.base.ui.AutoDisposeViewModel
+import com.garvefen.result.data.request.SportRecordListRequest
+import com.garvefen.result.data.request.SportRecordRequest
+import com.garvefen.result.data.response.SportRecordListResponse
+import com.garvefen.result.data.response.SportRecordResponse
+import com.garvefen.result.repository.SportDataRepository
+import com.jalmezo.base.data.response.Resource
+import com.jalmezo.base.ext.getPreference
+import io.reactivex.CompletableSource
+
+class SportDataViewModel(private val sportDataRepository: SportDataRepository) : AutoDisposeViewModel(){
+
+   private val _sportListData = MutableLiveData<Resource<SportRecordResponse>>()
+   val sportListData: LiveData<Resource<SportRecordResponse>> get() = _sportListData
+
+   private val _recordListData = MutableLiveData<Resource<List<SportRecordListResponse>>>()
+   val recordListData:LiveData<Resource<List<SportRecordListResponse>>> get() = _recordListData
+
+   /**
+    * Tells the caller whether to request another page. It changes only after a successful list
+    * response.
+    */
+   var isLoadMore = true
+
+    fun getSportRecord(){
+        launch {
+            // postValue can be called from any thread, so loading is posted before the request
+            // starts.
+            _sportListData.postValue(Resource.loading(null))
+            val result = sportDataRepository.getSportRecord(SportRecordRequest(getPreference().getUserId()))
+            if (result.isSuccess()){
+                _sportListData.postValue(Resource.success(result.data))
+            }
+        }
+    }
+
+    fun getSportRecordList(request: SportRecordListRequest){
+        launch {
+            _recordListData.postValue(Resource.loading(null))
+            val result = sportDataRepository.getSportRecordList(request)
+            if (result.isSuccess()){
+                // Assumes a successful result always has non-null data.
+                _recordListData.postValue(Resource.success(result.data!!.list))
+                // On the first page, an empty list stops paging. A non-empty first page leaves the
+                // flag as it was.
+                if (request.page == 1){
+                    if (result.data!!.list.isEmpty()) isLoadMore = false
+                }else{
+                    // a full page of 20 means more records may follow
+                    isLoadMore = result.data!!.list.size == 20
+                }
+            }
+        }
+
+
+    }
+
+    override fun requestScope(): CompletableSource {
+        return f.a(this)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.jalmezo.sport.data.api.request
+
+/**
+ * Extends DeviceTypeRequest; defaults are desc "match" and limit_num 5.
+ */
+data class CompetitionCreateRequest(
+    val competition_type: Int,
+    val desc: String = "match",
+    val limit_num: Int = 5
+) : DeviceTypeRequest()

@@ -1,0 +1,24 @@
+package com.jalmezo.sport.data.api.response;
+
+import com.garvefen.net.bean.BaseDataRes;
+
+import j.k.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Wraps the episodes list. getEpisodes returns that same instance, not a copy.
+ */
+public final class CourseListResponse extends BaseDataRes {
+
+    private final List<EpisodesBean> episodes;
+
+    public CourseListResponse(List<EpisodesBean> episodes) {
+        Intrinsics.f(episodes, "episodes");
+        this.episodes = episodes;
+    }
+
+    public final List<EpisodesBean> getEpisodes() {
+        return this.episodes;
+    }
+}

@@ -1,0 +1,3 @@
+package com.jalmezo.sport.data.api.response
+
+data class Days(val max_day: Int)

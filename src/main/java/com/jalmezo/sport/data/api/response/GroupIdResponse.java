@@ -1,0 +1,20 @@
+package com.jalmezo.sport.data.api.response;
+
+import j.k.b.Intrinsics;
+
+/**
+ * Wraps a single group_id string, returned unchanged by getGroup_id.
+ */
+public final class GroupIdResponse {
+
+    private final String group_id;
+
+    public GroupIdResponse(String group_id) {
+        Intrinsics.f(group_id, "group_id");
+        this.group_id = group_id;
+    }
+
+    public final String getGroup_id() {
+        return this.group_id;
+    }
+}

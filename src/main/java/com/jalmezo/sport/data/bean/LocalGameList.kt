@@ -1,0 +1,31 @@
+package com.jalmezo.sport.data.bean
+
+import com.garvefen.base.ext.getPreferences
+
+data class LocalGameList(
+        var gameId: Int,
+        var gameTitle: String,
+        var bkResId: Int ,
+        @set:JvmName("setScore")
+        var gameScore: Int? = null) : BaseGameList(1) {
+
+    override val id: Int
+        get() = gameId
+    override val title: String
+        get() = gameTitle
+    /**
+     * Read from preferences on every access, so it follows the current device type.
+     */
+    override val type: Int
+        get() = getPreferences().deviceType
+
+    /**
+     * A missing score reads as 0.
+     */
+    override val score: Int
+        get() = gameScore?:0
+
+    override fun toString(): String {
+        return "LocalGameList(gameId=$gameId, gameTitle=$gameTitle, bkResId=$bkResId, score=$gameScore)"
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalmezo.sport.ui.game
+
+/**
+ * Wraps endGame as a () -> Unit callback.
+ */
+class EndGameAction(private val activity: SportGamePlayActivity):() -> Unit {
+    override fun invoke() {
+        activity.endGame()
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalmezo.sport.ui.plan
+
+class FailedTaskHistoryAction(private val planFragment: PlanFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Opens plan history; it does not use planId.
+        PlanFragment.openPlanHistory(planFragment)
+    }
+}

@@ -1,0 +1,69 @@
+package com.jalmezo.sport.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.garvefen.base.ext.launch
+import com.garvefen.base.ui.AutoDisposeViewModel
+import com.jalmezo.base.data.response.Resource
+import com.jalmezo.sport.data.api.request.CourseInfoRequest
+import com.jalmezo.sport.data.api.request.CourseJoinRequest
+import com.jalmezo.sport.data.api.request.CourseLeaveRequest
+import com.jalmezo.sport.data.api.request.CourseListRequest
+import com.jalmezo.sport.data.api.response.CourseInfoResponse
+import com.jalmezo.sport.data.api.response.CourseJoinResponse
+import com.jalmezo.sport.data.api.response.CourseListResponse
+import com.jalmezo.sport.data.repository.CourseRepository
+
+/**
+ * Each of the four calls posts a loading value, then posts success only when the repository
+ * reports success. A failed response posts nothing more, so loading stays the latest value.
+ */
+class CourseViewModel(private val repository: CourseRepository) : AutoDisposeViewModel() {
+
+    val courseListData = MutableLiveData<Resource<CourseListResponse>>()
+    val courseInfoData = MutableLiveData<Resource<CourseInfoResponse>>()
+    val courseJoinData = MutableLiveData<Resource<CourseJoinResponse>>()
+    val courseLeaveData = MutableLiveData<Resource<Boolean>>()
+
+    fun fetchCourses(request: CourseListRequest) {
+        launch {
+            // postValue merges posts made before the main thread runs, so observers may see only
+            // the success value and never this loading one.
+            courseListData.postValue(Resource.loading(null))
+            val response = repository.courseList(request)
+            if (response.isSuccess()) {
+                courseListData.postValue(Resource.success(response.data))
+            }
+        }
+    }
+
+    fun fetchCoursesInfo(request: CourseInfoRequest) {
+        launch {
+            courseInfoData.postValue(Resource.loading(null))
+            val response = repository.courseInfo(request)
+            if (response.isSuccess()) {
+                courseInfoData.postValue(Resource.success(response.data))
+            }
+        }
+    }
+
+    fun fetchCoursesJoin(request: CourseJoinRequest) {
+        launch {
+            courseJoinData.postValue(Resource.loading(null))
+            val response = repository.courseJoin(request)
+            if (response.isSuccess()) {
+                courseJoinData.postValue(Resource.success(response.data))
+            }
+        }
+    }
+
+    fun fetchCoursesLeave(request: CourseLeaveRequest) {
+        launch {
+            courseLeaveData.postValue(Resource.loading(null))
+            val response = repository.courseLeave(request)
+            if (response.isSuccess()) {
+                // Leave carries no payload here; true only marks completion.
+                courseLeaveData.postValue(Resource.success(true))
+            }
+        }
+    }
+}

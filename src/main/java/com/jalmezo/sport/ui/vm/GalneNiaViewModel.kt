@@ -1,0 +1,35 @@
+package com.jalmezo.sport.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import c.x.b_2
+import com.garvefen.base.ui.BaseViewModel
+import com.jalmezo.base.data.response.Resource
+import com.jalmezo.sport.R
+import com.jalmezo.sport.data.api.request.GalneNiaReq
+import com.jalmezo.sport.data.api.response.GalneNiaRes
+import com.jalmezo.sport.data.api.service.SportService
+import kotlinx.coroutines.launch
+
+class GalneNiaViewModel(private val apiService: SportService) : BaseViewModel() {
+    val sceneList = MutableLiveData<Resource<GalneNiaRes>>()
+
+    fun getSceneList() {
+        viewModelScope.launch {
+            val response = apiService.getRealSceneryList(GalneNiaReq())
+
+            // A null response posts nothing, so observers keep whatever value they last received.
+            response?.let {
+                if (it.isSuccess()) {
+                    sceneList.postValue(Resource.success(it.data))
+                } else {
+                    // Every non-success response is shown as the no-internet message, whatever the
+                    // actual cause.
+                    sceneList.postValue(
+                        Resource.error(b_2.J().getString(R.string.no_internet_connection), null)
+                    )
+                }
+            }
+        }
+    }
+}
