@@ -1,16 +1,16 @@
 package app.callback;
 
-import b.q.b.d.a;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionRunnable implements a {
+public final class ActionRunnable implements OnCancelListener {
     public final Function0<Unit> action;
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         Function0 action = this.action;
         Intrinsics.checkNotNullParameter(action, "$action");
         action.invoke();

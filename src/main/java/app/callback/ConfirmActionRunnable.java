@@ -1,16 +1,16 @@
 package app.callback;
 
-import b.q.b.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfirmActionRunnable implements c_2 {
+public final class ConfirmActionRunnable implements OnConfirmListener {
     public final Function0<Unit> action;
 
     @Override
-    public final void a() {
+    public final void onConfirm() {
         Function0 action = this.action;
         Intrinsics.checkNotNullParameter(action, "$confirmAction");
         action.invoke();

@@ -1,15 +1,15 @@
 package app.callback;
 
-import b.q.b.d.a;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NullableActionRunnable implements a {
+public final class NullableActionRunnable implements OnCancelListener {
     public final Function0<Unit> action;
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         Function0 action = this.action;
         if (action != null) {
             action.invoke();

@@ -1,18 +1,18 @@
 package app.callback;
 
-import b.q.b.b.b_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
-public final class RotateAnimationHelper extends b_2 {
+public final class RotateAnimationHelper extends PopupAnimator {
     @Override
-    public void b() {
-        a_4.animate().rotation(90.0f);
+    public void animateShow() {
+        targetView.animate().rotation(90.0f);
     }
 
     @Override
-    public void a() {
+    public void initAnimator() {
     }
 
     @Override
-    public void c() {
+    public void animateDismiss() {
     }
 }

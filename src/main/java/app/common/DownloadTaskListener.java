@@ -1,6 +1,7 @@
 package app.common;
 
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.jalmezo.base.util.DownloadUtil;
 
 import kotlin.Unit;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Holds error, completion and progress callbacks plus the DownloadUtil. The overrides shown only
  * validate their arguments.
  */
-public final class DownloadTaskListener extends b.p.a.g.k.b_2 {
+public final class DownloadTaskListener extends DownloadListener2 {
     public final DownloadUtil downloadUtil;
     public final Function2<String, String, Unit> onComplete;
     public final Function3<String, String, String, Unit> onError;
@@ -31,18 +32,18 @@ public final class DownloadTaskListener extends b.p.a.g.k.b_2 {
     }
 
     @Override
-    public void i(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> map) {
+    public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> map) {
         Intrinsics.checkNotNullParameter(task, "task");
         Intrinsics.checkNotNullParameter(map, "responseHeaderFields");
     }
 
     @Override
-    public void a(DownloadTask task) {
+    public void taskStart(DownloadTask task) {
         Intrinsics.checkNotNullParameter(task, "task");
     }
 
     @Override
-    public void k(DownloadTask task, int blockIndex, Map<String, List<String>> map) {
+    public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> map) {
         Intrinsics.checkNotNullParameter(task, "task");
         Intrinsics.checkNotNullParameter(map, "requestHeaderFields");
     }

@@ -1,20 +1,19 @@
 package app.common
 
-import c.j.a.u
+import androidx.fragment.app.FragmentActivity
 import com.garvefen.base.ext.toast
 import com.garvefen.base.ui.dialog.DialogHelper
 import com.garvefen.base.util.LOG
 import com.jalmezo.base.R
-import com.jalmezo.base.util.OpenSettingsCallback
+import com.jalmezo.base.util.PermissionRequestAction
 import com.jalmezo.base.util.PermissionUtil
 import io.reactivex.rxjava3.functions.Consumer
-import j.f.h_2
 
 class PermissionResultConsumer(
         val permissions: Array<String>,
         val onGranted: () -> Unit,
         val shouldShowRationale: Boolean,
-        val activity: u,
+        val activity: FragmentActivity,
 ): Consumer<Any> {
     override fun accept(t: Any?) {
         // The result must be a non-null Boolean; anything else throws here.
@@ -22,7 +21,7 @@ class PermissionResultConsumer(
         LOG.I("123", "request permission req=${permissions.toList()}  onResult=$isGranted")
         // Permissions with no entry in permissionMessages are left out before the names are joined
         // with '、'.
-        val denied = h_2.b0(permissions.filter { PermissionUtil.permissionMessages[it] != null }.map { PermissionUtil.permissionMessages[it] })
+        val denied = permissions.filter { PermissionUtil.permissionMessages[it] != null }.map { PermissionUtil.permissionMessages[it] }.toSet()
                 .joinToString("、")
         if (isGranted) {
             onGranted()
@@ -30,7 +29,7 @@ class PermissionResultConsumer(
             DialogHelper.showOpenAppSettingDialog(
                     activity,
                     activity.getString(R.string.permission_on_in_system_settings, denied),
-                    OpenSettingsCallback(activity, permissions)
+                    PermissionRequestAction(activity, permissions)
             )
         } else { // 授权失败
             activity.getString(R.string.permission_has_denied, denied).toast()

@@ -1,12 +1,11 @@
 package app.common;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.marker.AppUtils;
 
-import c.x.b_2;
+import common.util.BikeSportHelper;
 
 import com.garvefen.base.ext.ExtKt;
 import com.garvefen.base.ext.UIKt;
@@ -21,19 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnitFormatter {
     public static String cachedUnit;
     public static final UnitFormatter INSTANCE = new UnitFormatter();
-    public static SharedPreferences sharedPrefs;
+    public static SharedPreferences sharedPreferences;
 
-    // Bit 1 of mask means the application context is used; otherwise no context is passed on
+    // Bit 1 of mask means the application context is used; otherwise the given context
     public static double toImperialDistance$default(UnitFormatter unitFormatter, Context context, double distance, int mask) {
         Context ctx;
         if ((mask & 1) != 0) {
-            ctx = b_2.getApp();
+            ctx = BikeSportHelper.getApp();
             Intrinsics.checkNotNullExpressionValue(ctx, "getApp()");
         } else {
-            ctx = null;
+            ctx = context;
         }
+        return toImperialDistance(ctx, distance);
+    }
+
+    public static double toImperialDistance(Context ctx, double distance) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        String unitSystem = unitFormatter.getUnitSystem(ctx);
+        String unitSystem = getUnitSystem(ctx);
         // Metric returns the input unchanged. Any unrecognised unit returns 0.0. Imperial example:
         // 10 km gives 6.21371.
         if (Intrinsics.areEqual(unitSystem, ctx.getString(R.string.metric_value))) {
@@ -50,7 +53,7 @@ public final class UnitFormatter {
      * Converts an imperial input from miles to km. Metric returns it unchanged, and an unknown
      * unit returns "0.0".
      */
-    public final String toMetricDistance(Context context, String str) {
+    public static String toMetricDistance(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(str, "value");
         String unitSystem = getUnitSystem(context);
@@ -65,22 +68,22 @@ public final class UnitFormatter {
         return "0.0";
     }
 
-    // Bit 1 of mask means the application context is used; otherwise no context is passed on
-    public static String getDistanceUnitDefault$default(UnitFormatter unitFormatter, Context context, int mask) {
-        Application application;
+    // Bit 1 of mask means the application context is used; otherwise the given context
+    public static String getDistanceUnit$default(UnitFormatter unitFormatter, Context context, int mask) {
+        Context ctx;
         if ((mask & 1) != 0) {
-            application = b_2.getApp();
-            Intrinsics.checkNotNullExpressionValue(application, "getApp()");
+            ctx = BikeSportHelper.getApp();
+            Intrinsics.checkNotNullExpressionValue(ctx, "getApp()");
         } else {
-            application = null;
+            ctx = context;
         }
-        return unitFormatter.getDistanceUnit(application);
+        return getDistanceUnit(ctx);
     }
 
     /**
      * Returns an empty string when the unit system is neither metric nor imperial.
      */
-    public final String getDistanceUnit(Context context) {
+    public static String getDistanceUnit(Context context) {
         String str;
         Intrinsics.checkNotNullParameter(context, "ctx");
         String unitSystem = getUnitSystem(context);
@@ -96,7 +99,7 @@ public final class UnitFormatter {
         return str;
     }
 
-    public final String getSpeedUnit(Context context) {
+    public static String getSpeedUnit(Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         String unitSystem = getUnitSystem(context);
         if (Intrinsics.areEqual(unitSystem, context.getString(R.string.metric_value))) {
@@ -106,7 +109,7 @@ public final class UnitFormatter {
         return Intrinsics.areEqual(unitSystem, context.getString(R.string.imperial_value)) ? "mph" : "";
     }
 
-    public final String formatHeight(Context context, double centimeters) {
+    public static String formatHeight(Context context, double centimeters) {
         int feet;
         Intrinsics.checkNotNullParameter(context, "ctx");
         String unitSystem = getUnitSystem(context);
@@ -135,7 +138,7 @@ public final class UnitFormatter {
     /**
      * Converts an imperial input from pounds to kg. An unknown unit returns "".
      */
-    public final String toMetricWeight(Context context, String str) {
+    public static String toMetricWeight(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Intrinsics.checkNotNullParameter(str, "value");
         String unitSystem = getUnitSystem(context);
@@ -153,20 +156,20 @@ public final class UnitFormatter {
      * Reads locale_unit once and keeps it in cachedUnit. Later preference changes are not seen
      * until cachedUnit is cleared. An empty cached value forces a re-read.
      */
-    public final String getUnitSystem(Context context) {
+    public static String getUnitSystem(Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         String cached = cachedUnit;
         if (cached != null && cached.length() != 0) {
             return cachedUnit;
         }
-        if (sharedPrefs == null) {
+        if (sharedPreferences == null) {
             // Opened once, through the first context passed, and reused afterwards.
-            sharedPrefs = context.getSharedPreferences("locale_language", 0);
+            sharedPreferences = context.getSharedPreferences("locale_language", 0);
         }
-        SharedPreferences sharedPreferences = sharedPrefs;
-        Intrinsics.checkNotNull(sharedPreferences);
+        SharedPreferences preferences = sharedPreferences;
+        Intrinsics.checkNotNull(preferences);
         // Defaults to metric when locale_unit is unset.
-        String str = (String) sharedPreferences.getString("locale_unit", ExtKt.getString(R.string.metric_value));
+        String str = (String) preferences.getString("locale_unit", ExtKt.getString(R.string.metric_value));
         cachedUnit = str;
         return str;
     }

@@ -3,7 +3,7 @@ package app.common
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import app.flavor.BuildFlavor
-import c.x.b_2
+import common.util.BikeSportHelper
 import com.garvefen.base.ext.toJson
 import com.garvefen.base.ui.base.BaseApplication
 import com.google.gson.Gson
@@ -13,7 +13,7 @@ import com.jalmezo.base.data.response.SettingContent
 import com.jalmezo.base.data.response.SettingItem
 import com.jalmezo.base.data.response.SettingResponse
 import com.jalmezo.base.ext.areaList
-import com.jalmezo.base.ext.userPreferences
+import com.jalmezo.base.ext.preference as userPreferences
 
 open class UserPreferences {
 
@@ -21,7 +21,7 @@ open class UserPreferences {
      * These are the application-wide default preferences, so every instance reads and writes the
      * same store.
      */
-    val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.instance())
+    @JvmField val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.instance())
 
     var token by StringPreference("")
 
@@ -29,7 +29,7 @@ open class UserPreferences {
 
     var userId by StringPreference("")
 
-    var mobi_Id by IntPreference(-1)
+    var mobiId by IntPreference(-1)
 
     var email by StringPreference("")
 
@@ -45,23 +45,33 @@ open class UserPreferences {
 
     var birthday by StringPreference("")
 
-    val gender by BooleanPreference(false)
+    var gender by BooleanPreference(false)
 
-    val nickname by StringPreference("")
+    var nickname by StringPreference("")
+
+    /**
+     * 1 hides sport records shorter than one minute from the history list, 0 shows them all.
+     */
+    var oneMinFilter by IntPreference(0)
+
+    /**
+     * Whether the signed-in account is staff (is_staff of the user info).
+     */
+    var official by BooleanPreference(false)
 
     /**
      * This default is computed when the object is constructed, even if a value is already stored.
      */
-    var currentArea by StringPreference(
+    var area by StringPreference(
         run {
-            val areaArray = b_2.J().resources.getStringArray(R.array.country_list)
+            val areaArray = BikeSportHelper.getApp().resources.getStringArray(R.array.country_list)
             val areas = areaArray.toList()
             var flavor = BuildFlavor.flavor
             // Reflection runs only on the first lookup. A missing BuildConfig class or FLAVOR
             // field throws.
             if (flavor == null) {
                 // 通过反射读取 BuildConfig.FLAVOR 并缓存
-                flavor = Class.forName(b_2.J().packageName + ".BuildConfig").getField("FLAVOR").get(null) as String
+                flavor = Class.forName(BikeSportHelper.getApp().packageName + ".BuildConfig").getField("FLAVOR").get(null) as String
                 BuildFlavor.flavor = flavor
             }
             if (flavor == "envJzao") {
@@ -88,14 +98,37 @@ open class UserPreferences {
         }
     )
 
-    val headLanguage by StringPreference(LocaleRegionUtil.getLanguage(BaseApplication.instance()))
+    var headLanguage by StringPreference(LocaleRegionUtil.getLanguage(BaseApplication.instance()))
 
     /**
      * 哑铃重量规格
      */
-    val dumbbellSpecification by IntPreference(0)
+    var dumbbellSpecification by IntPreference(0)
+
+    /** The ongoing plan shown on the plan tab; 0 before any. */
+    var planId by IntPreference(0)
+
+    /**
+     * Seconds without movement before a workout pauses, and before it stops; 0 turns each off.
+     */
+    var autoPauseTime by IntPreference(0)
+
+    var autoStopTime by IntPreference(0)
 
     var settingJson: String by StringPreference("")
+
+    /**
+     * 忘记密码时收到的验证码
+     */
+    var verifyCode by StringPreference("")
+
+    /**
+     * The stored settings; reading loads them (storing the defaults on first use), writing saves
+     * them.
+     */
+    var settings: SettingResponse
+        get() = loadSettings()
+        set(value) = saveSettings(value)
 
     fun loadSettings(): SettingResponse {
         // On first use, defaults for device types 0 to 3 are stored, so later calls parse the
@@ -173,6 +206,16 @@ open class UserPreferences {
         settings.content.settings.find { it.device_type == userPreferences.deviceType }?.record_threshold = value
         saveSettings(settings)
     }
+
+    /**
+     * The sport screens' orientation lock, an OrientationTypeEnum mode (2 = free, the default).
+     */
+    var orientationTypeIndex by IntPreference(2)
+
+    /**
+     * The line shown with the workout data; empty until one is stored under "sportDescription".
+     */
+    fun getSportDescription(): String = preferences.getString("sportDescription", "") ?: ""
 
     /**
      * The subclass keeps the generic type available to Gson at runtime.

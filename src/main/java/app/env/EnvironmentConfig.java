@@ -1,6 +1,6 @@
 package app.env;
 
-import core.helper.BikeSportHelper;
+import common.util.BikeSportHelper;
 
 import com.jalmezo.base.ext.ExtKt;
 import com.zenbetec.environmentswitcher.EnvironmentSwitcher;
@@ -10,12 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class EnvironmentConfig {
+    /**
+     * System property that points every area at one server instead of the area's host, e.g.
+     * -Dapp.env.baseUrl=http://127.0.0.1:8080/ for the local back end. Keys and the Power flag still
+     * follow the chosen area.
+     */
+    public static final String BASE_URL_PROPERTY = "app.env.baseUrl";
+
     public static final boolean isPowerEnvironment() {
-        return Intrinsics.areEqual(getCurrentUrl(), getPowerUrl());
+        return Intrinsics.areEqual(getAreaUrl(), getPowerUrl());
     }
 
     public static final String getPrimaryKey() {
-        String currentUrl = getCurrentUrl();
+        String currentUrl = getAreaUrl();
         if (Intrinsics.areEqual(currentUrl, getNetUrl()) || Intrinsics.areEqual(currentUrl, getKoreUrl()) || Intrinsics.areEqual(currentUrl, getJzaoUrl())) {
             return "PRIMARY_KEY_PLACEHOLDER";
         }
@@ -23,7 +30,7 @@ public final class EnvironmentConfig {
     }
 
     public static final String getSecondaryKey() {
-        String currentUrl = getCurrentUrl();
+        String currentUrl = getAreaUrl();
         if (Intrinsics.areEqual(currentUrl, getNetUrl()) || Intrinsics.areEqual(currentUrl, getKoreUrl()) || Intrinsics.areEqual(currentUrl, getJzaoUrl())) {
             return "SECONDARY_KEY_PLACEHOLDER";
         }
@@ -36,7 +43,26 @@ public final class EnvironmentConfig {
         return powerNetConfigEnvironment;
     }
 
+    /**
+     * The partner build's server: the Jzao environment.
+     */
+    public static final String getPartnerUrl() {
+        return getJzaoUrl();
+    }
+
+    /**
+     * The server used when no area picks another one.
+     */
+    public static final String getDefaultUrl() {
+        return getNetUrl();
+    }
+
     public static final String getCurrentUrl() {
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+        return baseUrl == null || baseUrl.isEmpty() ? getAreaUrl() : baseUrl;
+    }
+
+    private static String getAreaUrl() {
         if (ExtKt.getPreference().getArea() != null) {
             String area = ExtKt.getPreference().getArea();
             List<String> list = ExtKt.areaList;

@@ -11,7 +11,7 @@ import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
 
-import app.util.string.helper.ListUtils;
+import app.util.ListUtils;
 
 public final class ProgressSource extends ForwardingSource {
     public long bytesRead;

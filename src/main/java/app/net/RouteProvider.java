@@ -13,4 +13,9 @@ public interface RouteProvider extends IProvider {
     void setOnDismiss(Function0<Unit> onDismiss);
 
     void setTag(String tag);
+
+    /**
+     * Starts the workout kept by setTag again and calls cb once its screen is shown.
+     */
+    void trainAgain(Function0<Unit> cb);
 }

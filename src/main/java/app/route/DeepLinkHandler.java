@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import core.helper.BikeSportHelper;
+import common.util.BikeSportHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class DeepLinkHandler {
     public static final boolean handle(Context context, Uri uri) {
@@ -26,14 +26,16 @@ public final class DeepLinkHandler {
         uriString = uri.toString();
         Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
         boolean handled = false;
-        if (StringsKt__IndentKt.I(uriString, "http", false, 2)) {
+        if (StringsKt.startsWith(uriString, "http", false)) {
             return false;
         }
-        if (StringsKt__IndentKt.I(uriString, "weixin://", false, 2) || StringsKt__IndentKt.I(uriString, "alipays://", false, 2) || StringsKt__IndentKt.I(uriString, "tel://", false, 2)) {
+        if (StringsKt.startsWith(uriString, "weixin://", false) || StringsKt.startsWith(uriString, "alipays://", false) || StringsKt.startsWith(uriString, "tel://", false)) {
             // External schemes are handed to the system
             try {
                 String action = "android.intent.action.VIEW";
                 Intent intent = new Intent(action, Uri.parse(uriString));
+                // Started from the application context, which needs a task of its own.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BikeSportHelper.getContext().startActivity(intent);
                 return true;
             }
@@ -41,10 +43,10 @@ public final class DeepLinkHandler {
                 return true;
             }
         } else {
-            if (StringsKt__IndentKt.b(uriString, "/user/profile", false, 2)) {
-                if (!StringsKt__IndentKt.b(uriString, "/user/profile_edit", false, 2)) {
+            if (StringsKt.contains(uriString, "/user/profile", false)) {
+                if (!StringsKt.contains(uriString, "/user/profile_edit", false)) {
                     String profilePath = "/user/profile";
-                    url = StringsKt__IndentKt.z(uriString, profilePath, "/home/profile", false, 4);
+                    url = StringsKt.replace(uriString, profilePath, "/user/profile_detail", false);
                     Uri parse = Uri.parse(url);
                     Intrinsics.checkNotNullExpressionValue(parse, "parse(backUrl.replace(\"/…ofile\", \"/home/profile\"))");
                     uri = parse;
@@ -52,7 +54,7 @@ public final class DeepLinkHandler {
             }
             url = uri.toString();
             Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
-            if (StringsKt__IndentKt.I(url, "mobisport", false, 2)) {
+            if (StringsKt.startsWith(url, "mobisport", false)) {
                 handled = true;
             }
             if (handled) {
@@ -68,7 +70,7 @@ public final class DeepLinkHandler {
                             boolean isDouble = false;
                             try {
                                 Double.parseDouble(val);
-                                if (StringsKt__IndentKt.b(val, ".", false, 2)) {
+                                if (StringsKt.contains(val, ".", false)) {
                                     isDouble = true;
                                 }
                             }

@@ -6,31 +6,31 @@ import android.net.Uri;
 import com.garvefen.base.ext.ExtKt;
 import com.garvefen.base.spi.IRoute;
 
-import app.util.string.helper.ListUtils;
+import app.util.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class RouteNavigator implements IRoute {
     @Override
     public void navigation(Context context, String route, Pair<String, ? extends Object>... queryParameters) {
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(queryParameters, "queryParameters");
-        if (StringsKt__IndentKt.I(route, "mobisport", false, 2)) {
+        if (StringsKt.startsWith(route, "mobisport", false)) {
             Uri parse = Uri.parse(route);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(route)");
             DeepLinkHandler.handle(context, parse);
-        } else if (StringsKt__IndentKt.I(route, "http", false, 2)) {
+        } else if (StringsKt.startsWith(route, "http", false)) {
             ExtKt.navigation(this, ListUtils.concat("/app/web?url=", route));
-        } else if (StringsKt__IndentKt.I(route, "/", false, 2)) {
+        } else if (StringsKt.startsWith(route, "/", false)) {
             String str = "";
             for (Pair pair : queryParameters) {
-                str = str + "&" + (String) pair.c() + "=" + pair.d();
+                str = str + "&" + (String) pair.getFirst() + "=" + pair.getSecond();
             }
             // The first "&" of the query becomes "?"
-            int indexOf = StringsKt__IndentKt.n(str, "&", 0, false, 2);
+            int indexOf = StringsKt.indexOf(str, "&", 0, false);
             if (indexOf >= 0) {
                 int endIndex = indexOf + 1;
                 Intrinsics.checkNotNullParameter(str, "<this>");

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.garvefen.mobi.device.tools.ToolsKt;
 import com.garvefen.mobi.sportstatemachine.SportStateMachineToolKt;
 import com.jalmezo.sport.ui.main.treadmill.workout.TreadmillWorkoutFragment;
-import com.jalmezo.sport.ui.main.treadmill.workout.TreadmillWorkoutFragment$onViewCreated$2$1;
+import com.jalmezo.sport.ui.main.treadmill.workout.StartPauseDelayAction;
 
 // WorkoutFragment 中结合设备连接状态处理数值变化的数据观察者
 public final class WorkoutConnectObserver implements Observer {
@@ -29,7 +29,7 @@ public final class WorkoutConnectObserver implements Observer {
             // A new callback is built on each call and handed over together with the current
             // device-connection result.
             ToolsKt.isTrue(SportStateMachineToolKt.hasDeviceConnect(),
-                    new TreadmillWorkoutFragment$onViewCreated$2$1(fragment));
+                    new StartPauseDelayAction(fragment));
         }
     }
 }

@@ -8,11 +8,10 @@ import android.view.LayoutInflater;
 
 import com.jalmezo.sport.ui.main.treadmill.workout.TreadmillWorkoutFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.marker.AppUtils;
 import app.sport.treadmill.listener.BaseTreadmillFragment;
-import lib.inject.android.support.context.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // WorkoutFragment 的基类，用于实现 Hilt 依赖注入
 public abstract class WorkoutFragmentBase extends BaseTreadmillFragment {
@@ -28,7 +27,7 @@ public abstract class WorkoutFragmentBase extends BaseTreadmillFragment {
         // The wrapper is built once. hasBaseContext is captured only here and is not refreshed on
         // later attaches.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = AppUtils.hasBaseContext(super.getContext());
         }
     }
@@ -71,7 +70,7 @@ public abstract class WorkoutFragmentBase extends BaseTreadmillFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper tied to this fragment instead of the plain activity
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // 确保 Fragment 不会被错误地附加到不同的 Activity 上
@@ -81,7 +80,7 @@ public abstract class WorkoutFragmentBase extends BaseTreadmillFragment {
         // This is captured before init, so the check only compares activities once a wrapper
         // already exists from an earlier attach.
         ContextWrapper contextWrapper = this.componentContext;
-        AppUtils.checkState(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

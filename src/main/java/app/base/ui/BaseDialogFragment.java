@@ -11,7 +11,6 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.j.a.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,12 +83,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void showNow(FragmentManager fragmentManager, String str) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-        if (!fragmentManager.H) {
+        if (!fragmentManager.isStateSaved()) {
             // Runs a transaction on this fragment before showing it
             try {
-                j_2 transaction = new j_2(fragmentManager);
-                transaction.m(this);
-                transaction.d();
+                fragmentManager.beginTransaction().remove(this).commit();
                 super.show(fragmentManager, str);
             } catch (Exception e) {
                 // Exceptions are printed and swallowed, so a failed show leaves no dialog and no

@@ -7,6 +7,8 @@ import app.common.LocaleRegionUtil
 import com.garvefen.base.R
 import com.garvefen.base.ui.base.vb.BaseVBActivity
 import com.jalmezo.base.databinding.LayoutToolbarBinding
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
 /**
  * Toolbar
@@ -14,6 +16,8 @@ import com.jalmezo.base.databinding.LayoutToolbarBinding
  *   1. xml文件中使用layout_toolbar
  *   2. 在initView()中调用[initToolbar]
  **/
+// BaseVBActivity (Java) already holds the view cache, so the synthetic plugin must not add a second one.
+@ContainerOptions(CacheImplementation.NO_CACHE)
 abstract class BaseToolbarActivity<VB : ViewBinding> : BaseVBActivity<VB>() {
 
     /**
@@ -21,7 +25,7 @@ abstract class BaseToolbarActivity<VB : ViewBinding> : BaseVBActivity<VB>() {
      * resources use that locale. A null context throws here.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(LocaleRegionUtil.changeLocale(newBase!!))
+        super.attachBaseContext(LocaleRegionUtil.attach(newBase!!))
     }
 
     override fun initView() {
@@ -59,7 +63,7 @@ abstract class BaseToolbarActivity<VB : ViewBinding> : BaseVBActivity<VB>() {
         // is set.
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbarTitleTv.text = title
     }
 }

@@ -10,7 +10,7 @@ import app.inject.screens.SeekBarDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes a SeekBarDialog's confirmKey and confirmValue to onConfirm, then closes the dialog.
+ * Passes a SeekBarDialog's selectedValue and switchChecked to onDone, then closes the dialog.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final LayoutDialogFragment owner;
@@ -25,8 +25,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The owner must be a SeekBarDialog, otherwise this cast throws ClassCastException.
         SeekBarDialog seekBarDialog = (SeekBarDialog) fragment;
-        // onConfirm runs before dismiss, while the dialog is still showing.
-        seekBarDialog.onConfirm.invoke(seekBarDialog.confirmKey, seekBarDialog.confirmValue);
+        // onDone runs before dismiss, while the dialog is still showing.
+        seekBarDialog.onDone.invoke(seekBarDialog.selectedValue, seekBarDialog.switchChecked);
         Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();

@@ -30,6 +30,6 @@ public abstract class LayoutDialogFragment extends BaseDialogFragment {
         // After this call the fragment is cast to SeekBarDialog, so any other subclass throws
         // here.
         super.onDestroyView();
-        ((SeekBarDialog) this).findViewCache.clear();
+        ((SeekBarDialog) this).viewCache.clear();
     }
 }

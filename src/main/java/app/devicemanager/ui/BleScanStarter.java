@@ -4,7 +4,7 @@ import com.garvefen.devicemanager.ui.main.ManagerBleActivity;
 import com.garvefen.devicemanager.ui.main.ManagerBleActivity$doScanBle$1$1$1;
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleScanDevice;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a fresh device scan for the activity. The activity is strongly referenced for as long as
@@ -20,7 +20,7 @@ public final class BleScanStarter implements Runnable {
     @Override
     public final void run() {
         ManagerBleActivity managerBleActivity = this.activity;
-        Intrinsics.f(managerBleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(managerBleActivity, "this$0");
         // The list is cleared before the scan starts. This drops stale entries without wiping
         // results that arrive early.
         managerBleActivity.scanDeviceList.clear();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.devicemanager.ui.main.ManagerBleActivity;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the scan list for the given activity. RecyclerView expects this call on the main thread.
@@ -19,7 +19,7 @@ public final class ScanAdapterSafeRefresher implements Runnable {
     @Override
     public final void run() {
         ManagerBleActivity managerBleActivity = this.activity;
-        Intrinsics.f(managerBleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(managerBleActivity, "this$0");
         RecyclerView.Adapter adapter = managerBleActivity.scanBleAdapter;
         // The adapter may still be unset; in that case the refresh is skipped and no error occurs.
         if (adapter != null) {

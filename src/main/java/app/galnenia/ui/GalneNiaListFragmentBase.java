@@ -65,7 +65,7 @@ public abstract class GalneNiaListFragmentBase extends Fragment
         // activity attached.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = AppUtils.isContextFixEnabled(super.getContext());
+            contextInitialized = AppUtils.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class GalneNiaLiveActionFragmentBase extends BaseSportModeFragme
         // Created once and then kept, so later attaches reuse the first wrapper.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = AppUtils.isContextFixEnabled(super.getContext());
+            contextInitialized = AppUtils.isContextFixDisabled(super.getContext());
         }
     }
 

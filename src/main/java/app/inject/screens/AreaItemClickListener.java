@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Saves the tapped area, switches the skin to match, then forces a logout and closes the screen.
  */
-public final class AreaItemClickListener implements b.a.a.a.a.f.d_2 {
+public final class AreaItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final AreaActivity activity;
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AreaActivity activity = this.activity;
         int defaultIndex = AreaActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -1,5 +1,6 @@
 package app.inject.screens;
 
+import javax.inject.Inject;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,8 +14,9 @@ import com.jalmezo.sport.data.api.response.SportDateDayBean;
  * sport.
  */
 public final class CalendarDayAdapter extends BaseQuickAdapter<SportDateDayBean, BaseViewHolder> {
+    @Inject
     public CalendarDayAdapter() {
-        super(R.layout.sport_user_item_day, null,2,null);
+        super(R.layout.sport_user_item_day);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CalendarDialog {
     public CalendarDialog(Context context, Function0<Unit> onActionClick) {
         this.onActionClick = onActionClick;
         // Touching outside does not dismiss it, so the action button is the way out.
-        this.dialog = new CommonDialog.Builder(context, 0, 2, null).setContentView(R.layout.spori_user_calendar_dialog).setWidthAndHeight(ExtKt.getDp(300), ExtKt.getDp(400)).setCancelableOnTouchOutside(false).create();
+        this.dialog = new CommonDialog.Builder(context).setContentView(R.layout.spori_user_calendar_dialog).setWidthAndHeight(ExtKt.getDp(300), ExtKt.getDp(400)).setCancelableOnTouchOutside(false).create();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.inject.screens;
 
+import javax.inject.Inject;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -13,7 +14,7 @@ import com.jalmezo.sport.data.api.response.FollowingItem;
 /**
  * Lists users with an avatar, a nickname and a follow button.
  */
-public final class FollowerAdapter extends BaseQuickAdapter<FollowingItem, BaseViewHolder> implements b.a.a.a.a.a.e_2 {
+public final class FollowerAdapter extends BaseQuickAdapter<FollowingItem, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public FollowerAdapter.FollowListener followListener;
     public boolean hideFollowButton;
 
@@ -21,8 +22,9 @@ public final class FollowerAdapter extends BaseQuickAdapter<FollowingItem, BaseV
         void onFollow(String userId);
     }
 
+    @Inject
     public FollowerAdapter() {
-        super(R.layout.sport_item_follower, null,2,null);
+        super(R.layout.sport_item_follower);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the tapped user's profile through the deep-link route.
  */
-public final class FollowerItemClickListener implements b.a.a.a.a.f.d_2 {
+public final class FollowerItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final FollowerListActivity activity;
 
     public FollowerItemClickListener(FollowerListActivity activity) {
@@ -20,7 +20,7 @@ public final class FollowerItemClickListener implements b.a.a.a.a.f.d_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         FollowerListActivity followerListActivity = this.activity;
         Intrinsics.checkNotNullParameter(followerListActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");

@@ -1,9 +1,9 @@
 package app.inject.screens;
 
+import com.jalmezo.sport.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.jalmezo.sport.R$id;
 import com.jalmezo.sport.ui.user.FollowerListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +20,11 @@ public final class FollowerListRefreshListener implements SwipeRefreshLayout.OnR
         FollowerListActivity activity = this.activity;
         int defaultPosition = FollowerListActivity.defaultPosition;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getAdapter().getLoadMoreModule().i(false);
+        activity.getAdapter().getLoadMoreModule().setEnableLoadMore(false);
         // Reset before requestData so the reload starts over rather than continuing from the last
         // loaded page.
         activity.pageInfo.reset();
-        ((RecyclerView) activity._$_findCachedViewById(R$id.rv_follower)).smoothScrollToPosition(0);
+        ((RecyclerView) activity._$_findCachedViewById(R.id.rv_follower)).smoothScrollToPosition(0);
         activity.requestData();
     }
 

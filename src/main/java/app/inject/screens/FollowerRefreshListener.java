@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each call to a() makes the activity request its data again.
  */
-public final class FollowerRefreshListener implements b.a.a.a.a.f.f_2 {
+public final class FollowerRefreshListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final FollowerListActivity activity;
 
     public FollowerRefreshListener(FollowerListActivity activity) {
@@ -15,7 +15,7 @@ public final class FollowerRefreshListener implements b.a.a.a.a.f.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         FollowerListActivity followerListActivity = this.activity;
         Intrinsics.checkNotNullParameter(followerListActivity, "this$0");
         followerListActivity.requestData();

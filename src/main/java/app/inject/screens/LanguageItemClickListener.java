@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies the language picked at position i and records its header language code.
  */
-public final class LanguageItemClickListener implements b.a.a.a.a.f.d_2 {
+public final class LanguageItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final LanguageActivity activity;
 
     public LanguageItemClickListener(LanguageActivity activity) {
@@ -27,7 +27,7 @@ public final class LanguageItemClickListener implements b.a.a.a.a.f.d_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         LanguageActivity languageActivity = this.activity;
         Intrinsics.checkNotNullParameter(languageActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
@@ -59,16 +59,16 @@ public final class LanguageItemClickListener implements b.a.a.a.a.f.d_2 {
             // Applied to both the activity and the application so their resources use the same
             // locale. The main route is then reopened.
             Locale locale = new Locale(language, country);
-            LocaleRegionUtil.updateLocale(languageActivity, locale, true);
-            Application app = c.x.b_2.J();
+            LocaleRegionUtil.applyLocale(languageActivity, locale, true);
+            Application app = common.util.BikeSportHelper.getApp();
             Intrinsics.checkNotNullExpressionValue(app, "getApp()");
-            LocaleRegionUtil.updateLocale(app, locale, true);
+            LocaleRegionUtil.applyLocale(app, locale, true);
             ARouter.getInstance().build("/app/main").withFlags(268468224).navigation();
         }
-        // Runs in both branches. languageCodes must line up index for index with the activity's
+        // Runs in both branches. languageList must line up index for index with the activity's
         // languages list.
         UserPreferences preferences = ExtKt.getPreference();
-        String languageCode = ExtKt.languageCodes.get(i);
-        preferences.headLanguageDelegate.setValue(preferences, UserPreferences.delegatedProperties[16], languageCode);
+        String languageCode = ExtKt.getLanguageList().get(i);
+        preferences.setHeadLanguage(languageCode);
     }
 }

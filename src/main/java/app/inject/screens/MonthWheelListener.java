@@ -17,6 +17,6 @@ public final class MonthWheelListener implements WheelView.OnWheelSelectedListen
     public void onWheelSelected(int i) {
         UserFragment fragment = this.fragment;
         // the wheel shows two padding rows above the first month
-        fragment.selectedMonth = Integer.parseInt((String) fragment.getViewModel().dateData.getMouth().get(i - 2));
+        fragment.currentMonth = Integer.parseInt((String) fragment.getViewModel().dateData.getMouth().get(i - 2));
     }
 }

@@ -31,10 +31,10 @@ public final class SeekBarCheckListener implements CompoundButton.OnCheckedChang
         seekBar.setEnabled(!z);
         // Both states set the drawables explicitly, so unchecking brings back the normal bar and
         // thumb.
-        seekBar.setProgressDrawable(z ? c.x.b_2.J().getDrawable(R.drawable.bg_gray_bar)
-                : c.x.b_2.J().getDrawable(R.drawable.bg_bar));
-        seekBar.setThumb(z ? c.x.b_2.J().getDrawable(R.drawable.sport_gray_seek_bar_thumb)
-                : c.x.b_2.J().getDrawable(R.drawable.sport_seek_bar_thumb));
+        seekBar.setProgressDrawable(z ? common.util.BikeSportHelper.getApp().getDrawable(R.drawable.bg_gray_bar)
+                : common.util.BikeSportHelper.getApp().getDrawable(R.drawable.bg_bar));
+        seekBar.setThumb(z ? common.util.BikeSportHelper.getApp().getDrawable(R.drawable.sport_gray_seek_bar_thumb)
+                : common.util.BikeSportHelper.getApp().getDrawable(R.drawable.sport_seek_bar_thumb));
         // The dialog keeps the switch state in its own field.
         dialog.switchChecked = z;
     }

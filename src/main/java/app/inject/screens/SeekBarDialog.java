@@ -40,6 +40,10 @@ public final class SeekBarDialog extends LayoutDialogFragment {
      */
     public int selectedValue;
     public Map<Integer, View> viewCache;
+    /**
+     * Whether the check box that turns the setting off is checked; SeekBarCheckListener keeps it.
+     */
+    public boolean switchChecked;
 
     /**
      * Throws if the item or the callback is null.
@@ -96,7 +100,7 @@ public final class SeekBarDialog extends LayoutDialogFragment {
                     if (seekBar != null) {
                         seekBar.setProgress((ExtKt.getPreference().getRecordThreshold() / 10) - 1);
                     }
-                    this.selectedValue = ExtKt.getPreference().getRecordThreshold();
+                    this.selectedValue = ExtKt.getPreference().getRecordThreshold() / 10;
                 }
                 break;
             case 3:
@@ -113,9 +117,9 @@ public final class SeekBarDialog extends LayoutDialogFragment {
                     if (titleView != null) {
                         titleView.setText(getString(R.string.how_many_seconds, new Object[]{Integer.valueOf(ExtKt.getPreference().getPrepareTime())}));
                     }
-                    // Progress is set to the stored seconds directly, with no minus one.
+                    // A drag reports progress + 1 seconds, so the stored seconds sit at one less.
                     if (seekBar != null) {
-                        seekBar.setProgress(this.selectedValue);
+                        seekBar.setProgress(this.selectedValue - 1);
                     }
                 }
                 break;
@@ -126,7 +130,7 @@ public final class SeekBarDialog extends LayoutDialogFragment {
                     ViewExtendsKt.visible(inclineCheckBox);
                 }
                 if (inclineCheckBox != null) {
-                    inclineCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, seekBar));
+                    inclineCheckBox.setOnCheckedChangeListener(new SeekBarCheckListener(this, seekBar));
                 }
                 // Pause and stop are told apart by comparing the item title with the localized
                 // string. The title must match that resource text in the current locale.

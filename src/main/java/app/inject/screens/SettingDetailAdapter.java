@@ -1,5 +1,7 @@
 package app.inject.screens;
 
+import javax.inject.Inject;
+import com.jalmezo.sport.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
@@ -11,9 +13,6 @@ import com.garvefen.base.util.LOG;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jalmezo.sport.R$color;
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 import com.jalmezo.sport.data.api.response.SettingDetailsBean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  * alpha.
  */
 public final class SettingDetailAdapter extends BaseQuickAdapter {
+    @Inject
     public SettingDetailAdapter() {
-        super(R$layout.spotr_setting_detail_item, null, 2, null);
+        super(R.layout.spotr_setting_detail_item);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class SettingDetailAdapter extends BaseQuickAdapter {
         SettingDetailsBean bean = (SettingDetailsBean) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(bean, "item");
-        TextView titleView = (TextView) holder.getView(R$id.tv_title);
-        TextView titleDesView = (TextView) holder.getView(R$id.tv_des_title);
-        TextView desView = (TextView) holder.getView(R$id.tv_des);
-        ImageView iconView = (ImageView) holder.getView(R$id.iv_icon);
-        ImageView selectedView = (ImageView) holder.getView(R$id.iv_selected);
+        TextView titleView = (TextView) holder.getView(R.id.tv_title);
+        TextView titleDesView = (TextView) holder.getView(R.id.tv_des_title);
+        TextView desView = (TextView) holder.getView(R.id.tv_des);
+        ImageView iconView = (ImageView) holder.getView(R.id.iv_icon);
+        ImageView selectedView = (ImageView) holder.getView(R.id.iv_selected);
         if (bean.getSelected()) {
             // -16777216 is 0xFF000000, opaque black.
             titleView.setTextColor(-16777216);
@@ -44,12 +44,11 @@ public final class SettingDetailAdapter extends BaseQuickAdapter {
             iconView.setAlpha(1.0f);
             // Both branches set color, check mark, alpha and tint, so a recycled holder never
             // keeps the previous row's look.
-            iconView.setBackgroundTintList(ColorStateList.valueOf(ExtKt.getColor(R$color.black)));
+            iconView.setBackgroundTintList(ColorStateList.valueOf(ExtKt.getColor(R.color.black)));
         } else {
             Context context = getContext();
-            int black_03 = R$color.black_03;
-            Object sharedObject = c.g.b.a.a_4;
-            titleView.setTextColor(c.g.b.a.d_2.a(context, black_03));
+            int black_03 = R.color.black_03;
+            titleView.setTextColor(androidx.core.content.ContextCompat.getColor(context, black_03));
             ViewExtendsKt.gone(selectedView);
             iconView.setAlpha(0.3f);
             iconView.setBackgroundTintList(ColorStateList.valueOf(ExtKt.getColor(black_03)));

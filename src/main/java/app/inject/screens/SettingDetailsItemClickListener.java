@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.ui.BaseDialogFragment;
-import app.common.LocaleManager;
+import app.common.UnitFormatter;
 import app.common.UserPreferences;
 import app.marker.AppUtils;
 
@@ -22,10 +22,10 @@ import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.response.SettingDetailsBean;
 import com.jalmezo.sport.ui.user.SettingActivity;
 import com.jalmezo.sport.ui.user.SettingDetailsActivity;
-import com.jalmezo.sport.ui.user.SettingDetailsActivity$initView$1$seekBarDialog$1;
-import com.jalmezo.sport.ui.user.SettingDetailsActivity$initView$1$seekBarDialog$2;
-import com.jalmezo.sport.ui.user.SettingDetailsActivity$initView$1$seekBarDialog$3;
-import com.jalmezo.sport.ui.user.SettingDetailsActivity$initView$1$seekBarDialog$4;
+import com.jalmezo.sport.ui.user.SyncPolicySeekBarListener;
+import com.jalmezo.sport.ui.user.PreparationTimeSeekBarListener;
+import com.jalmezo.sport.ui.user.AutoPauseSeekBarListener;
+import com.jalmezo.sport.ui.user.AutoStopSeekBarListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles taps in the settings detail list. What a tap does depends on the type of the tapped row,
  * and types with no branch here do nothing.
  */
-public final class SettingDetailsItemClickListener implements b.a.a.a.a.f.d_2 {
+public final class SettingDetailsItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final SettingDetailsActivity activity;
 
     public SettingDetailsItemClickListener(SettingDetailsActivity settingDetailsActivity) {
@@ -41,14 +41,14 @@ public final class SettingDetailsItemClickListener implements b.a.a.a.a.f.d_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
         SettingDetailsActivity activity = this.activity;
         // The type comes from settingList and the bean from the adapter at the same position, so
         // the two lists must stay in the same order.
         int type = activity.settingList.get(i2).getType();
         if (type == 1) {
             // device type selection
-            UserPreferences preferences = ExtKt.getPreferences();
+            UserPreferences preferences = ExtKt.getPreference();
             Object item = baseQuickAdapter.getItem(i2);
             SettingDetailsBean bean = null;
             if (item instanceof SettingDetailsBean) {
@@ -75,49 +75,49 @@ public final class SettingDetailsItemClickListener implements b.a.a.a.a.f.d_2 {
             // The device type is stored before the tab message is built, so the tab flags below
             // read the new selection.
             preferences.setDeviceType(deviceType);
-            ModifySettingsBus.INSTANCE.send(new ModifySettingsBean(ExtKt.getPreferences().getSettings(), true));
+            ModifySettingsBus.INSTANCE.send(new ModifySettingsBean(ExtKt.getPreference().getSettings(), true));
             DeviceType smallEquipment = DeviceType.SMALL_EQUIPMENT;
             // Both tab flags are true for every device type except SMALL_EQUIPMENT, which the core
             // trainer title selects.
             TabBus.INSTANCE.send(AppUtils.listOf(new TabBus.TabItem(com.garvefen.base.ext.ExtKt.getString(R.string.main_class),
-                    ExtKt.getPreferences().getDeviceType() != smallEquipment.getValue(),
-                    ExtKt.getPreferences().getDeviceType() != smallEquipment.getValue())));
+                    ExtKt.getPreference().getDeviceType() != smallEquipment.getValue(),
+                    ExtKt.getPreference().getDeviceType() != smallEquipment.getValue())));
         } else if (type == 2) {
             // Without a dialog, the tap resets the first slider to 0 and closes the screen.
             if (activity.settingList.get(i2).getShowDialog()) {
-                BaseDialogFragment dialog = new SeekBarDialog(activity.settingList.get(i2), new SettingDetailsActivity$initView$1$seekBarDialog$1(activity));
+                BaseDialogFragment dialog = new SeekBarDialog(activity.settingList.get(i2), new SyncPolicySeekBarListener(activity));
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 // showNow adds the dialog at once. The tag is the SettingActivity class name.
                 dialog.showNow(supportFragmentManager, SettingActivity.class.getName());
             } else {
-                ExtKt.getPreferences().setFirstSliderValue(0);
+                ExtKt.getPreference().setRecordThreshold(0);
                 activity.finish();
             }
         } else if (type == 3) {
             // Without a dialog, the tap resets the second slider to 0 and closes the screen.
             if (activity.settingList.get(i2).getShowDialog()) {
-                BaseDialogFragment dialog = new SeekBarDialog(activity.settingList.get(i2), new SettingDetailsActivity$initView$1$seekBarDialog$2(activity));
+                BaseDialogFragment dialog = new SeekBarDialog(activity.settingList.get(i2), new PreparationTimeSeekBarListener(activity));
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 dialog.showNow(supportFragmentManager, SettingActivity.class.getName());
             } else {
-                ExtKt.getPreferences().setSecondSliderValue(0);
+                ExtKt.getPreference().setPrepareTime(0);
                 activity.finish();
             }
         } else if (type == 5) {
             // Both branches open a SeekBarDialog for the row. Only the timed automatic pause row
             // gets the third callback, and every other row gets the fourth.
             if (Intrinsics.areEqual(activity.settingList.get(i2).getTitle(), activity.getString(R.string.timed_automatic_pause))) {
-                BaseDialogFragment dialog = new SeekBarDialog(activity.settingList.get(i2), new SettingDetailsActivity$initView$1$seekBarDialog$3(activity));
+                BaseDialogFragment dialog = new SeekBarDialog(activity.settingList.get(i2), new AutoPauseSeekBarListener(activity));
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 dialog.showNow(supportFragmentManager, SettingActivity.class.getName());
             } else {
-                BaseDialogFragment dialog = new SeekBarDialog(activity.settingList.get(i2), new SettingDetailsActivity$initView$1$seekBarDialog$4(activity));
+                BaseDialogFragment dialog = new SeekBarDialog(activity.settingList.get(i2), new AutoStopSeekBarListener(activity));
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 dialog.showNow(supportFragmentManager, SettingActivity.class.getName());
             }
         } else if (type == 6) {
             // speed unit of the current device
-            UserPreferences preferences = ExtKt.getPreferences();
+            UserPreferences preferences = ExtKt.getPreference();
             String title = activity.settingList.get(i2).getTitle();
             if (Intrinsics.areEqual(title, "mph")) {
                 title = "km/h";
@@ -127,7 +127,7 @@ public final class SettingDetailsItemClickListener implements b.a.a.a.a.f.d_2 {
             // Only the first entry whose device type matches the current one is changed. With no
             // match, the settings are saved back unchanged.
             for (SettingItem settingItem : response.getContent().getSettings()) {
-                if (settingItem.getDevice_type() == ExtKt.getPreferences().getDeviceType()) {
+                if (settingItem.getDevice_type() == ExtKt.getPreference().getDeviceType()) {
                     current = settingItem;
                     break;
                 }
@@ -150,18 +150,18 @@ public final class SettingDetailsItemClickListener implements b.a.a.a.a.f.d_2 {
             } else {
                 unit = "";
             }
-            // The shared preferences are opened lazily in private mode and kept on LocaleManager
+            // The shared preferences are opened lazily in private mode and kept on UnitFormatter
             // for later calls.
-            if (LocaleManager.sharedPreferences == null) {
-                LocaleManager.sharedPreferences = activity.getSharedPreferences("locale_language", 0);
+            if (UnitFormatter.sharedPreferences == null) {
+                UnitFormatter.sharedPreferences = activity.getSharedPreferences("locale_language", 0);
             }
-            SharedPreferences sharedPreferences = LocaleManager.sharedPreferences;
+            SharedPreferences sharedPreferences = UnitFormatter.sharedPreferences;
             Intrinsics.checkNotNull(sharedPreferences);
             // commit() writes synchronously, so the unit is on disk before the screen finishes.
             sharedPreferences.edit().putString("locale_unit", unit).commit();
-            // The in-memory copy is updated too, so readers of LocaleManager.unit see the new unit
+            // The in-memory copy is updated too, so readers of UnitFormatter.cachedUnit see the new unit
             // without reading the preferences again.
-            LocaleManager.unit = unit;
+            UnitFormatter.cachedUnit = unit;
             activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.inject.screens;
 
+import javax.inject.Inject;
 import com.garvefen.base.ext.ExtKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,8 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds each device entry's title and description into one setting row.
  */
 public final class SettingDeviceAdapter extends BaseQuickAdapter<SettingDeviceBean, BaseViewHolder> {
+    @Inject
     public SettingDeviceAdapter() {
-        super(R.layout.spotr_setting_item, null);
+        super(R.layout.spotr_setting_item);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.jalmezo.sport.ui.user.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingItemClickListener implements b.a.a.a.a.f.d_2 {
+public final class SettingItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final SettingActivity activity;
 
     public SettingItemClickListener(SettingActivity activity) {
@@ -16,7 +16,7 @@ public final class SettingItemClickListener implements b.a.a.a.a.f.d_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SettingActivity settingActivity = this.activity;
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");

@@ -9,7 +9,7 @@ import com.jalmezo.base.ext.ExtKt;
 
 import java.util.Collection;
 
-public final class SettingsLoadObserver<T> implements Observer {
+public final class SettingsLoadObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;

@@ -15,7 +15,7 @@ import com.jalmezo.sport.databinding.ItemSkinBinding
 /**
  * List adapter for skin choices. Every item must be a SkinBean, or the cast in init throws.
  */
-class SkinAdapter : BaseListAdapter() {
+class SkinAdapter : BaseListAdapter<Any, ViewBinding>() {
 
     /**
      * isSelected is a var so the selection can change after the bean is built.
@@ -26,7 +26,7 @@ class SkinAdapter : BaseListAdapter() {
         var isSelected: Boolean
     )
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewBinding> {
         val binding = ItemSkinBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BindingViewHolder(binding)
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garvefen.base.ext.ExtKt;
 import com.garvefen.base.spi.ISkin;
-import com.jalmezo.sport.ui.user.SkinAdapter$init$1$1;
+import com.jalmezo.sport.ui.user.SkinAdapterLoadCallback;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -27,7 +27,7 @@ public final class SkinItemClickListener implements View.OnClickListener {
         // When no skin service is registered, the tap does nothing.
         ISkin skin = (ISkin) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(ISkin.class));
         if (skin != null) {
-            skin.loadSkinWithCallback(bean.skinName, new SkinAdapter$init$1$1(adapter));
+            skin.loadSkinWithCallback(bean.getSkinName(), new SkinAdapterLoadCallback(adapter));
         }
     }
 }

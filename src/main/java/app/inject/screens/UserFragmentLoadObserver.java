@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.jalmezo.base.data.response.Resource;
 import com.jalmezo.sport.ui.user.UserFragment;
 
-public final class UserFragmentLoadObserver<T> implements Observer {
+public final class UserFragmentLoadObserver implements Observer {
     public final UserFragment fragment;
 
     public UserFragmentLoadObserver(UserFragment userFragment) {

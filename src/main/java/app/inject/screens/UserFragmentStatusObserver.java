@@ -8,7 +8,7 @@ import com.jalmezo.sport.ui.user.UserFragment;
 /**
  * Stops the fragment's refresh indicator when a resource update arrives.
  */
-public final class UserFragmentStatusObserver<T> implements Observer {
+public final class UserFragmentStatusObserver implements Observer {
     public final UserFragment fragment;
 
     @Override

@@ -30,7 +30,7 @@ class UserInfoObserver(
                     fragment.mBinding.tvSportFollowing.text = "${it.followings_count}"
                     fragment.mBinding.tvSportFollower.text = "${it.followers_count}"
                     fragment.mBinding.tvName.text = it.nickname
-                    fragment.updateFollowState(it.is_following)
+                    UserFragment.updateFollowState(fragment, it.is_following)
                 }
             }
         }

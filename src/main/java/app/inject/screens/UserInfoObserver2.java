@@ -12,14 +12,14 @@ import app.common.UserPreferences;
  * On each user info update, stops the pull-to-refresh spinner and overwrites the stored weight,
  * height, age and birthday with the received values.
  */
-public final class UserInfoObserver2<T> implements Observer {
+public final class UserInfoObserver2 implements Observer {
     public final UserFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
         UserInfo info = (UserInfo) obj;
         this.fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
-        UserPreferences preferences = ExtKt.getPreferences();
+        UserPreferences preferences = ExtKt.getPreference();
         preferences.setWeight(info.getPhysiologicalData().getWeight());
         preferences.setHeight(info.getPhysiologicalData().getHeight());
         preferences.setAge(info.getPhysiologicalData().getAge());

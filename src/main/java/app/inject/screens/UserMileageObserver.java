@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.user.UserFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserMileageObserver<T> implements Observer {
+public final class UserMileageObserver implements Observer {
     public final UserFragment fragment;
 
     public UserMileageObserver(UserFragment userFragment) {

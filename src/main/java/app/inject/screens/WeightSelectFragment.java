@@ -12,7 +12,6 @@ import com.garvefen.base.ui.base.BaseLazyFragment;
 import com.jalmezo.sport.ui.user.UserFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.marker.AppUtils;
@@ -62,7 +61,7 @@ public abstract class WeightSelectFragment extends BaseLazyFragment implements G
         // relies on that.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextInitialized = AppUtils.hasActivityContext(super.getContext());
         }
     }
@@ -95,7 +94,7 @@ public abstract class WeightSelectFragment extends BaseLazyFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Rejects a retained fragment being attached again to a different activity.

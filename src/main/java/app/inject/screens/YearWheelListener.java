@@ -17,6 +17,6 @@ public final class YearWheelListener implements WheelView.OnWheelSelectedListene
     public void onWheelSelected(int i) {
         UserFragment fragment = this.fragment;
         // the wheel shows two padding rows above the first year
-        fragment.selectedYear = Integer.parseInt((String) fragment.getViewModel().dateData.getYear().get(i - 2));
+        fragment.currentYear = Integer.parseInt((String) fragment.getViewModel().dateData.getYear().get(i - 2));
     }
 }

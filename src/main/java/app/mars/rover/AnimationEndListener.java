@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when an event's Lottie animation finishes and clears that event's active state on the game
@@ -30,7 +30,7 @@ public final class AnimationEndListener implements android.animation.Animator.An
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // Called on the view before the event is cleared, so it runs first.
-        this.animationView.i();
+        this.animationView.removeAllAnimatorListeners();
         this.owner.setEventActive(false, this.data);
     }
 

@@ -3,7 +3,7 @@ package app.mars.rover;
 import android.view.ViewTreeObserver;
 
 import com.garvefen.base.ext.ExtKt;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the robot one step per draw pass.
@@ -18,7 +18,7 @@ public final class CarBounceDrawListener implements ViewTreeObserver.OnDrawListe
     @Override
     public final void onDraw() {
         RobotView robotView = this.rover;
-        Intrinsics.f(robotView, "this$0");
+        Intrinsics.checkNotNullParameter(robotView, "this$0");
         float halfCircle = (float) 180;
         // sin(time × 6°) repeats every 60 frames. At time 15 it is 1: the head shifts 4dp, tilts
         // 15°, and the wheel turns 90°.

@@ -6,9 +6,9 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.ui.main.customview.mars.AttackEventView;
-import j.Unit;
-import j.k.a.Function0;
-import j.k.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On the first animation's end, swaps the car view to the smash animation at a changed position.
@@ -26,13 +26,13 @@ public final class CarSmashAnimatorListener implements Animator.AnimatorListener
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animator");
-        this.lottieView.i();
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        this.lottieView.removeAllAnimatorListeners();
         AttackEventView attackEventView = this.attackView;
         // carView must be a LottieAnimationView, or this cast throws.
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.carView;
@@ -49,18 +49,18 @@ public final class CarSmashAnimatorListener implements Animator.AnimatorListener
         int bottom = ExtKt.getDp(50) + lottieAnimationView.getBottom();
         lottieAnimationView.layout(left, top, right, bottom);
         lottieAnimationView.setAnimation("car_smash.json");
-        if (!lottieAnimationView.f()) {
-            lottieAnimationView.h();
+        if (!lottieAnimationView.isAnimating()) {
+            lottieAnimationView.playAnimation();
         }
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -1,6 +1,6 @@
 package app.mars.rover;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands Boolean.FALSE to the game's scheduleResult.
@@ -15,7 +15,7 @@ public final class ControllerResetRunnable implements Runnable {
     @Override
     public final void run() {
         MarsGameView marsGameView = this.target;
-        Intrinsics.f(marsGameView, "this$0");
+        Intrinsics.checkNotNullParameter(marsGameView, "this$0");
         marsGameView.getController().game.scheduleResult(Boolean.FALSE);
     }
 }

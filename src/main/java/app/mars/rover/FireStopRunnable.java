@@ -1,6 +1,6 @@
 package app.mars.rover;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the car's fire state off. This has the same effect as FireExtinguishRunnable.
@@ -15,7 +15,7 @@ public final class FireStopRunnable implements Runnable {
     @Override
     public final void run() {
         MarsGameView marsGameView = this.target;
-        Intrinsics.f(marsGameView, "this$0");
+        Intrinsics.checkNotNullParameter(marsGameView, "this$0");
         marsGameView.getCarMarsView().setOnFire(false);
     }
 }

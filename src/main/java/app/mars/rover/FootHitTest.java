@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import com.garvefen.base.ext.ExtKt;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts a hit on a horizontal base strip or a thin vertical pole, both measured from the sprite's

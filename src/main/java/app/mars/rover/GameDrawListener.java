@@ -2,7 +2,7 @@ package app.mars.rover;
 
 import android.view.ViewTreeObserver;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps the game once per draw pass of the view tree.
@@ -17,7 +17,7 @@ public final class GameDrawListener implements ViewTreeObserver.OnDrawListener {
     @Override
     public final void onDraw() {
         MarsGameView marsGameView = this.screen;
-        Intrinsics.f(marsGameView, "this$0");
+        Intrinsics.checkNotNullParameter(marsGameView, "this$0");
         marsGameView.updateGame();
     }
 }

@@ -1,6 +1,6 @@
 package app.mars.rover;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hooks the game to draw passes, then steps once so the first frame doesn't wait.
@@ -15,7 +15,7 @@ public final class GameStartRunnable implements Runnable {
     @Override
     public final void run() {
         MarsGameView marsGameView = this.target;
-        Intrinsics.f(marsGameView, "this$0");
+        Intrinsics.checkNotNullParameter(marsGameView, "this$0");
         marsGameView.getViewTreeObserver().addOnDrawListener(new GameDrawListener(marsGameView));
         marsGameView.updateGame();
     }

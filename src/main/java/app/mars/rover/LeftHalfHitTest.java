@@ -2,7 +2,7 @@ package app.mars.rover;
 
 import android.graphics.RectF;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the left half of the bounds counts, from left to centerX. Returns 1 on a hit, 0 otherwise.

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.ui.main.customview.mars.MarsInfoModel;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarsEventHitTest extends MarsSprite {
 

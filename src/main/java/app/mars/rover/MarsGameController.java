@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.ui.main.customview.mars.MarsGame;
 import com.jalmezo.sport.ui.main.customview.mars.TileHelper;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a MarsGame for one view and sets up the player at the design baseline.
@@ -20,7 +20,7 @@ public final class MarsGameController {
     public MarsGameView view;
 
     public MarsGameController(MarsGameView gameView) {
-        Intrinsics.f(gameView, "gameView");
+        Intrinsics.checkNotNullParameter(gameView, "gameView");
 
         this.gameView = gameView;
         this.groundY = MarsGame.groundHeightDp;
@@ -37,6 +37,19 @@ public final class MarsGameController {
         // The game starts inactive with the tick count at zero.
         marsGame.active = false;
         marsGame.ticks = 0;
+    }
+
+    /** Seconds of travel between two reward events on the track. */
+    public final int segmentLength = 30;
+
+    /**
+     * Starts the level: the game queues what was placed and the rover sets off at cruising speed.
+     */
+    public final void start() {
+        MarsGame marsGame = this.game;
+        marsGame.reset();
+        marsGame.active = true;
+        alignCamera();
     }
 
     public final void alignCamera() {

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.main.customview.mars.MarsItemType;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A hole whose size depends on the item type. Its height is always 124dp.
@@ -14,7 +14,7 @@ import j.k.b.Intrinsics;
 public final class MarsHole extends MarsSprite {
 
     public static final MarsHole create(MarsItemType marsItemType, float x, float y) {
-        Intrinsics.f(marsItemType, "type");
+        Intrinsics.checkNotNullParameter(marsItemType, "type");
         PointF pointF = new PointF(x, y);
         MarsHole marsHole = new MarsHole();
         // Ordinals 2, 3 and 4 give widths of 148, 172 and 216dp. Other ordinals leave spriteId
@@ -36,7 +36,7 @@ public final class MarsHole extends MarsSprite {
 
     @Override
     public int collidesWith(RectF rectF) {
-        Intrinsics.f(rectF, "b");
+        Intrinsics.checkNotNullParameter(rectF, "b");
         // These are bounds without the position offset, so create places the hole through its
         // bounds.
         RectF bounds = this.bounds;

@@ -1,7 +1,7 @@
 package app.mars.rover;
 
 import com.jalmezo.sport.ui.main.customview.mars.MarsGame;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the game's finished result to its listener.
@@ -20,13 +20,13 @@ public final class MarsListenerNotifier implements Runnable {
         MarsGame marsGame = this.game;
         // The Boolean is unboxed for onFinished, so null would throw.
         Boolean bool = this.enabled;
-        Intrinsics.f(marsGame, "this$0");
+        Intrinsics.checkNotNullParameter(marsGame, "this$0");
         MarsEventListener marsEventListener = marsGame.listener;
         // The listener must be set before this runs. Otherwise this path ends in a throw.
         if (marsEventListener != null) {
             marsEventListener.onFinished(bool);
         } else {
-            Intrinsics.o("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

@@ -3,10 +3,10 @@ package app.mars.rover;
 import android.view.ViewTreeObserver;
 
 import com.jalmezo.sport.ui.main.customview.mars.MarsRoverView;
-import j.f.IntIterator;
-import j.k.b.Intrinsics;
-import j.n.IntProgressionIterator;
-import j.n.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import java.util.Iterator;
 
@@ -23,7 +23,7 @@ public final class MarsRoverDrawListener implements ViewTreeObserver.OnDrawListe
     @Override
     public final void onDraw() {
         MarsRoverView marsRoverView = this.rover;
-        Intrinsics.f(marsRoverView, "this$0");
+        Intrinsics.checkNotNullParameter(marsRoverView, "this$0");
         float halfCircle = (float) 180;
         float speed = (float) 6;
         float cos = (float) Math.cos((((float) marsRoverView.time) * 3.1415927f) / halfCircle * speed);

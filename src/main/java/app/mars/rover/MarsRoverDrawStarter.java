@@ -1,7 +1,7 @@
 package app.mars.rover;
 
 import com.jalmezo.sport.ui.main.customview.mars.MarsRoverView;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Meant to be posted. Each run adds one more draw listener, and each listener advances time by
@@ -17,7 +17,7 @@ public final class MarsRoverDrawStarter implements Runnable {
     @Override
     public final void run() {
         MarsRoverView marsRoverView = this.rover;
-        Intrinsics.f(marsRoverView, "this$0");
+        Intrinsics.checkNotNullParameter(marsRoverView, "this$0");
         marsRoverView.getViewTreeObserver().addOnDrawListener(new MarsRoverDrawListener(marsRoverView));
     }
 }

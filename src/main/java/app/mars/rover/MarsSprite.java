@@ -3,10 +3,10 @@ package app.mars.rover;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import j.Unit;
-import j.k.a.Function0;
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base game object. Its bounds are local and position offsets them into world space.
@@ -15,12 +15,22 @@ public class MarsSprite {
     public Integer spriteId;
     public int frameIndex;
     public RectF bounds = new RectF();
-    public int collided;
+    public boolean collided;
     public int frameCount;
     public boolean passed;
     public boolean finished;
+    /** Moving down (after the top of a jump, or into a hole). */
+    public boolean falling;
     public boolean hit;
     public Function0<Unit> onHit;
+    /** Runs when the rover reaches the sprite (the item view fades, an event starts its animation). */
+    public Function0<Unit> onStart;
+    /** Energy a hit takes; a negative cost gives energy back. */
+    public int energyCost;
+    /** Points a pickup gives. */
+    public int score;
+    /** Credit a pickup gives. */
+    public int credit;
     public Function0<Unit> onCrash;
     public Function0<Unit> onFinish;
     public Function1<? super RectF, Unit> onMove;
@@ -31,7 +41,7 @@ public class MarsSprite {
      * The default test uses local bounds without position.
      */
     public int collidesWith(RectF rectF) {
-        Intrinsics.f(rectF, "b");
+        Intrinsics.checkNotNullParameter(rectF, "b");
         return RectF.intersects(this.bounds, rectF) ? 1 : 0;
     }
 
@@ -47,10 +57,17 @@ public class MarsSprite {
     }
 
     /**
+     * The bounds under the name the game screen reads.
+     */
+    public final RectF getRect() {
+        return this.bounds;
+    }
+
+    /**
      * Stores the given RectF itself, so later changes to it move the sprite's bounds.
      */
     public final void setBounds(RectF rectF) {
-        Intrinsics.f(rectF, "<set-?>");
+        Intrinsics.checkNotNullParameter(rectF, "<set-?>");
         this.bounds = rectF;
     }
 

@@ -2,9 +2,9 @@ package app.mars.rover;
 
 import android.graphics.RectF;
 
-import j.Unit;
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sprite that swings sideways forever and reports each move.
@@ -14,7 +14,7 @@ public final class MarsSwinger extends MarsSprite {
 
     @Override
     public int collidesWith(RectF rectF) {
-        Intrinsics.f(rectF, "b");
+        Intrinsics.checkNotNullParameter(rectF, "b");
         return RectF.intersects(getWorldBounds(), rectF) ? 1 : 0;
     }
 

@@ -6,10 +6,10 @@ import android.graphics.RectF;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.main.customview.mars.MarsGame;
-import j.Unit;
-import j.k.a.Function0;
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sprite that falls diagonally until it passes ground level, then lands once and stops.
@@ -19,7 +19,7 @@ public final class MovingObstacle extends MarsSprite {
 
     @Override
     public int collidesWith(RectF rectF) {
-        Intrinsics.f(rectF, "b");
+        Intrinsics.checkNotNullParameter(rectF, "b");
         // Once finished, it never collides again.
         if (this.finished) {
             return 0;

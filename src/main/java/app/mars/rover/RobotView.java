@@ -13,7 +13,7 @@ import com.jalmezo.sport.R;
 
 import app.marker.AppUtils;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -83,7 +83,7 @@ public final class RobotView extends ViewGroup {
 
 
         // Posted so the runnable runs on a later main-thread pass, after this constructor returns.
-        post(new RobotViewPostRunnable(this));
+        post(new RoverDrawAttacher(this));
 
     }
 

@@ -1,6 +1,6 @@
 package app.mars.rover;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each run registers one more draw listener. Each listener advances time too, so run it once per
@@ -12,7 +12,7 @@ public final class RoverDrawAttacher implements Runnable {
     @Override
     public final void run() {
         RobotView robotView = this.rover;
-        Intrinsics.f(robotView, "this$0");
+        Intrinsics.checkNotNullParameter(robotView, "this$0");
         robotView.getViewTreeObserver().addOnDrawListener(new CarBounceDrawListener(robotView));
     }
 

@@ -1,7 +1,7 @@
 package app.mars.rover;
 
 import io.reactivex.functions.Consumer;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each tick ready is cleared. The tick count itself is ignored.
@@ -17,7 +17,7 @@ public final class TimerTickConsumer implements Consumer {
     public final void accept(Object obj) {
         IntervalResetTimer intervalResetTimer = this.timer;
         Long tick = (Long) obj;
-        Intrinsics.f(intervalResetTimer, "this$0");
+        Intrinsics.checkNotNullParameter(intervalResetTimer, "this$0");
         intervalResetTimer.ready = false;
     }
 }

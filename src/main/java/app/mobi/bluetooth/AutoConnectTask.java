@@ -1,12 +1,13 @@
 package app.mobi.bluetooth;
 
-import b.i.a.BleManager;
+import com.clj.fastble.BleManager;
 
 import com.garvefen.base.util.LOG;
 import com.garvefen.database.db.entity.MobiDeviceEntity;
 import com.garvefen.mobi.device.MobiDeviceInfo;
 import com.garvefen.mobi.device.bluetoothLe.BluetoothLeService;
 import com.garvefen.mobi.device.tools.RxTimerUtil;
+import timber.log.Timber;
 
 /**
  * Timer action that tries to connect one stored device each time it fires.
@@ -26,7 +27,7 @@ public final class AutoConnectTask implements RxTimerUtil.RxAction {
         MobiDeviceEntity mobiDeviceEntity = this.deviceEntity;
         if (BleManager.a_2.a.e()) {
             if (MobiDeviceInfo.INSTANCE.getAutoConnect()) {
-                q.a.a.b("开始自动连接");
+                Timber.d("开始自动连接");
                 LOG.INSTANCE.I("123", "开始自动连接");
                 bluetoothLeService.connectMobiBleDevice$mobidevice_release(mobiDeviceEntity, true);
             }

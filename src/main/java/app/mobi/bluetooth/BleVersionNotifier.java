@@ -4,7 +4,7 @@ import com.garvefen.mobi.device.bluetoothLe.BluetoothLeService;
 import com.garvefen.mobi.device.tools.RxTimerUtil;
 import com.clj.fastble.data.BleDevice;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer action that repeats the notify setup for one device and service each time it fires.
@@ -25,9 +25,9 @@ public final class BleVersionNotifier implements RxTimerUtil.RxAction {
         BluetoothLeService bluetoothLeService = this.bluetoothService;
         BleDevice bleDevice = this.bleDevice;
         String uuidService = this.uuidService;
-        Intrinsics.f(bluetoothLeService, "this$0");
-        Intrinsics.f(bleDevice, "$bleDevice");
-        Intrinsics.f(uuidService, "$uuidService");
+        Intrinsics.checkNotNullParameter(bluetoothLeService, "this$0");
+        Intrinsics.checkNotNullParameter(bleDevice, "$bleDevice");
+        Intrinsics.checkNotNullParameter(uuidService, "$uuidService");
         // The characteristic is fixed here; only the device and service come from the caller.
         bluetoothLeService.bleVer0x01DeviceNotifyProcessing(bleDevice, uuidService, "ffe4");
     }

@@ -2,6 +2,8 @@ package app.pager.cycle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.banner.pager.indicator.Indicator;
+
 import com.garvefen.base.util.LOG;
 import com.jalmezo.base.widget.CycleViewPager2;
 
@@ -11,7 +13,7 @@ import java.util.Objects;
  * Keeps the pager's looping in step with its adapter's item count, and sends the count and current
  * page to the indicator on every data change.
  */
-public final class CycleDataObserver extends RecyclerView.h_2 {
+public final class CycleDataObserver extends RecyclerView.AdapterDataObserver {
 
     public final CycleViewPager2 pager;
 
@@ -20,7 +22,7 @@ public final class CycleDataObserver extends RecyclerView.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         RecyclerView.Adapter adapter = this.pager.getAdapter();
         // Throws if the pager has no adapter, so one must be set before this observer fires.
         Objects.requireNonNull(adapter);
@@ -47,10 +49,10 @@ public final class CycleDataObserver extends RecyclerView.h_2 {
             log.I("123", sb.toString());
             // The indicator is read again here, and requireNonNull below throws if it was cleared
             // since the check above.
-            b.w.a.b.b_2 indicator = this.pager.getMIndicator();
+            Indicator indicator = this.pager.getMIndicator();
             Objects.requireNonNull(indicator);
             CycleViewPager2 cycleViewPager24 = this.pager;
-            indicator.c(CycleViewPager2.getRealCount(cycleViewPager24), this.pager.getRealCurrentItem());
+            indicator.update(CycleViewPager2.getRealCount(cycleViewPager24), this.pager.getRealCurrentItem());
         }
     }
 }

@@ -20,14 +20,14 @@ class SpacingItemDecoration(
         val position = parent.getChildAdapterPosition(view)
         // The cast throws ClassCastException unless the layout manager is a LinearLayoutManager or
         // a subclass of it.
-        val totalCount = (parent.layoutManager as LinearLayoutManager).K()
+        val totalCount = (parent.layoutManager as LinearLayoutManager).itemCount
         if (totalCount <= 0) {
             return
         }
         // A position outside 0..totalCount-1, such as RecyclerView.NO_POSITION (-1), matches no
         // branch and keeps the offsets passed in.
         when (position) {
-            in 0..<totalCount - 1 -> {
+            in 0 until totalCount - 1 -> {
                 outRect.top = topSpacing
                 outRect.bottom = bottomSpacing
             }

@@ -2,9 +2,6 @@ package app.route.interceptor;
 
 import android.content.Context;
 
-import b.c.a.a.a.b_2;
-import b.c.a.a.a.c_2;
-
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
@@ -12,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.garvefen.base.data.SportMode;
 import com.garvefen.mobi.motionData.MotionStateMachine;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs for every route. Only the /sport/main path changes anything before routing continues.
@@ -25,22 +22,18 @@ public final class SportModeInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        if (o_2.a(postcard.getPath(), "/sport/main")) {
+        if (Intrinsics.areEqual(postcard.getPath(), "/sport/main")) {
             // A missing extra reads as 0, the first SportMode constant.
             final int mode = postcard.getExtras().getInt("extra_sport_mode", 0);
             // values()[mode] throws if mode is outside the enum's range. For a valid mode, the
             // ordinal equals mode itself.
             MotionStateMachine.INSTANCE.setSportMode(SportMode.values()[mode].ordinal());
             // 释放以传递
-            c_2 interceptorCallback = (c_2) callback;
-            interceptorCallback.a.countDown();
             // Identical to the other branch, so routing continues whether or not a mode was set.
-            b_2.d(interceptorCallback.b_4 + 1, interceptorCallback.a, postcard);
+            callback.onContinue(postcard);
         } else {
             // 释放以传递
-            c_2 interceptorCallback = (c_2) callback;
-            interceptorCallback.a.countDown();
-            b_2.d(interceptorCallback.b_4 + 1, interceptorCallback.a, postcard);
+            callback.onContinue(postcard);
         }
     }
 }

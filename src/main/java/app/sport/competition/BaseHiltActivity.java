@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvefen.base.ui.base.BaseActivity;
 
 import app.marker.AppUtils;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHiltActivity extends BaseActivity
-        implements e.b.b.b_2 {
+        implements GeneratedComponentManager {
     // Generated Component
-    public volatile e.b.a.e.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -21,7 +23,7 @@ public abstract class BaseHiltActivity extends BaseActivity
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e.b.a.e.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

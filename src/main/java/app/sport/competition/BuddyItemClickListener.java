@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * The listener keeps no state, so one shared instance serves every caller.
  */
-public final class BuddyItemClickListener implements b.a.a.a.a.f.b_2 {
+public final class BuddyItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public static final BuddyItemClickListener INSTANCE = new BuddyItemClickListener();
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // the id is read, but no child view is handled
         view.getId();
     }

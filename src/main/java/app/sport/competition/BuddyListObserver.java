@@ -33,7 +33,7 @@ public final class BuddyListObserver implements Observer {
         fragment.lastRefreshTime = System.currentTimeMillis();
         Log.e("time", String.valueOf(fragment.lastRefreshTime - fragment.startTime));
         ((SwipeRefreshLayout) fragment._$_findCachedViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
-        fragment.adapter.getLoadMoreModule().i(true);
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
         // Page 1 is a fresh load, so it replaces the adapter contents instead of appending to
         // them.
         if (fragment.pageIndex == 1) {
@@ -50,9 +50,9 @@ public final class BuddyListObserver implements Observer {
         }
         // a page shorter than the page size means there is nothing more to load
         if (list.size() < PageInfoKt.getPAGE_SIZE()) {
-            b.a.a.a.a.a.a.g(fragment.adapter.getLoadMoreModule(), false, 1, null);
+            fragment.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            fragment.adapter.getLoadMoreModule().f();
+            fragment.adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.sport.competition;
 
-import b.a.a.a.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.jalmezo.sport.ui.competition.BuddyFragment;
 
-public final class BuddyLoadMoreListener implements f_2 {
+public final class BuddyLoadMoreListener implements OnLoadMoreListener {
     public final BuddyFragment fragment;
 
     public BuddyLoadMoreListener(BuddyFragment buddyFragment) {
@@ -12,7 +12,7 @@ public final class BuddyLoadMoreListener implements f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         BuddyFragment receiver = this.fragment;
         // The page number goes up before fetching, so fetchFriends requests the next page.
         receiver.pageIndex++;

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.competition.BuddyFragment;
 
-public final class BuddyRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class BuddyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final BuddyFragment fragment;
 
     public BuddyRefreshListener(BuddyFragment buddyFragment) {
@@ -13,9 +13,9 @@ public final class BuddyRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onRefresh() {
         BuddyFragment receiver = this.fragment;
-        receiver.adapter.getLoadMoreModule().i(false);
+        receiver.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // Restarts from page 1 and shows the spinner before fetching, so the list reloads from the
         // top.
         receiver.pageIndex = 1;

@@ -51,7 +51,7 @@ public final class CompetitionFilterPopup extends PopupWindow {
         Intrinsics.checkNotNullExpressionValue(inflate, "from(ctx).inflate(R.layo…mpetition_pop_item, null)");
         this.contentView = inflate;
         setContentView(inflate);
-        setWidth(c.x.b_2.D(ctx, 100.0f));
+        setWidth(common.util.BikeSportHelper.dp2px(ctx, 100.0f));
         // -2 is WRAP_CONTENT, so the height follows the list length.
         setHeight(-2);
         setTouchable(true);

@@ -70,7 +70,7 @@ public final class CompetitionRoomInfoObserver implements Observer {
             if (roomMode == 2 || roomMode == 0) {
                 // join the room's chat group as the local user
                 RoomSync.User user = new RoomSync.User(String.valueOf(ExtKt.getPreference().getUserId()),
-                        String.valueOf(ExtKt.getPreference().getAccountId()), ExtKt.getPreference().getNickname(),
+                        String.valueOf(ExtKt.getPreference().getMobiId()), ExtKt.getPreference().getNickname(),
                         0, 1, null, 0.0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 0, 0, 0, 0.0, 0.0F, 0.0F,
                         false, 0, 0, 3145704, null);
                 // Read after parsing, so the join targets the room just received.

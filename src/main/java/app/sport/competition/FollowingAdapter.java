@@ -2,7 +2,7 @@ package app.sport.competition;
 
 import android.widget.ImageView;
 
-import b.a.a.a.a.a.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.garvefen.base.ext.ExtKt;
 import com.garvefen.base.ext.NormalExtendsKt;
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.response.FollowingItem;
 
-public final class FollowingAdapter extends BaseQuickAdapter<FollowingItem, BaseViewHolder> implements e_2 {
+public final class FollowingAdapter extends BaseQuickAdapter<FollowingItem, BaseViewHolder> implements LoadMoreModule {
     public FollowingAdapter() {
         super(R.layout.item_friend_layout, null);
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Binds following rows. Avatar and invite clicks go to handlers set on this adapter, and either
  * handler may be null.
  */
-public final class FollowingListAdapter extends BaseQuickAdapter<FollowingItem, BaseViewHolder> implements b.a.a.a.a.a.e_2 {
+public final class FollowingListAdapter extends BaseQuickAdapter<FollowingItem, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public Function2<? super Integer, ? super FollowingItem, Unit> avatarClickHandler;
     public Function2<? super Integer, ? super FollowingItem, Unit> inviteClickHandler;
 

@@ -3,16 +3,16 @@ package app.sport.competition
 import android.app.Activity
 import android.view.View
 
-import b.a.a.a.a.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.garvefen.base.ext.toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.FollowingItem
 import com.jalmezo.sport.ui.competition.FriendsListActivity
 
-class FriendSelectListener(val activity: FriendsListActivity) : d_2 {
+class FriendSelectListener(val activity: FriendsListActivity) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is read from the activity's adapter rather than the adapter passed in.
         val item = activity.adapter.data[position] as FollowingItem
         // Items with duration 0 show a toast and do not set any result.

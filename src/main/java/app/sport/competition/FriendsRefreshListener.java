@@ -1,10 +1,10 @@
 package app.sport.competition;
 
-import b.a.a.a.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.jalmezo.sport.ui.competition.FriendsListActivity;
 
-public final class FriendsRefreshListener implements f_2 {
+public final class FriendsRefreshListener implements OnLoadMoreListener {
     public final FriendsListActivity activity;
 
     public FriendsRefreshListener(FriendsListActivity activity) {
@@ -15,7 +15,7 @@ public final class FriendsRefreshListener implements f_2 {
      * Refresh callback. Each trigger reloads the friends list through the activity.
      */
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         activity.loadFriends();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import b.a.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.garvefen.base.Mobi
 import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.base.ext.loadImageUrl
@@ -20,7 +20,7 @@ import com.jalmezo.sport.data.api.response.NewRoomBean
 
 class GameListAdapter(data: MutableList<NewRoomBean.User>) :
     BaseQuickAdapter<NewRoomBean.User, BaseViewHolder>(R.layout.sport_game_list_item, data),
-    e_2 {
+    LoadMoreModule {
     /**
      * Starts at 0. Kick-out buttons appear only when this equals the stored mobi id.
      */
@@ -96,7 +96,7 @@ class GameListAdapter(data: MutableList<NewRoomBean.User>) :
         }
 
         // Kick-out is offered only to the matching user, and never for the owner or an empty lane
-        if (currentMobiId == getPreference().getMobiId()) {
+        if (currentMobiId == getPreference().mobiId) {
             kickOutMember.visibility = if (item.is_owner == 1 || item.mobi_id == 0) View.GONE else View.VISIBLE
         } else {
             kickOutMember.visibility = View.GONE

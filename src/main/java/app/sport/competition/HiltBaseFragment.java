@@ -14,17 +14,19 @@ import com.jalmezo.sport.ui.competition.ShadowPlayerFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.marker.AppUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ShadowPlayerFragment. It creates its component on demand, wraps the host context, and
  * injects on attach.
  */
 public abstract class HiltBaseFragment extends BaseFragment
-        implements e.b.b.b_2 {
+        implements GeneratedComponentManager {
     // Generated Component
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile e.b.a.e.c.f_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     // Generated Component onAttach
     public boolean injected = false;
@@ -36,7 +38,7 @@ public abstract class HiltBaseFragment extends BaseFragment
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new e.b.a.e.c.f_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,7 +93,7 @@ public abstract class HiltBaseFragment extends BaseFragment
         ContextWrapper wrapper = contextWrapper;
         // The first attach passes because the wrapper is still null. Reattaching to a different
         // activity fails this check.
-        AppUtils.checkState(wrapper == null || e.b.a.e.c.f_2.b(wrapper) == activity,"onAttach called multiple times with different Context! " +
+        AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
         initializeComponentContext();

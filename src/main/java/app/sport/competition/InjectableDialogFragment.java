@@ -13,17 +13,19 @@ import com.jalmezo.sport.ui.competition.PersonalInformationDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.marker.AppUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PersonalInformationDialog. It builds its component lazily, wraps the host context, and
  * injects once on attach.
  */
-public abstract class InjectableDialogFragment extends c.j.a.t
-        implements e.b.b.b_2 {
+public abstract class InjectableDialogFragment extends androidx.fragment.app.DialogFragment
+        implements GeneratedComponentManager {
     // Generated Component
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile e.b.a.e.c.f_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     // Generated Component onAttach
     public boolean injected = false;
@@ -34,7 +36,7 @@ public abstract class InjectableDialogFragment extends c.j.a.t
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new e.b.a.e.c.f_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -89,7 +91,7 @@ public abstract class InjectableDialogFragment extends c.j.a.t
         ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when no wrapper exists yet. A later attach to a different
         // activity fails here.
-        AppUtils.checkState(wrapper == null || e.b.a.e.c.f_2.b(wrapper) == activity,"onAttach called multiple times with different Context! " +
+        AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
         initializeComponentContext();

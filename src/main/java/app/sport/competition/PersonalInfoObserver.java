@@ -16,7 +16,7 @@ import com.jalmezo.sport.data.api.response.PersonalBean;
 import com.jalmezo.sport.data.api.response.SportRecord;
 import com.jalmezo.sport.ui.competition.PersonalInformationDialog;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the profile dialog each time a PersonalBean arrives and keeps its follow state on the
@@ -75,7 +75,7 @@ public final class PersonalInfoObserver implements Observer<PersonalBean> {
         // loads.
         NormalExtendsKt.loadImageUrl(imageView, personalBean.getUser_info().getHead_img_path(), true);
         // Hide the follow button on the user's own profile
-        if (o_2.a(String.valueOf(ExtKt.getPreference().getMobiId()), personalBean.getUser_info().getMobi_id())) {
+        if (Intrinsics.areEqual(String.valueOf(ExtKt.getPreference().getMobiId()), personalBean.getUser_info().getMobi_id())) {
             ((LinearLayout) personalInformationDialog._$_findCachedViewById(R.id.linear_concern)).setVisibility(4);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b.a.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.garvefen.base.ext.format
 import com.garvefen.base.ext.getColor
 import com.garvefen.base.ext.loadImageUrl
@@ -23,7 +23,7 @@ import com.jalmezo.base.ext.toDistanceUnit
 import com.jalmezo.sport.R
 
 class RoomListAdapter : BaseQuickAdapter<RoomSync, BaseViewHolder>(R.layout.sport_room_list_item),
-    e_2 {
+    LoadMoreModule {
     var onRoomClick: ((position: Int, item: RoomSync) -> Unit)? = null
     val levelColors = arrayListOf<Int>(
         R.color.sport_workout_list_level_1.toSkinColor,

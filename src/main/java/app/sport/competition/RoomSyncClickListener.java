@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvefen.result.data.response.RoomSync;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import j.e_2;
-import j.k.a.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class RoomSyncClickListener implements View.OnClickListener {
     public final RoomListAdapter owner;
@@ -24,9 +24,9 @@ public final class RoomSyncClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RoomListAdapter receiver = this.owner;
-        RecyclerView.b0 b0Var = this.holder;
+        RecyclerView.ViewHolder b0Var = this.holder;
         RoomSync roomSync = this.item;
-        p_2<? super Integer, ? super RoomSync, e_2> listener = receiver.onRoomClick;
+        Function2<? super Integer, ? super RoomSync, Unit> listener = receiver.onRoomClick;
         // With no listener set, clicks are ignored.
         if (listener != null) {
             // The position is read at click time, so it reflects moves since binding. It can be

@@ -20,7 +20,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             // Other keys, and the key-up of back, return false so the view still handles them.
             return false;
         }
-        fragment.handleBackPressed();
+        fragment.showWhenBackPressed();
         // Returning true consumes the press.
         return true;
     }

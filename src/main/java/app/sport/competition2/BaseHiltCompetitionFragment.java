@@ -12,7 +12,6 @@ import com.jalmezo.sport.ui.main.BaseCompetitionFragment;
 import com.jalmezo.sport.ui.main.BaseSportModeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Keeps its own context wrapper and injected flag, separate from the parent's fields, for the
@@ -28,7 +27,7 @@ public abstract class BaseHiltCompetitionFragment extends BaseSportModeFragment 
      */
     private void initializeCompetitionComponentContext() {
         if (this.contextWrapper2 == null) {
-            this.contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady2 = AppUtils.isContextReady(super.getContext());
         }
     }
@@ -66,7 +65,7 @@ public abstract class BaseHiltCompetitionFragment extends BaseSportModeFragment 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment, so view-level injection can reach
         // its component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalmezo.sport.ui.main.BaseCompetitionFragment
 
 class CompetitionResultListener(private val fragment: BaseCompetitionFragment) : CalculateSportData.JumpResultListener {
-    override fun jumpResult(section: List<Double>) {
+    override fun jumpResult(section: MutableList<Double>) {
         // Each value is uploaded as its Double.toString text, for example 12.5 becomes "12.5".
         var list = mutableListOf<String>()
         section.forEach {
@@ -15,14 +15,14 @@ class CompetitionResultListener(private val fragment: BaseCompetitionFragment) :
         }
         fragment.viewModel.run {
             launch {
-                uploadData(list, fragment.roomType)
+                upload(list, fragment.roomType)
             }
         }
     }
 
     override fun notifyRoom(roomBean: RoomSync) {
         // When rankAdapter is null, the room's user list is dropped.
-        val adapter: BaseQuickAdapter<*, *>? = fragment.rankAdapter
+        val adapter = fragment.rankAdapter
         adapter?.setList(roomBean.user_list)
     }
 

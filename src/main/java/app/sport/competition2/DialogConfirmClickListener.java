@@ -13,7 +13,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        c.b.a.m_2 dialog = fragment.pauseDialog;
+        androidx.appcompat.app.AlertDialog dialog = fragment.pauseDialog;
         // The pause dialog may not exist. The sport resumes either way.
         if (dialog != null) {
             dialog.dismiss();

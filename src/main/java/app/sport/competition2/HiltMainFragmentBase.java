@@ -62,7 +62,7 @@ public abstract class HiltMainFragmentBase<VB extends ViewBinding> extends BaseV
     public final void initializeComponentContext() {
         // Created once; contextReady is recorded from the base context at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = AppUtils.isContextReady(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class HiltMainFragmentBase<VB extends ViewBinding> extends BaseV
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapper bound to this fragment for view injection.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

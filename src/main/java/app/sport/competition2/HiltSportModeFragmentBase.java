@@ -14,7 +14,6 @@ import com.garvefen.base.ui.base.BaseFragment;
 import com.jalmezo.sport.ui.main.BaseSportModeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -58,10 +57,10 @@ public abstract class HiltSportModeFragmentBase extends BaseFragment implements 
         return this.contextWrapper;
     }
 
-    public final void initializeComponentContext() {
+    private void initializeComponentContext() {
         // First call wins; the wrapper is never rebuilt for this instance.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = AppUtils.isContextReady(super.getContext());
         }
     }
@@ -85,7 +84,7 @@ public abstract class HiltSportModeFragmentBase extends BaseFragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context tied to this fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

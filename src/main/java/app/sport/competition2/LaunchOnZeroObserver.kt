@@ -1,7 +1,7 @@
 package app.sport.competition2
 
 import androidx.lifecycle.Observer
-import com.garvefen.base.ext.launch
+import com.garvefen.mobi.device.tools.launch
 import com.blankj.utilcode.util.LogUtils
 import com.jalmezo.sport.ui.main.SportActivity
 

@@ -33,14 +33,14 @@ public final class MainPopupDismissListener implements PopupWindow.OnDismissList
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.updateToolbarExtra();
         AppLogger.log("init dumbbell");
-        Map tabMap = fragment.tabMap;
+        Map tabMap = fragment.mTabMap;
         // The tab map is set late; reading it too early throws rather than carrying on with null.
         if (tabMap == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTabMap");
             throw null;
         }
         // The first tab of the current device decides which page gets refreshed
-        List<String> tabs = fragment.tabsByDevice.get(MotionStateMachine.INSTANCE.getDeviceType());
+        List<String> tabs = fragment.getMDeviceTabMap().get(MotionStateMachine.INSTANCE.getDeviceType());
         // A device with no tab list gives a null key; an empty list throws here.
         Object tab = tabMap.get(tabs != null ? (String) tabs.get(0) : null);
         Fragment fragment2 = (Fragment) (!(tab instanceof EaseMainFragment) ? null : tab);

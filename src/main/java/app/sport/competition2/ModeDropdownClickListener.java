@@ -31,7 +31,7 @@ public final class ModeDropdownClickListener implements View.OnClickListener {
             TopStatusPopup.ClickHandler clickHandler = topStatusPopup.new ClickHandler();
             listenerBuilder.invoke(clickHandler);
             topStatusPopup.clickHandler = clickHandler;
-            topStatusPopup.showAsDropDown(v, -c.x.b_2.K() + 0, 0);
+            topStatusPopup.showAsDropDown(v, -common.util.BikeSportHelper.getScreenWidth() + 0, 0);
         }
     }
 }

@@ -16,7 +16,6 @@ import app.sport.elliptical.workout.di.EllipticalWorkoutFragmentIdSource;
 import app.sport.rowing.competition.di.RowingCompetitionFragmentIdSource;
 import app.sport.rowing.ease.di.RowingEaseFragmentIdSource;
 import app.sport.treadmill.competition.TreadmillCompetitionViewIdProvider;
-import app.sport.treadmill.ease.TreadmillEaseViewIdProvider;
 import treadmill.workout.WorkoutFragmentIdProvider;
 import sport.rowing.workout.RowingWorkoutViewIdProvider;
 
@@ -55,7 +54,7 @@ public final class ModeFragmentRegistry {
         modeFragments.put(SportMode.COMPETITION.name() + "2", new EllipticalCompetitionViewIdProvider());
 
         // 跑步机 (TREADMILL)
-        modeFragments.put(SportMode.EASE.name() + "3", new TreadmillEaseViewIdProvider());
+        modeFragments.put(SportMode.EASE.name() + "3", new app.sport.treadmill.ease.EaseFragmentIdProvider());
         modeFragments.put(SportMode.WORKOUT.name() + "3", new WorkoutFragmentIdProvider());
         modeFragments.put(SportMode.COMPETITION.name() + "3", new TreadmillCompetitionViewIdProvider());
     

@@ -13,7 +13,7 @@ public final class SportModeCancelClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        // Cancel behaves exactly like the back key, since both call handleBackPressed.
-        fragment.handleBackPressed();
+        // Cancel behaves exactly like the back key, since both call showWhenBackPressed.
+        fragment.showWhenBackPressed();
     }
 }

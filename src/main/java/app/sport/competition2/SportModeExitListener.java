@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalmezo.sport.ui.main.BaseSportModeFragment;
 
 /**
- * Exit goes through handleBackPressed, the same path as the back key and cancel.
+ * Exit goes through showWhenBackPressed, the same path as the back key and cancel.
  */
 public final class SportModeExitListener implements View.OnClickListener {
     public final BaseSportModeFragment fragment;
@@ -16,6 +16,6 @@ public final class SportModeExitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        fragment.handleBackPressed();
+        fragment.showWhenBackPressed();
     }
 }

@@ -18,6 +18,6 @@ public final class SportModeObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ((Boolean) obj).booleanValue();
-        this.fragment.onSportStateChanged();
+        this.fragment.updatePauseState();
     }
 }

@@ -1,13 +1,12 @@
 package app.sport.competition2;
 
+import com.jalmezo.sport.R;
 import android.content.Context;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.garvefen.base.ext.ExtKt;
-import com.jalmezo.sport.R$color;
-import com.jalmezo.sport.R$dimen;
 import com.jalmezo.sport.ui.main.MainFragment;
 
 /**
@@ -33,21 +32,20 @@ public final class TabTextStyleRunnable implements Runnable {
         if (highlighted) {
             // A null textView skips styling without error.
             if (textView != null) {
-                textView.setTextSize(ExtKt.getTextSize(R$dimen._16sdp));
+                textView.setTextSize(ExtKt.getTextSize(R.dimen._16sdp));
             }
             if (textView != null) {
-                textView.setTextColor(ExtKt.getColor(R$color.black));
+                textView.setTextColor(ExtKt.getColor(R.color.black));
             }
         } else {
             if (textView != null) {
-                textView.setTextSize(ExtKt.getTextSize(R$dimen._11sdp));
+                textView.setTextSize(ExtKt.getTextSize(R.dimen._11sdp));
             }
             if (textView != null) {
                 // requireContext() throws if the fragment is detached when this runs.
                 Context requireContext = fragment.requireContext();
-                int color_03 = R$color.black_03;
-                Object lock = ContextCompat.a_4;
-                textView.setTextColor(ContextCompat.d_2.a(requireContext, color_03));
+                int color_03 = R.color.black_03;
+                textView.setTextColor(ContextCompat.getColor(requireContext, color_03));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.sport.game;
 
+import com.jalmezo.sport.ui.game.RestartGameAction;
 import com.jalmezo.sport.ui.game.SportGamePlayActivity;
 
 public final class DismissResultRunnable implements Runnable {
@@ -17,6 +18,6 @@ public final class DismissResultRunnable implements Runnable {
     @Override public final void run() {
         resultDialog.dismiss();
         activity.gameState = 1;
-        activity.advanceGame();
+        new RestartGameAction(activity).invoke();
     }
 }

@@ -14,6 +14,6 @@ public final class GameBooleanObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bod) {
         // Forwards every value, null included, to updateFlag with true as its second argument.
-        activity.updateFlag(bod, true);
+        activity.onGameStateChanged(bod, true);
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 
 import app.marker.AppUtils;
 
-import app.outline.ListUtils;
+import app.util.ListUtils;
 
 public final class GameDetailClickListener implements View.OnClickListener {
     public final GameDetailActivity activity;
@@ -22,7 +22,7 @@ public final class GameDetailClickListener implements View.OnClickListener {
 
     /**
      * Logs the game id, cancels any running job of the activity, then hands the confirm action to
-     * runAction.
+     * requireBluetooth.
      */
     @Override public final void onClick(View view) {
         LOG log = LOG.INSTANCE;
@@ -32,6 +32,6 @@ public final class GameDetailClickListener implements View.OnClickListener {
         if (job != null) {
             AppUtils.cancel(job, null, 1, null);
         }
-        ExtKt.runAction(new GameDetailActivity$initClickListener$1$1(activity));
+        ExtKt.requireBluetooth(new GameDetailActivity$initClickListener$1$1(activity));
     }
 }

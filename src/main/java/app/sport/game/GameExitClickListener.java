@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.ui.game.SportGamePlayActivity;
-import com.jalmezo.sport.ui.game.SportGamePlayActivity$showExitDialog$1;
-import com.jalmezo.sport.ui.game.SportGamePlayActivity$showExitDialog$2;
+import com.jalmezo.sport.ui.game.ExitDialogLeave;
+import com.jalmezo.sport.ui.game.ExitDialogResume;
 
 public final class GameExitClickListener implements View.OnClickListener {
     public final SportGamePlayActivity activity;
@@ -19,11 +19,11 @@ public final class GameExitClickListener implements View.OnClickListener {
      * callbacks come from the activity.
      */
     @Override public final void onClick(View view) {
-        c.b.a.m_2 dialog = activity.pauseDialog;
+        androidx.appcompat.app.AlertDialog dialog = activity.pauseDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         activity.onPause();
-        ExtKt.showConfirmDialog(new SportGamePlayActivity$showExitDialog$1(activity), new SportGamePlayActivity$showExitDialog$2(activity));
+        ExtKt.showEndExerciseDialog(new ExitDialogResume(activity), new ExitDialogLeave(activity));
     }
 }

@@ -4,7 +4,8 @@ import android.graphics.PointF;
 
 import androidx.lifecycle.Observer;
 
-import b.l.a.b.i1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.game.SportGamePlayActivity;
@@ -14,7 +15,6 @@ import app.mars.rover.MarsEventHitTest;
 import app.mars.rover.MarsGameController;
 import app.mars.rover.MarsGameView;
 
-import app.outline.ListUtils;
 
 public final class GameJetObserver implements Observer<Integer> {
     public final SportGamePlayActivity activity;
@@ -28,42 +28,41 @@ public final class GameJetObserver implements Observer<Integer> {
      */
     @Override public final void onChanged(Integer ints) {
         if (ints != null && ints.intValue() == 1) {
-            MarsGameView gameView = activity.gameView;
+            MarsGameView gameView = activity.getMarsGameView();
             if (gameView != null) {
                 // While an event is active, a jet resolves the pending hit event instead of
                 // pushing. Sound plays only if the player exists.
                 if (!gameView.getEventState()) {
-                    i1 player = activity.player;
+                    SimpleExoPlayer player = activity.player;
                     if (player != null) {
-                        ListUtils.playRawSound(R.raw.sport_game_jet, "buildRawResourceUri(\n   \u2026                        )", activity,
-                                player);
+                        player.prepare(activity.createMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_jet)));
                     }
                     MarsGame game = gameView.getController().game;
                     if (!game.stopped) {
                         // Full upward push, bounded by half the thrust.
-                        PointF velocity = game.sprite.velocity;
+                        PointF velocity = game.player.velocity;
                         // Negative y points up on screen. With thrust 10: limit -5, push -2.5; y 1
                         // becomes -1.5, and y -4 is clamped to -5.
                         float limit = -game.thrust / 2;
                         velocity.y = Math.max(limit, limit / 2 * 1.0F + velocity.y);
-                        game.sprite.falling = false;
+                        game.player.falling = false;
                     }
                 } else {
-                    MarsEventHitTest event = activity.hitEvent;
+                    MarsEventHitTest event = activity.getMarsView();
                     if (event != null) {
                         activity.handleHitEvent(event, true);
                     }
                 }
             }
         } else if (ints != null && ints.intValue() == 2) {
-            MarsGameView gameView = activity.gameView;
+            MarsGameView gameView = activity.getMarsGameView();
             if (gameView != null) {
                 MarsGameController controller = gameView.getController();
                 if (controller != null) {
                     MarsGame game = controller.game;
                     if (!game.stopped) {
                         // Weaker upward push, bounded by half the thrust.
-                        PointF velocity = game.sprite.velocity;
+                        PointF velocity = game.player.velocity;
                         float limit = -game.thrust / 2;
                         // With thrust 10 the push is -0.375. Unlike value 1, this neither clears
                         // falling nor plays a sound.

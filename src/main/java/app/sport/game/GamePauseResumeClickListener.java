@@ -21,7 +21,7 @@ public final class GamePauseResumeClickListener implements View.OnClickListener 
      * gray shade, then calls onResume.
      */
     @Override public final void onClick(View view) {
-        c.b.a.m_2 dialog = activity.pauseDialog;
+        androidx.appcompat.app.AlertDialog dialog = activity.pauseDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -1,7 +1,7 @@
 package app.sport.game;
 
-import com.jalmezo.sport.R$mipmap;
 
+import com.jalmezo.sport.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,22 +26,22 @@ public final class GameResources {
     static {
         // Keys 0 to 2 match the same game in every map here, in the same order as gameNames.
         Pair[] resultPairs = new Pair[3];
-        resultPairs[0] = new Pair<>(0, R$mipmap.result_game_start_hunter_bk);
-        resultPairs[1] = new Pair<>(1, R$mipmap.result_game_shuttled_spaceship_bk);
-        resultPairs[2] = new Pair<>(2, R$mipmap.result_game_gatlin_shooting_bk);
-        resultBackgrounds = j.f.h_2.A(resultPairs);
+        resultPairs[0] = new Pair<>(0, R.mipmap.result_game_start_hunter_bk);
+        resultPairs[1] = new Pair<>(1, R.mipmap.result_game_shuttled_spaceship_bk);
+        resultPairs[2] = new Pair<>(2, R.mipmap.result_game_gatlin_shooting_bk);
+        resultBackgrounds = kotlin.collections.MapsKt.mapOf(resultPairs);
 
         Pair[] sportPairs = new Pair[3];
-        sportPairs[0] = new Pair<>(0, R$mipmap.sport_game_start_hunter_bk);
-        sportPairs[1] = new Pair<>(1, R$mipmap.sport_game_shuttled_spaceship_bk);
-        sportPairs[2] = new Pair<>(2, R$mipmap.sport_game_gatlin_shooting_bk);
-        sportBackgrounds = j.f.h_2.A(sportPairs);
+        sportPairs[0] = new Pair<>(0, R.mipmap.sport_game_start_hunter_bk);
+        sportPairs[1] = new Pair<>(1, R.mipmap.sport_game_shuttled_spaceship_bk);
+        sportPairs[2] = new Pair<>(2, R.mipmap.sport_game_gatlin_shooting_bk);
+        sportBackgrounds = kotlin.collections.MapsKt.mapOf(sportPairs);
 
         Pair[] namePairs = new Pair[3];
         namePairs[0] = new Pair<>(0, "ship");
         namePairs[1] = new Pair<>(1, "ufo");
         namePairs[2] = new Pair<>(2, "shooter");
-        gameNames = j.f.h_2.A(namePairs);
+        gameNames = kotlin.collections.MapsKt.mapOf(namePairs);
 
         // Each game gets nine consecutive level ids, continuing from the previous game
         int levelId = 10;
@@ -66,11 +66,11 @@ public final class GameResources {
         levelPairs[0] = new Pair<>(0, firstLevels);
         levelPairs[1] = new Pair<>(1, secondLevels);
         levelPairs[2] = new Pair<>(2, thirdLevels);
-        levelIds = j.f.h_2.A(levelPairs);
+        levelIds = kotlin.collections.MapsKt.mapOf(levelPairs);
 
         // The page list holds two elements, the path and the whole gameNames map. It is stored
         // under key 1.
-        List pageList = j.f.h_2.z(new Object[]{"1/game.htm", gameNames});
-        pageUrls = AppUtils.mapOf(new Pair<>(1, pageList));
+        List pageList = kotlin.collections.CollectionsKt.listOf("1/game.htm", gameNames);
+        pageUrls = AppUtils.mapOf(new Pair<Integer, List<Object>>(1, pageList));
     }
 }

@@ -15,6 +15,6 @@ public final class GameScoreObserver implements Observer<Double> {
      * Forwards each score, null included, unchanged to the activity.
      */
     @Override public final void onChanged(Double aDouble) {
-        activity.updateScore(aDouble);
+        activity.updateEnergy(aDouble);
     }
 }

@@ -16,6 +16,6 @@ public final class GameStateObserver implements Observer<MarsSprite> {
     @Override public final void onChanged(MarsSprite marsSprite) {
         // Forwards every sprite update, null included, to updateSprite with true as its second
         // argument.
-        activity.updateSprite(marsSprite, true);
+        activity.setGameOverData(marsSprite, true);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.game.SportGamePlayActivity;
 
-import app.outline.ListUtils;
+import app.util.ListUtils;
 
 public final class GameTimeObserver implements Observer<Integer> {
     public final SportGamePlayActivity activity;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.game.SportGamePlayActivity;
 
-public final class SportGameAnimationListener extends SportGamePlayActivity.AnimatorCancelListener {
+public final class SportGameAnimationListener extends SportGamePlayActivity.CancelAwareAnimatorListener {
 
     public final SportGamePlayActivity activity;
     public final View hintView;
@@ -25,7 +25,7 @@ public final class SportGameAnimationListener extends SportGamePlayActivity.Anim
     public void onAnimationEnd(Animator animation) {
         // Only an uncancelled run shows the go hint: full opacity, the go text and the move-on
         // icon.
-        if (!cancelled) {
+        if (!isCanceled()) {
             hintView.setAlpha(1f);
             ((TextView) activity.findViewById(R.id.tvStepHint)).setText(activity.getString(R.string.go));
             ((ImageView) activity.findViewById(R.id.ivWarning)).setImageResource(R.drawable.sport_ic_move_on);

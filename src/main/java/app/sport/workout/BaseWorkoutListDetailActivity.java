@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseToolbarActivity;
 import app.marker.AppUtils;
-import c.a0.ViewBinding;
-import e.b.a.e.c.ActivityComponentManager;
-import e.b.b.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for list detail activities: registers injection at construction and builds the component

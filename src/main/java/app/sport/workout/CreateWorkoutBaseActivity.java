@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.marker.AppUtils;
 import com.garvefen.base.ui.base.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CreateWorkoutActivity. It builds its component on first use and injects once when the
  * context is available.
  */
-public abstract class CreateWorkoutBaseActivity extends BaseActivity implements e.b.b.b_2 {
-    public volatile e.b.a.e.c.a componentManager;
+public abstract class CreateWorkoutBaseActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,7 +29,7 @@ public abstract class CreateWorkoutBaseActivity extends BaseActivity implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e.b.a.e.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -10,8 +10,8 @@ import app.sport.rowing.widget.DistanceWorkoutView;
 import app.sport.rowing.widget.EasyTypeWorkoutView;
 import app.sport.rowing.widget.StrokeSpmView;
 import app.sport.rowing.widget.TimeWorkoutView;
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the create-workout dialog: delivers the chosen option, then closes the dialog.
@@ -25,11 +25,11 @@ public final class CreateWorkoutConfirmListener implements View.OnClickListener 
     public final void onClick(View view) {
         CreateWorkoutDialogFragment createWorkoutDialogFragment = this.fragment;
         int defaultTab = CreateWorkoutDialogFragment.DEFAULT_TAB;
-        Intrinsics.f(createWorkoutDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(createWorkoutDialogFragment, "this$0");
         // workoutType is checked against the DISTANCE, TIME, STROKE and EASY values in that order.
         // A null or unmatched type delivers nothing, but the dialog still closes.
         String workoutType = createWorkoutDialogFragment.workoutType;
-        if (Intrinsics.a(workoutType, WorkoutTypeEnum.DISTANCE.getValue())) {
+        if (Intrinsics.areEqual(workoutType, WorkoutTypeEnum.DISTANCE.getValue())) {
             DistanceWorkoutView distanceView = createWorkoutDialogFragment.distanceView;
             // If the matching view, the callbacks or onConfirm is null, the callback is skipped
             // without any error.
@@ -46,7 +46,7 @@ public final class CreateWorkoutConfirmListener implements View.OnClickListener 
                     }
                 }
             }
-        } else if (Intrinsics.a(workoutType, WorkoutTypeEnum.TIME.getValue())) {
+        } else if (Intrinsics.areEqual(workoutType, WorkoutTypeEnum.TIME.getValue())) {
             TimeWorkoutView timeView = createWorkoutDialogFragment.timeView;
             if (timeView != null) {
                 CreateWorkoutDialogFragment.Callbacks callbacks = createWorkoutDialogFragment.callbacks;
@@ -59,7 +59,7 @@ public final class CreateWorkoutConfirmListener implements View.OnClickListener 
                     }
                 }
             }
-        } else if (Intrinsics.a(workoutType, WorkoutTypeEnum.STROKE.getValue())) {
+        } else if (Intrinsics.areEqual(workoutType, WorkoutTypeEnum.STROKE.getValue())) {
             StrokeSpmView strokeView = createWorkoutDialogFragment.strokeView;
             if (strokeView != null) {
                 CreateWorkoutDialogFragment.Callbacks callbacks = createWorkoutDialogFragment.callbacks;
@@ -72,7 +72,7 @@ public final class CreateWorkoutConfirmListener implements View.OnClickListener 
                     }
                 }
             }
-        } else if (Intrinsics.a(workoutType, WorkoutTypeEnum.EASY.getValue())) {
+        } else if (Intrinsics.areEqual(workoutType, WorkoutTypeEnum.EASY.getValue())) {
             EasyTypeWorkoutView easyView = createWorkoutDialogFragment.easyView;
             if (easyView != null) {
                 CreateWorkoutDialogFragment.Callbacks callbacks = createWorkoutDialogFragment.callbacks;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.jalmezo.sport.ui.workout.CreateWorkoutDialogFragment;
 
-import j.Unit;
-import j.k.a.Function0;
-import j.k.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button of the create-workout dialog.
@@ -19,7 +19,7 @@ public final class CreateWorkoutDismissListener implements View.OnClickListener 
     public final void onClick(View view) {
         CreateWorkoutDialogFragment createWorkoutDialogFragment = this.fragment;
         int defaultTab = CreateWorkoutDialogFragment.DEFAULT_TAB;
-        Intrinsics.f(createWorkoutDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(createWorkoutDialogFragment, "this$0");
         // onDismiss runs before the dialog is dismissed, and only if both the callbacks and
         // onDismiss are set.
         CreateWorkoutDialogFragment.Callbacks callbacks = createWorkoutDialogFragment.callbacks;

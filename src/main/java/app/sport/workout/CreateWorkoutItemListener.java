@@ -9,8 +9,8 @@ import com.jalmezo.sport.ui.workout.CreateWorkoutActivity;
 import com.jalmezo.sport.ui.workout.CreateWorkoutActivity$initWorkoutView$2$1$1$1;
 import com.jalmezo.sport.ui.workout.CreateWorkoutDialogFragment;
 
-import b.a.a.a.a.f.OnItemClickListener;
-import j.k.b.Intrinsics;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the create-workout dialog for the tapped option, with callbacks wired up before it is
@@ -24,9 +24,9 @@ public final class CreateWorkoutItemListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CreateWorkoutActivity createWorkoutActivity = this.activity;
         int initialIndex = CreateWorkoutActivity.initialIndex;
-        Intrinsics.f(createWorkoutActivity, "this$0");
-        Intrinsics.f(adapter, "<anonymous parameter 0>");
-        Intrinsics.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(createWorkoutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Reads from the activity's adapter, not the adapter parameter, so position must be a
         // valid index into that list.
         OptionTypeBean optionTypeBean = (OptionTypeBean) createWorkoutActivity.adapter.getData().get(position);
@@ -37,7 +37,7 @@ public final class CreateWorkoutItemListener implements OnItemClickListener {
         bundle.putParcelable("OPTION", optionTypeBean);
         createWorkoutDialogFragment.setArguments(bundle);
         CreateWorkoutActivity$initWorkoutView$2$1$1$1 listenerBuilder = new CreateWorkoutActivity$initWorkoutView$2$1$1$1(createWorkoutActivity);
-        Intrinsics.f(listenerBuilder, "listenerBuilder");
+        Intrinsics.checkNotNullParameter(listenerBuilder, "listenerBuilder");
         // The builder fills in the callbacks before they are attached, so the dialog never holds a
         // half-configured set.
         CreateWorkoutDialogFragment.Callbacks callbacks = createWorkoutDialogFragment.new Callbacks();

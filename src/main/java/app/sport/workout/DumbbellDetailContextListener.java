@@ -7,7 +7,7 @@ import com.jalmezo.sport.ui.workout.DumbbellWorkoutDetailActivity;
 /**
  * Injects DumbbellWorkoutDetailActivity once its context is available.
  */
-public class DumbbellDetailContextListener implements c.a.i.b_2 {
+public class DumbbellDetailContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltDumbbellBaseActivity injectorHolder;
 
     public DumbbellDetailContextListener(HiltDumbbellBaseActivity injectorHolder) {
@@ -15,7 +15,7 @@ public class DumbbellDetailContextListener implements c.a.i.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltDumbbellBaseActivity dumbbellDetailActivity = this.injectorHolder;
         // The flag keeps injection to a single run. The cast below requires the holder to be a
         // DumbbellWorkoutDetailActivity.

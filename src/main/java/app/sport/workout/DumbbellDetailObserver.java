@@ -36,11 +36,11 @@ public final class DumbbellDetailObserver implements Observer {
         dumbbellDetailVv.setUseController(false);
         dumbbellDetailVv.setResizeMode(4);
         // Looping preview video without controls, started right away
-        b.l.a.b.i1 player = c.x.b_2.m0(activity);
+        b.l.a.b.i1 player = common.util.BikeSportHelper.createPlayer(activity);
         player.setRepeatMode(2);
         BaseApplication.Companion companion = BaseApplication.Companion;
         b.l.a.b.a2.o_2 dataSourceFactory = new b.l.a.b.a2.o_2(companion.instance(),
-                b.l.a.b.b2.b0.C(companion.instance(), c.x.b_2.J().getPackageName()));
+                b.l.a.b.b2.b0.C(companion.instance(), common.util.BikeSportHelper.getApp().getPackageName()));
         player.b(new b.l.a.b.w1.g0.b_2(dataSourceFactory).e(Uri.parse(videoUrl)));
         player.u(true);
         player.o(new DumbbellDetailPlayerListener(activity));

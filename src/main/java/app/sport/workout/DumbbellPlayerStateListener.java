@@ -22,10 +22,10 @@ public final class DumbbellPlayerStateListener implements b.l.a.b.a1.b_2 {
         // 3: the player is ready
         if (playWhenReady && playbackState == 3) {
             PlayerView playerView = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailVv;
-            j.k.b.o_2.e(playerView, "mBinding.dumbbellDetailVv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playerView, "mBinding.dumbbellDetailVv");
             ViewExtendsKt.visible(playerView);
             ImageView imageView = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailPlayBtn;
-            j.k.b.o_2.e(imageView, "mBinding.dumbbellDetailPlayBtn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.dumbbellDetailPlayBtn");
             ViewExtendsKt.gone(imageView);
         }
     }

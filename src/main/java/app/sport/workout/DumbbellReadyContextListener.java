@@ -7,7 +7,7 @@ import com.jalmezo.sport.ui.workout.DumbbellWorkoutReadyActivity;
 /**
  * Injects DumbbellWorkoutReadyActivity once its context is available.
  */
-public class DumbbellReadyContextListener implements c.a.i.b_2 {
+public class DumbbellReadyContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseSportActivityA activityHolder;
 
     public DumbbellReadyContextListener(BaseSportActivityA activityHolder) {
@@ -15,7 +15,7 @@ public class DumbbellReadyContextListener implements c.a.i.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseSportActivityA baseSportActivity = this.activityHolder;
         // Runs once per instance. The cast below requires the holder to be a
         // DumbbellWorkoutReadyActivity.

@@ -19,9 +19,9 @@ public final class DumbbellReadyStartClickListener implements View.OnClickListen
         // Logs the whole action list on every click.
         LOG.INSTANCE.I("123", "mActionList=" + activity.getActionList());
         // Nothing starts while the action list is empty. Otherwise the start work runs through
-        // ExtKt.execute.
+        // ExtKt.requireBluetooth.
         if (!activity.getActionList().isEmpty()) {
-            ExtKt.execute(new DumbbellWorkoutReadyActivity$initView$3$1(activity));
+            ExtKt.requireBluetooth(new DumbbellWorkoutReadyActivity$initView$3$1(activity));
         }
     }
 }

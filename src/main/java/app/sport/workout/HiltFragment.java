@@ -13,14 +13,16 @@ import com.jalmezo.sport.ui.workout.WorkoutListFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.marker.AppUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for a fragment injected through a lazily built component. inject() casts this to
  * WorkoutListFragment, so only that class can extend it.
  */
-public abstract class HiltFragment extends Fragment implements e.b.b.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile e.b.a.e.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContextFix;
@@ -34,7 +36,7 @@ public abstract class HiltFragment extends Fragment implements e.b.b.b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e.b.a.e.c.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -104,7 +106,7 @@ public abstract class HiltFragment extends Fragment implements e.b.b.b_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        AppUtils.checkState(contextWrapper == null || e.b.a.e.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -19,8 +19,8 @@ public final class OptionItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WorkoutHistoryAdapter listAdapter = this.listAdapter;
         WorkoutHistoryAdapter.HistoryGroup bean = this.bean;
-        j.k.b.o_2.f(listAdapter, "this$0");
-        j.k.b.o_2.f(bean, "$bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "$bean");
         // The group is fixed when this listener is created, so each bind needs a new listener.
         listAdapter.callback.invoke(bean);
     }

@@ -22,9 +22,9 @@ public final class OptionSelectClickListener implements View.OnClickListener {
         WorkoutHumanAdapter adapter = this.adapter;
         WorkoutHumanAdapter.HumanBean bean = this.bean;
         int position = this.position;
-        j.k.b.o_2.f(adapter, "this$0");
-        j.k.b.o_2.f(bean, "$bean");
-        j.k.a.p_2 callback = adapter.callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "$bean");
+        kotlin.jvm.functions.Function2 callback = adapter.callback;
 
         //开始改造数据
         Iterable<WorkoutHumanAdapter.HumanBean> mList = adapter.getMList();
@@ -49,7 +49,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                         be.selected = false;
                     }
                 } else {
-                    j.f.h_2.P();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 index = next;

@@ -7,7 +7,7 @@ import com.jalmezo.sport.ui.workout.CreateWorkoutActivity;
 /**
  * Injects CreateWorkoutActivity's members when the activity's context becomes available.
  */
-public class WorkoutActivityContextListener implements c.a.i.b_2 {
+public class WorkoutActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final CreateWorkoutBaseActivity activityHolder;
 
     public WorkoutActivityContextListener(CreateWorkoutBaseActivity activityHolder) {
@@ -15,7 +15,7 @@ public class WorkoutActivityContextListener implements c.a.i.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         CreateWorkoutBaseActivity createActivity = this.activityHolder;
         // The flag makes injection a one-time step even if the listener fires again.
         if (!createActivity.injected) {

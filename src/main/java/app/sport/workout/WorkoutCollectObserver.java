@@ -21,7 +21,7 @@ public final class WorkoutCollectObserver implements Observer {
     public final void onChanged(Object obj) {
         WorkoutDetailActivity detailActivity = this.detailActivity;
         int requestCode = WorkoutDetailActivity.REQUEST_CODE;
-        j.k.b.o_2.f(detailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         LOG.INSTANCE.I("123", "on workoutCollect");
         // Every collect event flips the collected state
         detailActivity.isCollected ^= true;

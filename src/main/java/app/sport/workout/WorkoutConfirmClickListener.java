@@ -6,8 +6,8 @@ import com.garvefen.base.util.LOG;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalmezo.sport.ui.workout.WorkoutListDumbbellFragment;
 
-import b.c.a.a.b.ARouter;
-import j.k.b.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button: hides the sheet, then opens the ready screen with the current selection.
@@ -20,7 +20,7 @@ public final class WorkoutConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WorkoutListDumbbellFragment workoutListDumbbellFragment = this.fragment;
         int initialPosition = WorkoutListDumbbellFragment.INITIAL_POSITION;
-        Intrinsics.f(workoutListDumbbellFragment, "this$0");
+        Intrinsics.checkNotNullParameter(workoutListDumbbellFragment, "this$0");
         LOG.INSTANCE.I("123", "ConfirmSelBtn click");
         BottomSheetBehavior<View> bottomSheetBehavior = workoutListDumbbellFragment.bottomSheetBehavior;
         // If the behavior is unset, navigation still happens.
@@ -29,7 +29,7 @@ public final class WorkoutConfirmClickListener implements View.OnClickListener {
         }
         // The selection is passed under the key "user_list", so the list and its elements must be
         // Serializable.
-        ARouter.b().build("/sport/aty/dumbbell/ready")
+        ARouter.getInstance().build("/sport/aty/dumbbell/ready")
                 .withSerializable("user_list", workoutListDumbbellFragment.initWorkoutListData().selectedList)
                 .navigation();
     }

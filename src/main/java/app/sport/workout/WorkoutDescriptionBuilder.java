@@ -10,8 +10,8 @@ import com.jalmezo.sport.data.api.request.OptionTypeBean;
 import com.jalmezo.sport.ui.workout.WorkoutTypeEnum;
 
 import app.common.UnitFormatter;
-import j.f.CollectionsKt;
-import j.k.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,9 +32,9 @@ public final class WorkoutDescriptionBuilder {
     public final double getTypeFactor(String type) {
         // Default weight for time, easy and any other type.
         double factor = 1.0;
-        if (Intrinsics.a((Object) type, (Object) WorkoutTypeEnum.DISTANCE.getType())) {
+        if (Intrinsics.areEqual((Object) type, (Object) WorkoutTypeEnum.DISTANCE.getType())) {
             // Read from the current device on every call, never kept between calls.
-            int deviceType = ExtKt.getCurrentDevice().getDeviceType();
+            int deviceType = ExtKt.getPreference().getDeviceType();
             if (deviceType != 0) {
                 // Device 1 gives 0.2, device 2 gives 0.8 and device 3 gives 0.6. Any other nonzero
                 // device type keeps 1.0. A distance of 1000 on device 1 therefore counts as 200
@@ -44,7 +44,7 @@ public final class WorkoutDescriptionBuilder {
                 // Device 0 weighs each distance unit at 0.36, so 1000 counts as 360.
                 factor = 0.36d;
             }
-        } else if (Intrinsics.a((Object) type, (Object) WorkoutTypeEnum.STROKE.getType())) {
+        } else if (Intrinsics.areEqual((Object) type, (Object) WorkoutTypeEnum.STROKE.getType())) {
             // Each stroke weighs 3.0, so 100 strokes count as 300. Time, easy and every other type
             // keep 1.0 and add their value unchanged.
             factor = 3.0d;
@@ -57,16 +57,16 @@ public final class WorkoutDescriptionBuilder {
      * the value stored under that type in itemOption as the format argument.
      */
     public final String describeOption(HashMap<String, Number> itemOption, String type) {
-        Application application = c.x.b_2.J();
+        Application application = common.util.BikeSportHelper.getApp();
         // Only these five types map to a string; any other type leaves resId at 0.
-        int resId = Intrinsics.a((Object) type, (Object) WorkoutTypeEnum.SPM.getType()) ? R.string.workout_desc_spm : Intrinsics.a((Object) type, (Object) WorkoutTypeEnum.RESISTANCE_PERCENTAGE.getType()) ? R.string.workout_desc_resistance : Intrinsics.a((Object) type, (Object) WorkoutTypeEnum.RPM.getType()) ? R.string.workout_desc_rpm : Intrinsics.a((Object) type, (Object) WorkoutTypeEnum.INCLINE.getType()) ? R.string.workout_desc_incline : Intrinsics.a((Object) type, (Object) WorkoutTypeEnum.SPEED.getType()) ? R.string.workout_desc_speed : 0;
+        int resId = Intrinsics.areEqual((Object) type, (Object) WorkoutTypeEnum.SPM.getType()) ? R.string.workout_desc_spm : Intrinsics.areEqual((Object) type, (Object) WorkoutTypeEnum.RESISTANCE_PERCENTAGE.getType()) ? R.string.workout_desc_resistance : Intrinsics.areEqual((Object) type, (Object) WorkoutTypeEnum.RPM.getType()) ? R.string.workout_desc_rpm : Intrinsics.areEqual((Object) type, (Object) WorkoutTypeEnum.INCLINE.getType()) ? R.string.workout_desc_incline : Intrinsics.areEqual((Object) type, (Object) WorkoutTypeEnum.SPEED.getType()) ? R.string.workout_desc_speed : 0;
         Number number = itemOption.get(type);
         // A missing value is formatted as 0.
         if (number == null) {
             number = 0;
         }
         String string = application.getString(resId, new Object[]{number});
-        Intrinsics.e((Object) string, "getApp().getString(when(…0\n        },map[type]?:0)");
+        Intrinsics.checkNotNullExpressionValue((Object) string, "getApp().getString(when(…0\n        },map[type]?:0)");
         return string;
     }
 
@@ -77,7 +77,7 @@ public final class WorkoutDescriptionBuilder {
         WorkoutTypeEnum strokeType = WorkoutTypeEnum.STROKE;
         WorkoutTypeEnum rpmType = WorkoutTypeEnum.RPM;
         WorkoutTypeEnum resistanceType = WorkoutTypeEnum.RESISTANCE_PERCENTAGE;
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Iterator<OptionTypeBean> iterator = data.iterator();
         // Stays empty when no option matches a handled type and device, and the request then gets
         // an empty introduction.
@@ -94,8 +94,8 @@ public final class WorkoutDescriptionBuilder {
             String type = option.getType();
             String subtitle;
             // Each type branch switches on the device type, which is read again for every option.
-            if (Intrinsics.a((Object) type, (Object) distanceType.getType())) {
-                int deviceType = ExtKt.getCurrentDevice().getDeviceType();
+            if (Intrinsics.areEqual((Object) type, (Object) distanceType.getType())) {
+                int deviceType = ExtKt.getPreference().getDeviceType();
                 if (deviceType == 0) {
                     Number number = option.getOptions().get(distanceType.getType());
                     // intValue truncates, so a distance of 1500.7 is stored as 1500.
@@ -107,7 +107,7 @@ public final class WorkoutDescriptionBuilder {
                     String spmText = null;
                     if (option.getSpm() != null) {
                         Integer spm = option.getSpm();
-                        Intrinsics.c(spm);
+                        Intrinsics.checkNotNull(spm);
                         if (spm.intValue() > 0) {
                             // Only a positive SPM is shown. A value of 0, which also stands for a
                             // missing key, falls back to the no-limit text.
@@ -120,7 +120,7 @@ public final class WorkoutDescriptionBuilder {
                     subtitle = new StringBuilder().append("").append(spmText).toString();
                     // The SPM clause is added only when the key exists and its value is positive,
                     // matching the subtitle rule above.
-                    if (option.getOptions().get(spmType.getType()) != null && ((Number) b.d.a.a.a.g(spmType, option.getOptions())).intValue() > 0) {
+                    if (option.getOptions().get(spmType.getType()) != null && ((Number) option.getOptions().get(spmType.getType())).intValue() > 0) {
                         describesData.add(describeOption(option.getOptions(), spmType.getType()));
                     }
                     // The weight comes from the distance entry for the current device type.
@@ -130,23 +130,23 @@ public final class WorkoutDescriptionBuilder {
                     // option, so fractions are lost option by option. On a rowing machine a
                     // distance of 1000 adds 360, and 1001 also adds 360 (360.36 truncated).
                     duration += (int) ((number3 != null ? number3.intValue() : 0) * typeFactor);
-                    StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_row)).append(' ');
+                    StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_row)).append(' ');
                     Number number4 = option.getOptions().get(distanceType.getType());
                     if (number4 == null) {
                         number4 = num;
                     }
-                    Intrinsics.e((Object) number4, "option.options[WorkoutTypeEnum.DISTANCE.type] ?: 0");
+                    Intrinsics.checkNotNullExpressionValue((Object) number4, "option.options[WorkoutTypeEnum.DISTANCE.type] ?: 0");
                     // The distance is formatted to 2 decimals and followed by the distance unit.
-                    String text = sb.append(UIKt.format(ExtKt.convertDistance(number4), 2)).append(UnitFormatter.getDistanceUnit$default(UnitFormatter.INSTANCE, null, 1)).append(' ').toString();
+                    String text = sb.append(UIKt.format(ExtKt.toDistanceUnit(number4), 2)).append(UnitFormatter.getDistanceUnit$default(UnitFormatter.INSTANCE, null, 1)).append(' ').toString();
                     // The "at" part is appended only when at least one target clause exists. A
                     // workout with no positive targets reads as just the distance.
                     if (!describesData.isEmpty()) {
-                        text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                        text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                     }
                     // Every option sentence ends with a period and a newline, so the introduction
                     // has one line per described option.
-                    description = b.d.a.a.a.y(text, ".\n");
+                    description = text + ".\n";
                 } else if (deviceType == 1) {
                     Number number = option.getOptions().get(distanceType.getType());
                     option.setDistance(number != null ? Integer.valueOf(number.intValue()) : num);
@@ -157,7 +157,7 @@ public final class WorkoutDescriptionBuilder {
                     String resistanceText = null;
                     if (option.getResistance_percentage() != null) {
                         Integer resistance_percentage = option.getResistance_percentage();
-                        Intrinsics.c(resistance_percentage);
+                        Intrinsics.checkNotNull(resistance_percentage);
                         if (resistance_percentage.intValue() > 0) {
                             // A positive resistance is shown as a percentage with two trailing
                             // spaces before the RPM text, e.g. "<resistance>:50%  <rpm>:80 ".
@@ -167,11 +167,11 @@ public final class WorkoutDescriptionBuilder {
                     if (resistanceText == null) {
                         resistanceText = com.garvefen.base.ext.ExtKt.getString(R.string.resistance) + ':' + com.garvefen.base.ext.ExtKt.getString(R.string.no_limit);
                     }
-                    StringBuilder subtitleBuilder = b.d.a.a.a.M(new StringBuilder().append("").append(resistanceText).toString());
+                    StringBuilder subtitleBuilder = new StringBuilder(new StringBuilder().append("").append(resistanceText).toString());
                     String rpmText = null;
                     if (option.getRpm() != null) {
                         Integer rpm = option.getRpm();
-                        Intrinsics.c(rpm);
+                        Intrinsics.checkNotNull(rpm);
                         if (rpm.intValue() > 0) {
                             rpmText = com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm) + ':' + option.getRpm() + ' ';
                         }
@@ -182,28 +182,28 @@ public final class WorkoutDescriptionBuilder {
                     subtitle = subtitleBuilder.append(rpmText).toString();
                     // Resistance is added before RPM, so this is the order of their clauses in the
                     // sentence.
-                    if (option.getOptions().get(resistanceType.getType()) != null && ((Number) b.d.a.a.a.g(resistanceType, option.getOptions())).intValue() > 0) {
+                    if (option.getOptions().get(resistanceType.getType()) != null && ((Number) option.getOptions().get(resistanceType.getType())).intValue() > 0) {
                         describesData.add(describeOption(option.getOptions(), resistanceType.getType()));
                     }
-                    if (option.getOptions().get(rpmType.getType()) != null && ((Number) b.d.a.a.a.g(rpmType, option.getOptions())).intValue() > 0) {
+                    if (option.getOptions().get(rpmType.getType()) != null && ((Number) option.getOptions().get(rpmType.getType())).intValue() > 0) {
                         describesData.add(describeOption(option.getOptions(), rpmType.getType()));
                     }
                     // On device 1 each distance unit weighs 0.2, so 5000 adds 1000.
                     double typeFactor = getTypeFactor(distanceType.getType());
                     Number number3 = option.getOptions().get(distanceType.getType());
                     duration += (int) ((number3 != null ? number3.intValue() : 0) * typeFactor);
-                    StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
+                    StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
                     Number number4 = option.getOptions().get(distanceType.getType());
                     if (number4 == null) {
                         number4 = num;
                     }
-                    Intrinsics.e((Object) number4, "option.options[WorkoutTypeEnum.DISTANCE.type] ?: 0");
-                    String text = sb.append(UIKt.format(ExtKt.convertDistance(number4), 2)).append(UnitFormatter.getDistanceUnit$default(UnitFormatter.INSTANCE, null, 1)).toString();
+                    Intrinsics.checkNotNullExpressionValue((Object) number4, "option.options[WorkoutTypeEnum.DISTANCE.type] ?: 0");
+                    String text = sb.append(UIKt.format(ExtKt.toDistanceUnit(number4), 2)).append(UnitFormatter.getDistanceUnit$default(UnitFormatter.INSTANCE, null, 1)).toString();
                     if (!describesData.isEmpty()) {
-                        text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                        text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                     }
-                    description = b.d.a.a.a.y(text, ".\n");
+                    description = text + ".\n";
                 } else if (deviceType == 2) {
                     Number number = option.getOptions().get(distanceType.getType());
                     option.setDistance(number != null ? Integer.valueOf(number.intValue()) : num);
@@ -214,7 +214,7 @@ public final class WorkoutDescriptionBuilder {
                     String resistanceText = null;
                     if (option.getResistance_percentage() != null) {
                         Integer resistance_percentage = option.getResistance_percentage();
-                        Intrinsics.c(resistance_percentage);
+                        Intrinsics.checkNotNull(resistance_percentage);
                         if (resistance_percentage.intValue() > 0) {
                             resistanceText = com.garvefen.base.ext.ExtKt.getString(R.string.resistance) + ':' + option.getResistance_percentage() + "%  ";
                         }
@@ -222,11 +222,11 @@ public final class WorkoutDescriptionBuilder {
                     if (resistanceText == null) {
                         resistanceText = com.garvefen.base.ext.ExtKt.getString(R.string.resistance) + ':' + com.garvefen.base.ext.ExtKt.getString(R.string.no_limit);
                     }
-                    StringBuilder subtitleBuilder = b.d.a.a.a.M(new StringBuilder().append("").append(resistanceText).toString());
+                    StringBuilder subtitleBuilder = new StringBuilder(new StringBuilder().append("").append(resistanceText).toString());
                     String rpmText = null;
                     if (option.getRpm() != null) {
                         Integer rpm = option.getRpm();
-                        Intrinsics.c(rpm);
+                        Intrinsics.checkNotNull(rpm);
                         if (rpm.intValue() > 0) {
                             rpmText = com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm) + ':' + option.getRpm() + ' ';
                         }
@@ -235,28 +235,28 @@ public final class WorkoutDescriptionBuilder {
                         rpmText = com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm) + ':' + com.garvefen.base.ext.ExtKt.getString(R.string.no_limit);
                     }
                     subtitle = subtitleBuilder.append(rpmText).toString();
-                    if (option.getOptions().get(resistanceType.getType()) != null && ((Number) b.d.a.a.a.g(resistanceType, option.getOptions())).intValue() > 0) {
+                    if (option.getOptions().get(resistanceType.getType()) != null && ((Number) option.getOptions().get(resistanceType.getType())).intValue() > 0) {
                         describesData.add(describeOption(option.getOptions(), resistanceType.getType()));
                     }
-                    if (option.getOptions().get(rpmType.getType()) != null && ((Number) b.d.a.a.a.g(rpmType, option.getOptions())).intValue() > 0) {
+                    if (option.getOptions().get(rpmType.getType()) != null && ((Number) option.getOptions().get(rpmType.getType())).intValue() > 0) {
                         describesData.add(describeOption(option.getOptions(), rpmType.getType()));
                     }
                     // On device 2 each distance unit weighs 0.8, so 1000 adds 800.
                     double typeFactor = getTypeFactor(distanceType.getType());
                     Number number3 = option.getOptions().get(distanceType.getType());
                     duration += (int) ((number3 != null ? number3.intValue() : 0) * typeFactor);
-                    StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
+                    StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
                     Number number4 = option.getOptions().get(distanceType.getType());
                     if (number4 == null) {
                         number4 = num;
                     }
-                    Intrinsics.e((Object) number4, "option.options[WorkoutTypeEnum.DISTANCE.type] ?: 0");
-                    String text = sb.append(UIKt.format(ExtKt.convertDistance(number4), 2)).append(UnitFormatter.getDistanceUnit$default(UnitFormatter.INSTANCE, null, 1)).append(' ').toString();
+                    Intrinsics.checkNotNullExpressionValue((Object) number4, "option.options[WorkoutTypeEnum.DISTANCE.type] ?: 0");
+                    String text = sb.append(UIKt.format(ExtKt.toDistanceUnit(number4), 2)).append(UnitFormatter.getDistanceUnit$default(UnitFormatter.INSTANCE, null, 1)).append(' ').toString();
                     if (!describesData.isEmpty()) {
-                        text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                        text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                     }
-                    description = b.d.a.a.a.y(text, ".\n");
+                    description = text + ".\n";
                 } else if (deviceType == 3) {
                     Number number = option.getOptions().get(distanceType.getType());
                     // Distance is stored as an integer, while speed below is kept as a double.
@@ -273,7 +273,7 @@ public final class WorkoutDescriptionBuilder {
                     String inclineText = null;
                     if (option.getIncline() != null) {
                         Integer incline = option.getIncline();
-                        Intrinsics.c(incline);
+                        Intrinsics.checkNotNull(incline);
                         // A missing incline was stored as 0, and 0 passes this check. The subtitle
                         // then shows incline 0 rather than the no-limit text. Only an incline of
                         // -10 or lower shows no limit, and negative inclines down to -9 are shown
@@ -284,17 +284,17 @@ public final class WorkoutDescriptionBuilder {
                     }
                     if (inclineText == null) {
                         StringBuilder noLimitBuilder = new StringBuilder().append(com.garvefen.base.ext.ExtKt.getString(R.string.inclination)).append(':');
-                        inclineText = b.d.a.a.a.i(R.string.no_limit, noLimitBuilder, ' ');
+                        inclineText = noLimitBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.no_limit)).append(' ').toString();
                     }
-                    StringBuilder subtitleBuilder = b.d.a.a.a.M(new StringBuilder().append("").append(inclineText).toString());
+                    StringBuilder subtitleBuilder = new StringBuilder(new StringBuilder().append("").append(inclineText).toString());
                     String speedText = null;
                     if (option.getSpeed() != null) {
                         Double speed = option.getSpeed();
-                        Intrinsics.c(speed);
+                        Intrinsics.checkNotNull(speed);
                         if (speed.doubleValue() > 0.0d) {
                             // The device speed unit follows the number directly with no space. The
                             // sentence clause below puts a space before the unit instead.
-                            speedText = com.garvefen.base.ext.ExtKt.getString(R.string.speed) + ':' + option.getSpeed() + ExtKt.getCurrentDevice().getSpeedUnit() + ' ';
+                            speedText = com.garvefen.base.ext.ExtKt.getString(R.string.speed) + ':' + option.getSpeed() + ExtKt.getPreference().getSpeedUnit() + ' ';
                         }
                     }
                     if (speedText == null) {
@@ -303,30 +303,30 @@ public final class WorkoutDescriptionBuilder {
                     subtitle = subtitleBuilder.append(speedText).toString();
                     // Unlike the subtitle, a missing incline key adds no clause to the sentence. A
                     // present incline above -10, including 0, does add one.
-                    if (option.getOptions().get(inclineType.getType()) != null && ((Number) b.d.a.a.a.g(inclineType, option.getOptions())).intValue() > -10) {
+                    if (option.getOptions().get(inclineType.getType()) != null && ((Number) option.getOptions().get(inclineType.getType())).intValue() > -10) {
                         describesData.add(describeOption(option.getOptions(), inclineType.getType()));
                     }
-                    if (option.getOptions().get(speedType.getType()) != null && ((Number) b.d.a.a.a.g(speedType, option.getOptions())).intValue() > 0) {
+                    if (option.getOptions().get(speedType.getType()) != null && ((Number) option.getOptions().get(speedType.getType())).intValue() > 0) {
                         // The unit is appended after describeOption returns, because the string
                         // resource receives only the number.
-                        describesData.add(describeOption(option.getOptions(), speedType.getType()) + " " + ExtKt.getCurrentDevice().getSpeedUnit());
+                        describesData.add(describeOption(option.getOptions(), speedType.getType()) + " " + ExtKt.getPreference().getSpeedUnit());
                     }
                     // On device 3 each distance unit weighs 0.6, so 1000 adds 600.
                     double typeFactor = getTypeFactor(distanceType.getType());
                     Number number3 = option.getOptions().get(distanceType.getType());
                     duration += (int) ((number3 != null ? number3.intValue() : 0) * typeFactor);
-                    StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_run)).append(' ');
+                    StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_run)).append(' ');
                     Number number4 = option.getOptions().get(distanceType.getType());
                     if (number4 == null) {
                         number4 = num;
                     }
-                    Intrinsics.e((Object) number4, "option.options[WorkoutTypeEnum.DISTANCE.type] ?: 0");
-                    String text = sb.append(UIKt.format(ExtKt.convertDistance(number4), 2)).append(UnitFormatter.getDistanceUnit$default(UnitFormatter.INSTANCE, null, 1)).append(' ').toString();
+                    Intrinsics.checkNotNullExpressionValue((Object) number4, "option.options[WorkoutTypeEnum.DISTANCE.type] ?: 0");
+                    String text = sb.append(UIKt.format(ExtKt.toDistanceUnit(number4), 2)).append(UnitFormatter.getDistanceUnit$default(UnitFormatter.INSTANCE, null, 1)).append(' ').toString();
                     if (!describesData.isEmpty()) {
-                        text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                        text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                     }
-                    description = b.d.a.a.a.y(text, ".\n");
+                    description = text + ".\n";
                 } else {
                     // Other device types give a distance option an empty subtitle and add nothing
                     // to the duration or introduction. Its distance is not rewritten here, so the
@@ -337,10 +337,10 @@ public final class WorkoutDescriptionBuilder {
                 Integer distance = option.getDistance();
                 // A null distance is shown as 0.
                 double distanceValue = distance != null ? distance.intValue() : 0.0;
-                sb.append(UIKt.format(ExtKt.convertDistance(Double.valueOf(distanceValue)), 2)).append(' ');
-                Application application = c.x.b_2.J();
-                Intrinsics.e((Object) application, "getApp()");
-                String distanceText = sb.append(ExtKt.getDistanceUnitName(application)).toString();
+                sb.append(UIKt.format(ExtKt.toDistanceUnit(Double.valueOf(distanceValue)), 2)).append(' ');
+                Application application = common.util.BikeSportHelper.getApp();
+                Intrinsics.checkNotNullExpressionValue((Object) application, "getApp()");
+                String distanceText = sb.append(UnitFormatter.getDistanceUnit(application)).toString();
                 // Title, value text and image are set for every distance option, whatever the
                 // device type.
                 option.setTitle(com.garvefen.base.ext.ExtKt.getString(R.string.distance) + " : " + distanceText);
@@ -355,8 +355,8 @@ public final class WorkoutDescriptionBuilder {
                 option.setImageId(com.garvefen.base.ext.ExtKt.getToSkinDrawableResId(R.drawable.sport_workout_distance_type));
             } else {
                 WorkoutTypeEnum timeType = WorkoutTypeEnum.TIME;
-                if (Intrinsics.a((Object) type, (Object) timeType.getType())) {
-                    int deviceType = ExtKt.getCurrentDevice().getDeviceType();
+                if (Intrinsics.areEqual((Object) type, (Object) timeType.getType())) {
+                    int deviceType = ExtKt.getPreference().getDeviceType();
                     if (deviceType == 0) {
                         Number number = option.getOptions().get(timeType.getType());
                         // The time value is truncated to whole seconds.
@@ -368,7 +368,7 @@ public final class WorkoutDescriptionBuilder {
                         String spmText = null;
                         if (option.getSpm() != null) {
                             Integer spm = option.getSpm();
-                            Intrinsics.c(spm);
+                            Intrinsics.checkNotNull(spm);
                             if (spm.intValue() > 0) {
                                 spmText = com.garvefen.base.ext.ExtKt.getString(R.string.unit_spm) + ':' + option.getSpm();
                             }
@@ -381,20 +381,20 @@ public final class WorkoutDescriptionBuilder {
                         Number number2 = option.getOptions().get(timeType.getType());
                         // Time weighs 1.0, so 600 s of rowing adds exactly 600 to the duration.
                         duration += (int) ((number2 != null ? number2.intValue() : 0) * typeFactor);
-                        if (option.getOptions().get(spmType.getType()) != null && ((Number) b.d.a.a.a.g(spmType, option.getOptions())).intValue() > 0) {
+                        if (option.getOptions().get(spmType.getType()) != null && ((Number) option.getOptions().get(spmType.getType())).intValue() > 0) {
                             describesData.add(describeOption(option.getOptions(), spmType.getType()));
                         }
-                        StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_row)).append(' ');
+                        StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_row)).append(' ');
                         Number number3 = option.getOptions().get(timeType.getType());
                         // Time values are seconds. Integer division by 60 leaves whole minutes
                         // only, so 90 reads as 1 minute and 59 reads as 0.
                         String text = sb.append((number3 != null ? number3.intValue() : 0) / 60).append(' ')
                                 .append(com.garvefen.base.ext.ExtKt.getString(R.string.minute)).toString();
                         if (!describesData.isEmpty()) {
-                            text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                    .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                            text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                    .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                         }
-                        description = b.d.a.a.a.y(text, ".\n");
+                        description = text + ".\n";
                     } else if (deviceType == 1) {
                         Number number = option.getOptions().get(timeType.getType());
                         option.setTime(number != null ? Integer.valueOf(number.intValue()) : num);
@@ -405,33 +405,33 @@ public final class WorkoutDescriptionBuilder {
                         String resistanceText = null;
                         if (option.getResistance_percentage() != null) {
                             Integer resistance_percentage = option.getResistance_percentage();
-                            Intrinsics.c(resistance_percentage);
+                            Intrinsics.checkNotNull(resistance_percentage);
                             if (resistance_percentage.intValue() > 0) {
                                 resistanceText = com.garvefen.base.ext.ExtKt.getString(R.string.resistance) + ':' + option.getResistance_percentage() + "%  ";
                             }
                         }
                         if (resistanceText == null) {
                             StringBuilder noLimitBuilder = new StringBuilder().append(com.garvefen.base.ext.ExtKt.getString(R.string.resistance)).append(':');
-                            resistanceText = b.d.a.a.a.i(R.string.no_limit, noLimitBuilder, ' ');
+                            resistanceText = noLimitBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.no_limit)).append(' ').toString();
                         }
-                        StringBuilder subtitleBuilder = b.d.a.a.a.M(new StringBuilder().append("").append(resistanceText).toString());
+                        StringBuilder subtitleBuilder = new StringBuilder(new StringBuilder().append("").append(resistanceText).toString());
                         String rpmText = null;
                         if (option.getRpm() != null) {
                             Integer rpm = option.getRpm();
-                            Intrinsics.c(rpm);
+                            Intrinsics.checkNotNull(rpm);
                             if (rpm.intValue() > 0) {
                                 rpmText = com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm) + ':' + option.getRpm() + ' ';
                             }
                         }
                         if (rpmText == null) {
                             StringBuilder noLimitBuilder = new StringBuilder().append(com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm)).append(':');
-                            rpmText = b.d.a.a.a.i(R.string.no_limit, noLimitBuilder, ' ');
+                            rpmText = noLimitBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.no_limit)).append(' ').toString();
                         }
                         subtitle = subtitleBuilder.append(rpmText).toString();
-                        if (option.getOptions().get(resistanceType.getType()) != null && ((Number) b.d.a.a.a.g(resistanceType, option.getOptions())).intValue() > 0) {
+                        if (option.getOptions().get(resistanceType.getType()) != null && ((Number) option.getOptions().get(resistanceType.getType())).intValue() > 0) {
                             describesData.add(describeOption(option.getOptions(), resistanceType.getType()));
                         }
-                        if (option.getOptions().get(rpmType.getType()) != null && ((Number) b.d.a.a.a.g(rpmType, option.getOptions())).intValue() > 0) {
+                        if (option.getOptions().get(rpmType.getType()) != null && ((Number) option.getOptions().get(rpmType.getType())).intValue() > 0) {
                             describesData.add(describeOption(option.getOptions(), rpmType.getType()));
                         }
                         double typeFactor = getTypeFactor(timeType.getType());
@@ -439,15 +439,15 @@ public final class WorkoutDescriptionBuilder {
                         // Time on device 1 adds seconds unchanged: 1200 s adds 1200, which is 20
                         // minutes toward the level.
                         duration += (int) ((number3 != null ? number3.intValue() : 0) * typeFactor);
-                        StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
+                        StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
                         Number number4 = option.getOptions().get(timeType.getType());
                         String text = sb.append((number4 != null ? number4.intValue() : 0) / 60).append(' ')
                                 .append(com.garvefen.base.ext.ExtKt.getString(R.string.minute)).toString();
                         if (!describesData.isEmpty()) {
-                            text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                    .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                            text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                    .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                         }
-                        description = b.d.a.a.a.y(text, ".\n");
+                        description = text + ".\n";
                     } else if (deviceType == 2) {
                         Number number = option.getOptions().get(timeType.getType());
                         option.setTime(number != null ? Integer.valueOf(number.intValue()) : num);
@@ -458,53 +458,53 @@ public final class WorkoutDescriptionBuilder {
                         String resistanceText = null;
                         if (option.getResistance_percentage() != null) {
                             Integer resistance_percentage = option.getResistance_percentage();
-                            Intrinsics.c(resistance_percentage);
+                            Intrinsics.checkNotNull(resistance_percentage);
                             if (resistance_percentage.intValue() > 0) {
                                 resistanceText = com.garvefen.base.ext.ExtKt.getString(R.string.resistance) + ':' + option.getResistance_percentage() + "%  ";
                             }
                         }
                         if (resistanceText == null) {
                             StringBuilder noLimitBuilder = new StringBuilder().append(com.garvefen.base.ext.ExtKt.getString(R.string.resistance)).append(':');
-                            resistanceText = b.d.a.a.a.i(R.string.no_limit, noLimitBuilder, ' ');
+                            resistanceText = noLimitBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.no_limit)).append(' ').toString();
                         }
-                        StringBuilder subtitleBuilder = b.d.a.a.a.M(new StringBuilder().append("").append(resistanceText).toString());
+                        StringBuilder subtitleBuilder = new StringBuilder(new StringBuilder().append("").append(resistanceText).toString());
                         String rpmText = null;
                         if (option.getRpm() != null) {
                             Integer rpm = option.getRpm();
-                            Intrinsics.c(rpm);
+                            Intrinsics.checkNotNull(rpm);
                             if (rpm.intValue() > 0) {
                                 rpmText = com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm) + ':' + option.getRpm() + ' ';
                             }
                         }
                         if (rpmText == null) {
                             StringBuilder noLimitBuilder = new StringBuilder().append(com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm)).append(':');
-                            rpmText = b.d.a.a.a.i(R.string.no_limit, noLimitBuilder, ' ');
+                            rpmText = noLimitBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.no_limit)).append(' ').toString();
                         }
                         subtitle = subtitleBuilder.append(rpmText).toString();
-                        if (option.getOptions().get(resistanceType.getType()) != null && ((Number) b.d.a.a.a.g(resistanceType, option.getOptions())).intValue() > 0) {
+                        if (option.getOptions().get(resistanceType.getType()) != null && ((Number) option.getOptions().get(resistanceType.getType())).intValue() > 0) {
                             describesData.add(describeOption(option.getOptions(), resistanceType.getType()));
                         }
-                        if (option.getOptions().get(rpmType.getType()) != null && ((Number) b.d.a.a.a.g(rpmType, option.getOptions())).intValue() > 0) {
+                        if (option.getOptions().get(rpmType.getType()) != null && ((Number) option.getOptions().get(rpmType.getType())).intValue() > 0) {
                             describesData.add(describeOption(option.getOptions(), rpmType.getType()));
                         }
                         double typeFactor = getTypeFactor(timeType.getType());
                         Number number3 = option.getOptions().get(timeType.getType());
                         duration += (int) ((number3 != null ? number3.intValue() : 0) * typeFactor);
-                        StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
+                        StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
                         Number number4 = option.getOptions().get(timeType.getType());
                         String text = sb.append((number4 != null ? number4.intValue() : 0) / 60).append(' ')
                                 .append(com.garvefen.base.ext.ExtKt.getString(R.string.minute)).toString();
                         if (!describesData.isEmpty()) {
-                            text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                    .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                            text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                    .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                         }
-                        description = b.d.a.a.a.y(text, ".\n");
+                        description = text + ".\n";
                     } else if (deviceType == 3) {
                         Number number = option.getOptions().get(timeType.getType());
                         option.setTime(number != null ? Integer.valueOf(number.intValue()) : num);
                         HashMap<String, Number> options = option.getOptions();
                         WorkoutTypeEnum speedType = WorkoutTypeEnum.SPEED;
-                        option.setSpeed(((Number) b.d.a.a.a.g(speedType, options)).doubleValue());
+                        option.setSpeed(((Number) options.get(speedType.getType())).doubleValue());
                         HashMap<String, Number> options1 = option.getOptions();
                         WorkoutTypeEnum inclineType = WorkoutTypeEnum.INCLINE;
                         Number inclineNumber = options1.get(inclineType.getType());
@@ -512,47 +512,47 @@ public final class WorkoutDescriptionBuilder {
                         String inclineText = null;
                         if (option.getIncline() != null) {
                             Integer incline = option.getIncline();
-                            Intrinsics.c(incline);
+                            Intrinsics.checkNotNull(incline);
                             if (incline.intValue() > -10) {
                                 inclineText = com.garvefen.base.ext.ExtKt.getString(R.string.inclination) + ':' + option.getIncline() + "  ";
                             }
                         }
                         if (inclineText == null) {
                             StringBuilder noLimitBuilder = new StringBuilder().append(com.garvefen.base.ext.ExtKt.getString(R.string.inclination)).append(':');
-                            inclineText = b.d.a.a.a.i(R.string.no_limit, noLimitBuilder, ' ');
+                            inclineText = noLimitBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.no_limit)).append(' ').toString();
                         }
-                        StringBuilder subtitleBuilder = b.d.a.a.a.M(new StringBuilder().append("").append(inclineText).toString());
+                        StringBuilder subtitleBuilder = new StringBuilder(new StringBuilder().append("").append(inclineText).toString());
                         String speedText = null;
                         if (option.getSpeed() != null) {
                             Double speed = option.getSpeed();
-                            Intrinsics.c(speed);
+                            Intrinsics.checkNotNull(speed);
                             if (speed.doubleValue() > 0.0d) {
-                                speedText = com.garvefen.base.ext.ExtKt.getString(R.string.speed) + ':' + option.getSpeed() + ExtKt.getCurrentDevice().getSpeedUnit() + ' ';
+                                speedText = com.garvefen.base.ext.ExtKt.getString(R.string.speed) + ':' + option.getSpeed() + ExtKt.getPreference().getSpeedUnit() + ' ';
                             }
                         }
                         if (speedText == null) {
                             StringBuilder noLimitBuilder = new StringBuilder().append(com.garvefen.base.ext.ExtKt.getString(R.string.speed)).append(':');
-                            speedText = b.d.a.a.a.i(R.string.no_limit, noLimitBuilder, ' ');
+                            speedText = noLimitBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.no_limit)).append(' ').toString();
                         }
                         subtitle = subtitleBuilder.append(speedText).toString();
-                        if (option.getOptions().get(inclineType.getType()) != null && ((Number) b.d.a.a.a.g(inclineType, option.getOptions())).intValue() > -10) {
+                        if (option.getOptions().get(inclineType.getType()) != null && ((Number) option.getOptions().get(inclineType.getType())).intValue() > -10) {
                             describesData.add(describeOption(option.getOptions(), inclineType.getType()));
                         }
-                        if (option.getOptions().get(speedType.getType()) != null && ((Number) b.d.a.a.a.g(speedType, option.getOptions())).doubleValue() > 0.0d) {
-                            describesData.add(describeOption(option.getOptions(), speedType.getType()) + " " + ExtKt.getCurrentDevice().getSpeedUnit());
+                        if (option.getOptions().get(speedType.getType()) != null && ((Number) option.getOptions().get(speedType.getType())).doubleValue() > 0.0d) {
+                            describesData.add(describeOption(option.getOptions(), speedType.getType()) + " " + ExtKt.getPreference().getSpeedUnit());
                         }
                         double typeFactor = getTypeFactor(timeType.getType());
                         Number number2 = option.getOptions().get(timeType.getType());
                         duration += (int) ((number2 != null ? number2.intValue() : 0) * typeFactor);
-                        StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_run)).append(' ');
+                        StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_run)).append(' ');
                         Number number3 = option.getOptions().get(timeType.getType());
                         String text = sb.append((number3 != null ? number3.intValue() : 0) / 60).append(' ')
                                 .append(com.garvefen.base.ext.ExtKt.getString(R.string.minute)).toString();
                         if (!describesData.isEmpty()) {
-                            text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                    .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                            text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                    .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                         }
-                        description = b.d.a.a.a.y(text, ".\n");
+                        description = text + ".\n";
                     } else {
                         // Other device types give time options an empty subtitle, but the title,
                         // value and image below are still set from the stored time.
@@ -571,8 +571,8 @@ public final class WorkoutDescriptionBuilder {
                     Integer time3 = option.getTime();
                     option.setValueDesc(time3 != null ? com.garvefen.base.ext.ExtKt.hourMinuteSecond(time3.intValue()) : null);
                     option.setImageId(com.garvefen.base.ext.ExtKt.getToSkinDrawableResId(R.drawable.sport_workout_time_type));
-                } else if (Intrinsics.a((Object) type, (Object) strokeType.getType())) {
-                    int deviceType = ExtKt.getCurrentDevice().getDeviceType();
+                } else if (Intrinsics.areEqual((Object) type, (Object) strokeType.getType())) {
+                    int deviceType = ExtKt.getPreference().getDeviceType();
                     if (deviceType == 0) {
                         Number number = option.getOptions().get(strokeType.getType());
                         option.setStroke(number != null ? Integer.valueOf(number.intValue()) : num);
@@ -592,7 +592,7 @@ public final class WorkoutDescriptionBuilder {
                         String spmText = null;
                         if (option.getSpm() != null) {
                             Integer spm = option.getSpm();
-                            Intrinsics.c(spm);
+                            Intrinsics.checkNotNull(spm);
                             if (spm.intValue() > 0) {
                                 spmText = com.garvefen.base.ext.ExtKt.getString(R.string.unit_spm) + ':' + option.getSpm();
                             }
@@ -602,31 +602,31 @@ public final class WorkoutDescriptionBuilder {
                         }
                         subtitle = new StringBuilder().append("").append(spmText).toString();
                         option.setImageId(com.garvefen.base.ext.ExtKt.getToSkinDrawableResId(R.drawable.sport_workout_stroke_type));
-                        if (option.getOptions().get(spmType.getType()) != null && ((Number) b.d.a.a.a.g(spmType, option.getOptions())).intValue() > 0) {
+                        if (option.getOptions().get(spmType.getType()) != null && ((Number) option.getOptions().get(spmType.getType())).intValue() > 0) {
                             describesData.add(describeOption(option.getOptions(), spmType.getType()));
                         }
                         double typeFactor = getTypeFactor(strokeType.getType());
                         Number number2 = option.getOptions().get(strokeType.getType());
                         // Each stroke weighs 3.0, so 200 strokes add 600.
                         duration += (int) ((number2 != null ? number2.intValue() : 0) * typeFactor);
-                        StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_row)).append(' ');
+                        StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_row)).append(' ');
                         Number number3 = option.getOptions().get(strokeType.getType());
                         if (number3 == null) {
                             number3 = num;
                         }
                         String text = sb.append(number3).append(" stroke ").toString();
                         if (!describesData.isEmpty()) {
-                            text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                    .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                            text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                    .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                         }
-                        description = b.d.a.a.a.y(text, ".\n");
+                        description = text + ".\n";
                     } else {
                         subtitle = "";
                     }
                 } else {
                     WorkoutTypeEnum easyType = WorkoutTypeEnum.EASY;
-                    if (Intrinsics.a((Object) type, (Object) easyType.getType())) {
-                        int deviceType = ExtKt.getCurrentDevice().getDeviceType();
+                    if (Intrinsics.areEqual((Object) type, (Object) easyType.getType())) {
+                        int deviceType = ExtKt.getPreference().getDeviceType();
                         if (deviceType == 0) {
                             Number number = option.getOptions().get(easyType.getType());
                             option.setEasy(number != null ? Integer.valueOf(number.intValue()) : num);
@@ -635,22 +635,22 @@ public final class WorkoutDescriptionBuilder {
                             subtitle = new StringBuilder().append("").append("").toString();
                             HashMap<String, Number> options = option.getOptions();
                             WorkoutTypeEnum spmType = WorkoutTypeEnum.SPM;
-                            if (options.get(spmType.getType()) != null && ((Number) b.d.a.a.a.g(spmType, option.getOptions())).intValue() > 0) {
+                            if (options.get(spmType.getType()) != null && ((Number) option.getOptions().get(spmType.getType())).intValue() > 0) {
                                 describesData.add(describeOption(option.getOptions(), spmType.getType()));
                             }
                             double typeFactor = getTypeFactor(easyType.getType());
                             Number number1 = option.getOptions().get(easyType.getType());
                             // Easy weighs 1.0, so 300 s adds 300.
                             duration += (int) ((number1 != null ? number1.intValue() : 0) * typeFactor);
-                            StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_row)).append(' ');
+                            StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_row)).append(' ');
                             Number number2 = option.getOptions().get(easyType.getType());
                             String text = sb.append((number2 != null ? number2.intValue() : 0) / 60).append(' ')
                                     .append(com.garvefen.base.ext.ExtKt.getString(R.string.minute)).toString();
                             if (!describesData.isEmpty()) {
-                                text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                        .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                                text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                        .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                             }
-                            description = b.d.a.a.a.y(text, ".\n");
+                            description = text + ".\n";
                         } else if (deviceType == 1 || deviceType == 2) {
                             Number number = option.getOptions().get(easyType.getType());
                             option.setEasy(number != null ? Integer.valueOf(number.intValue()) : num);
@@ -659,34 +659,34 @@ public final class WorkoutDescriptionBuilder {
                             String rpmText = null;
                             if (option.getRpm() != null) {
                                 Integer rpm = option.getRpm();
-                                Intrinsics.c(rpm);
+                                Intrinsics.checkNotNull(rpm);
                                 if (rpm.intValue() > 0) {
                                     rpmText = com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm) + ':' + option.getRpm() + ' ';
                                 }
                             }
                             if (rpmText == null) {
                                 StringBuilder noLimitBuilder = new StringBuilder().append(com.garvefen.base.ext.ExtKt.getString(R.string.unit_rpm)).append(':');
-                                rpmText = b.d.a.a.a.i(R.string.no_limit, noLimitBuilder, ' ');
+                                rpmText = noLimitBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.no_limit)).append(' ').toString();
                             }
                             subtitle = new StringBuilder().append("").append(rpmText).toString();
-                            if (option.getOptions().get(resistanceType.getType()) != null && ((Number) b.d.a.a.a.g(resistanceType, option.getOptions())).intValue() > 0) {
+                            if (option.getOptions().get(resistanceType.getType()) != null && ((Number) option.getOptions().get(resistanceType.getType())).intValue() > 0) {
                                 describesData.add(describeOption(option.getOptions(), resistanceType.getType()));
                             }
-                            if (option.getOptions().get(rpmType.getType()) != null && ((Number) b.d.a.a.a.g(rpmType, option.getOptions())).intValue() > 0) {
+                            if (option.getOptions().get(rpmType.getType()) != null && ((Number) option.getOptions().get(rpmType.getType())).intValue() > 0) {
                                 describesData.add(describeOption(option.getOptions(), rpmType.getType()));
                             }
                             double typeFactor = getTypeFactor(easyType.getType());
                             Number number2 = option.getOptions().get(easyType.getType());
                             duration += (int) ((number2 != null ? number2.intValue() : 0) * typeFactor);
-                            StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
+                            StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_ride)).append(' ');
                             Number number3 = option.getOptions().get(easyType.getType());
                             String text = sb.append((number3 != null ? number3.intValue() : 0) / 60).append(' ')
                                     .append(com.garvefen.base.ext.ExtKt.getString(R.string.minute)).toString();
                             if (!describesData.isEmpty()) {
-                                text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                        .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                                text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                        .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                             }
-                            description = b.d.a.a.a.y(text, ".\n");
+                            description = text + ".\n";
                         } else if (deviceType == 3) {
                             Number number = option.getOptions().get(easyType.getType());
                             option.setEasy(number != null ? Integer.valueOf(number.intValue()) : num);
@@ -697,29 +697,29 @@ public final class WorkoutDescriptionBuilder {
                             WorkoutTypeEnum inclineType = WorkoutTypeEnum.INCLINE;
                             // This uses the same -10 threshold as incline elsewhere, so an incline
                             // of 0 is described.
-                            if (options.get(inclineType.getType()) != null && ((Number) b.d.a.a.a.g(inclineType, option.getOptions())).intValue() > -10) {
+                            if (options.get(inclineType.getType()) != null && ((Number) option.getOptions().get(inclineType.getType())).intValue() > -10) {
                                 describesData.add(describeOption(option.getOptions(), inclineType.getType()));
                             }
                             HashMap<String, Number> options1 = option.getOptions();
                             WorkoutTypeEnum speedType = WorkoutTypeEnum.SPEED;
                             // Speed is compared as a double here, so any positive fraction adds a
                             // clause.
-                            if (options1.get(speedType.getType()) != null && ((Number) b.d.a.a.a.g(speedType, option.getOptions())).doubleValue() > 0.0d) {
-                                describesData.add(describeOption(option.getOptions(), speedType.getType()) + " " + ExtKt.getCurrentDevice().getSpeedUnit());
+                            if (options1.get(speedType.getType()) != null && ((Number) option.getOptions().get(speedType.getType())).doubleValue() > 0.0d) {
+                                describesData.add(describeOption(option.getOptions(), speedType.getType()) + " " + ExtKt.getPreference().getSpeedUnit());
                             }
                             double typeFactor = getTypeFactor(easyType.getType());
                             Number number1 = option.getOptions().get(easyType.getType());
                             duration += (int) ((number1 != null ? number1.intValue() : 0) * typeFactor);
-                            StringBuilder sb = b.d.a.a.a.M(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_run)).append(' ');
+                            StringBuilder sb = new StringBuilder(description).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_run)).append(' ');
                             Number number2 = option.getOptions().get(easyType.getType());
                             // Easy values are also shown in whole minutes: 150 s reads as 2.
                             StringBuilder minutesBuilder = sb.append((number2 != null ? number2.intValue() : 0) / 60).append(' ');
-                            String text = b.d.a.a.a.i(R.string.minute, minutesBuilder, ' ');
+                            String text = minutesBuilder.append(com.garvefen.base.ext.ExtKt.getString(R.string.minute)).append(' ').toString();
                             if (!describesData.isEmpty()) {
-                                text = b.d.a.a.a.M(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
-                                        .append(CollectionsKt.x(describesData, b.d.a.a.a.i(R.string.workout_desc_and, new StringBuilder().append(' '), ' '), null, null, 0, null, null, 62)).toString();
+                                text = new StringBuilder(text).append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_at)).append(' ')
+                                        .append(CollectionsKt.joinToString(describesData, new StringBuilder().append(' ').append(com.garvefen.base.ext.ExtKt.getString(R.string.workout_desc_and)).append(' ').toString(), "", "", -1, "...", null)).toString();
                             }
-                            description = b.d.a.a.a.y(text, ".\n");
+                            description = text + ".\n";
                         } else {
                             subtitle = "";
                         }

@@ -21,7 +21,7 @@ public final class WorkoutDetailInitClickListener implements View.OnClickListene
     public final void onClick(View view) {
         WorkoutDetailActivity detailActivity = this.detailActivity;
         int requestCode = WorkoutDetailActivity.REQUEST_CODE;
-        j.k.b.o_2.f(detailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         ExtKt.requireBluetooth(new WorkoutDetailActivity$initView$3$1(detailActivity));
 
     }

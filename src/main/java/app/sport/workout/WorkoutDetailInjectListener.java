@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalmezo.sport.ui.workout.WorkoutDetailActivity;
 
-import c.a.i.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the owning detail activity once, as soon as its context becomes available.

@@ -2,7 +2,7 @@ package app.sport.workout;
 
 import android.view.View;
 
-import b.q.b.c.c_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -28,7 +28,7 @@ public final class WorkoutDetailMenuClickListener implements View.OnClickListene
     public final void onClick(View view) {
         WorkoutDetailActivity detailActivity = this.detailActivity;
         int requestCode = WorkoutDetailActivity.REQUEST_CODE;
-        j.k.b.o_2.f(detailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // userId stays null until the detail resource and its data have loaded, so the comparison
         // below does not treat the workout as the user's own.
         String userId = null;
@@ -40,10 +40,10 @@ public final class WorkoutDetailMenuClickListener implements View.OnClickListene
             }
         }
         // The popup menu is only shown on the user's own workout
-        if (j.k.b.o_2.a(userId, ExtKt.getPreference().getUserId())) {
-            j.k.b.o_2.e(view, "it");
-            c_2 xpopup = new c_2();
-            xpopup.b = view;
+        if (kotlin.jvm.internal.Intrinsics.areEqual(userId, ExtKt.getPreference().getUserId())) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
+            PopupInfo xpopup = new PopupInfo();
+            xpopup.atView = view;
 
             // The popup reads isCollected when it is built, so it shows the state as of this
             // click.

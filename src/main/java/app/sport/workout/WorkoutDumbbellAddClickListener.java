@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jalmezo.sport.ui.workout.WorkoutListDumbbellAdapter;
 
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a row's button to the adapter's btnClickListener, passing that row's bean.
@@ -24,12 +24,12 @@ public final class WorkoutDumbbellAddClickListener implements View.OnClickListen
     public final void onClick(View view) {
         WorkoutListDumbbellAdapter workoutListDumbbellAdapter = this.adapter;
         WorkoutListDumbbellAdapter.WorkoutListBean workoutListBean = this.bean;
-        Intrinsics.f(workoutListDumbbellAdapter, "this$0");
-        Intrinsics.f(workoutListBean, "$bean");
+        Intrinsics.checkNotNullParameter(workoutListDumbbellAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(workoutListBean, "$bean");
         // Read at click time rather than at construction, so a listener set after binding is still
         // used.
         Function1 function1 = workoutListDumbbellAdapter.btnClickListener;
-        Intrinsics.c(function1);
+        Intrinsics.checkNotNull(function1);
         function1.invoke(workoutListBean);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jalmezo.sport.ui.workout.WorkoutListDumbbellAdapter;
 
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a row's card to the adapter's cardClickListener, passing that row's bean.
@@ -23,12 +23,12 @@ public final class WorkoutDumbbellSelectClickListener implements View.OnClickLis
     public final void onClick(View view) {
         WorkoutListDumbbellAdapter workoutListDumbbellAdapter = this.adapter;
         WorkoutListDumbbellAdapter.WorkoutListBean workoutListBean = this.bean;
-        Intrinsics.f(workoutListDumbbellAdapter, "this$0");
-        Intrinsics.f(workoutListBean, "$bean");
+        Intrinsics.checkNotNullParameter(workoutListDumbbellAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(workoutListBean, "$bean");
         // Read at click time, so a cardClickListener set after the row is bound is still the one
         // invoked.
         Function1 function1 = workoutListDumbbellAdapter.cardClickListener;
-        Intrinsics.c(function1);
+        Intrinsics.checkNotNull(function1);
         function1.invoke(workoutListBean);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalmezo.sport.ui.workout.WorkoutHistoryListActivity;
 
-import c.a.i.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the owning history list activity once, when its context becomes available.

@@ -22,10 +22,10 @@ public final class WorkoutHistoryObserver implements Observer {
     public final void onChanged(Object list) {
         WorkoutHistoryListActivity historyActivity = this.historyActivity;
         int requestCode = WorkoutHistoryListActivity.REQUEST_CODE;
-        j.k.b.o_2.f(historyActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         ((SportActivityDumbbellHistoryBinding) historyActivity.getMBinding()).workoutDumbbellHistoryList.baseLayoutSrl.setRefreshing(false);
         BaseListAdapter adapter = (WorkoutHistoryAdapter) historyActivity.adapterLazy.getValue();
-        j.k.b.o_2.e((List) list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((List) list, "it");
         adapter.setData((List) list);
     }
 }

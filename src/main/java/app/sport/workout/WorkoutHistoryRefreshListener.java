@@ -7,7 +7,7 @@ import com.jalmezo.sport.ui.workout.WorkoutHistoryListActivity;
 /**
  * Refresh handler for the history screen. It asks the dumbbell view model to reload the history.
  */
-public final class WorkoutHistoryRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class WorkoutHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final WorkoutHistoryListActivity historyActivity;
 
@@ -16,10 +16,10 @@ public final class WorkoutHistoryRefreshListener implements SwipeRefreshLayout.h
     }
 
     @Override
-    public final void c() {
+    public final void onRefresh() {
         WorkoutHistoryListActivity historyActivity = this.historyActivity;
         int requestCode = WorkoutHistoryListActivity.REQUEST_CODE;
-        j.k.b.o_2.f(historyActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         // The spinner is not stopped here. WorkoutHistoryObserver stops it when the new list
         // arrives.
         historyActivity.getDumbbellViewModel().refreshHistory();

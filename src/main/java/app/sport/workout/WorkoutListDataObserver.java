@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.marker.AppUtils;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each loaded workout into a list row that starts with the ADD button type.
@@ -31,11 +31,11 @@ public final class WorkoutListDataObserver implements Observer {
         WorkoutListDumbbellFragment workoutListDumbbellFragment = this.fragment;
         Iterable iterable = (List) o;
         int initialPosition = WorkoutListDumbbellFragment.INITIAL_POSITION;
-        Intrinsics.f(workoutListDumbbellFragment, "this$0");
+        Intrinsics.checkNotNullParameter(workoutListDumbbellFragment, "this$0");
         ((FragmentWorkoutListDumbbellBinding) workoutListDumbbellFragment.getMBinding()).workoutListSrl.setRefreshing(false);
         // The refresh spinner has already been stopped above, so an empty result still clears it.
         BaseListAdapter adapter = (WorkoutListDumbbellAdapter) workoutListDumbbellFragment.workoutAdapter.getValue();
-        Intrinsics.e(iterable, "it");
+        Intrinsics.checkNotNullExpressionValue(iterable, "it");
         // sizeOrDefault only sets the initial capacity, with 10 as the fallback; it does not
         // affect the contents.
         ArrayList collection = new ArrayList<>(AppUtils.sizeOrDefault(iterable, 10));

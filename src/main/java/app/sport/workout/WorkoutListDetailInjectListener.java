@@ -8,7 +8,7 @@ import com.jalmezo.sport.ui.workout.WorkoutListDetailActivity;
  * Injects the owning list detail activity once, when its context becomes available.
  */
 public class WorkoutListDetailInjectListener
-        implements c.a.i.OnContextAvailableListener {
+        implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseWorkoutListDetailActivity owner;
 
     public WorkoutListDetailInjectListener(BaseWorkoutListDetailActivity activity) {

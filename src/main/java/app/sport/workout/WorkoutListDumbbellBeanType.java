@@ -5,5 +5,5 @@ import com.jalmezo.sport.ui.workout.WorkoutListDumbbellAdapter;
 /**
  * 解决泛型问题 桥接
  */
-public final class WorkoutListDumbbellBeanType extends b.l.e.z.a<WorkoutListDumbbellAdapter.WorkoutListBean> {
+public final class WorkoutListDumbbellBeanType extends com.google.gson.reflect.TypeToken<WorkoutListDumbbellAdapter.WorkoutListBean> {
 }

@@ -8,12 +8,13 @@ import com.jalmezo.sport.data.api.response.TrainingBean;
 import com.jalmezo.sport.ui.workout.WorkoutListFragment;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the workout list detail route for the tapped row and passes that row's training type and
  * title as extras.
  */
-public final class WorkoutListItemClickListener implements b.a.a.a.a.f.d_2 {
+public final class WorkoutListItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final WorkoutListFragment fragment;
 
     public WorkoutListItemClickListener(WorkoutListFragment workoutListFragment) {
@@ -21,9 +22,9 @@ public final class WorkoutListItemClickListener implements b.a.a.a.a.f.d_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
         WorkoutListFragment fragment = this.fragment;
-        Postcard postcard = b.c.a.a.b.a.b().a("/sport/workout_list_detail");
+        Postcard postcard = ARouter.getInstance().build("/sport/workout_list_detail");
         BaseQuickAdapter adapter = fragment.adapter;
         String title = null;
         List data;

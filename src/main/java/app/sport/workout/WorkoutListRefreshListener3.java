@@ -5,7 +5,7 @@ import com.jalmezo.sport.ui.workout.WorkoutListDetailActivity;
 /**
  * Reloads the workout list by calling fetchWorkoutList each time it fires.
  */
-public final class WorkoutListRefreshListener3 implements b.a.a.a.a.f.f_2 {
+public final class WorkoutListRefreshListener3 implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final WorkoutListDetailActivity listActivity;
 
@@ -14,10 +14,10 @@ public final class WorkoutListRefreshListener3 implements b.a.a.a.a.f.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         WorkoutListDetailActivity listActivity = this.listActivity;
         int requestCode = WorkoutListDetailActivity.REQUEST_CODE;
-        j.k.b.o_2.f(listActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listActivity, "this$0");
         listActivity.fetchWorkoutList();
     }
 }

@@ -16,8 +16,8 @@ public final class WorkoutSessionOptionAdapter extends BaseQuickAdapter<OptionTy
 
     @Override
     public void convert(BaseViewHolder holder, OptionTypeBean item) {
-        j.k.b.o_2.f(holder, "holder");
-        j.k.b.o_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvTitle, item.getTitle());
         holder.setText(R.id.tvSubtitle, item.getSubtitle());
         Integer imageId = item.getImageId();

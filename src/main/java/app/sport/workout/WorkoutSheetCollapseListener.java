@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalmezo.sport.ui.workout.WorkoutListDumbbellFragment;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that acts on the dumbbell list fragment's bottom sheet.
@@ -19,7 +19,7 @@ public final class WorkoutSheetCollapseListener implements View.OnClickListener 
     public final void onClick(View view) {
         WorkoutListDumbbellFragment workoutListDumbbellFragment = this.fragment;
         int initialPosition = WorkoutListDumbbellFragment.INITIAL_POSITION;
-        Intrinsics.f(workoutListDumbbellFragment, "this$0");
+        Intrinsics.checkNotNullParameter(workoutListDumbbellFragment, "this$0");
         BottomSheetBehavior<View> bottomSheetBehavior = workoutListDumbbellFragment.bottomSheetBehavior;
         // The behavior can be unset, for example before the sheet is set up; the click then does
         // nothing.

@@ -3,20 +3,21 @@ package app.training.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.ComponentActivity;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c.t.h_2;
-import c.t.l_2;
-import c.t.s_2;
-import c.v.a.f_2;
 
 import com.jalmezo.sport.data.api.response.MediaBeanTypeConverter;
 import com.jalmezo.sport.data.api.response.TrainingBean;
 
-import j.e_2;
-import j.h.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.concurrent.Callable;
 public final class TrainingDaoImpl implements TrainingDao {
     public final RoomDatabase __db;
 
-    public final l_2<TrainingBean> __insertionAdapterOfTrainingBean;
+    public final EntityInsertionAdapter<TrainingBean> __insertionAdapterOfTrainingBean;
 
     public final MediaBeanTypeConverter __mediaBeanTypeConverter = new MediaBeanTypeConverter();
 
@@ -34,53 +35,53 @@ public final class TrainingDaoImpl implements TrainingDao {
 
     public TrainingDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTrainingBean = new l_2<TrainingBean>(__db) {
+        this.__insertionAdapterOfTrainingBean = new EntityInsertionAdapter<TrainingBean>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif binds an id of 0 as NULL and keeps every other id as given. OR REPLACE
                 // overwrites any row that has the same key.
                 return "INSERT OR REPLACE INTO `workout_list_repos` (`id`,`number`,`index`,`training_type`,`title`,`subtitle`,`image_list`,`indexInSortResponse`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f_2 stmt, TrainingBean value) {
+            public void bind(SupportSQLiteStatement stmt, TrainingBean value) {
                 // Placeholder numbers start at 1 and follow the column order in the SQL above.
                 // Changing one side without the other shifts every value.
-                stmt.J(1, value.getId());
-                stmt.J(2, value.getNumber());
-                stmt.J(3, value.getIndex());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getNumber());
+                stmt.bindLong(3, value.getIndex());
                 // Each nullable text field takes a separate branch when null instead of being
                 // passed as a string.
                 if (value.getTraining_type() == null) {
-                    stmt.d0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.k(4, value.getTraining_type());
+                    stmt.bindString(4, value.getTraining_type());
                 }
                 if (value.getTitle() == null) {
-                    stmt.d0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.k(5, value.getTitle());
+                    stmt.bindString(5, value.getTitle());
                 }
                 if (value.getSubtitle() == null) {
-                    stmt.d0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.k(6, value.getSubtitle());
+                    stmt.bindString(6, value.getSubtitle());
                 }
                 final String _tmp;
                 // The image list becomes one string first. A null result takes the same null
                 // branch as the text fields.
                 _tmp = __mediaBeanTypeConverter.objectListToString(value.getImage_list());
                 if (_tmp == null) {
-                    stmt.d0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.k(7, _tmp);
+                    stmt.bindString(7, _tmp);
                 }
-                stmt.J(8, value.getIndexInSortResponse());
+                stmt.bindLong(8, value.getIndexInSortResponse());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row in the table is removed.
                 final String _query = "DELETE FROM workout_list_repos ";
                 return _query;
@@ -89,25 +90,17 @@ public final class TrainingDaoImpl implements TrainingDao {
     }
 
     @Override
-    public Object insertAll(final List<TrainingBean> entities, c_2<? super e_2> continuation) {
-        return h_2.b(__db, true, new Callable<e_2>() {
+    public Object insertAll(final List<TrainingBean> entities, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public e_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final f_2 _stmt = __insertionAdapterOfTrainingBean.a();
-                    try {
-                        for (TrainingBean _entity : entities) {
-                            __insertionAdapterOfTrainingBean.d(_stmt, _entity);
-                            _stmt.x0();
-                        }
-                    } finally {
-                        // Runs even when a row fails, so the statement is handed back before the
-                        // transaction ends.
-                        __insertionAdapterOfTrainingBean.c(_stmt);
-                    }
+                    // One pooled statement serves every row; it is handed back even when a row
+                    // fails, before the transaction ends.
+                    __insertionAdapterOfTrainingBean.insert(entities);
                     __db.setTransactionSuccessful();
-                    return e_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -116,25 +109,25 @@ public final class TrainingDaoImpl implements TrainingDao {
     }
 
     @Override
-    public Object getAll(c_2<? super List<TrainingBean>> continuation) {
+    public Object getAll(Continuation<? super List<TrainingBean>> continuation) {
         // Rows come back sorted by indexInSortResponse, smallest first.
-        final s_2 _statement = s_2.n("SELECT * FROM workout_list_repos ORDER BY indexInSortResponse ASC", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM workout_list_repos ORDER BY indexInSortResponse ASC", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return h_2.a(__db, false, _cancellationSignal, new Callable<List<TrainingBean>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TrainingBean>>() {
             @Override
             public List<TrainingBean> call() throws Exception {
-                final Cursor _cursor = c.t.x.a.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so their order in the table does not matter
                     // here.
-                    final int _cursorIndexOfId = ComponentActivity.c_2.y(_cursor, "id");
-                    final int _cursorIndexOfNumber = ComponentActivity.c_2.y(_cursor, "number");
-                    final int _cursorIndexOfIndex = ComponentActivity.c_2.y(_cursor, "index");
-                    final int _cursorIndexOfTrainingType = ComponentActivity.c_2.y(_cursor, "training_type");
-                    final int _cursorIndexOfTitle = ComponentActivity.c_2.y(_cursor, "title");
-                    final int _cursorIndexOfSubtitle = ComponentActivity.c_2.y(_cursor, "subtitle");
-                    final int _cursorIndexOfImageList = ComponentActivity.c_2.y(_cursor, "image_list");
-                    final int _cursorIndexOfIndexInSortResponse = ComponentActivity.c_2.y(_cursor, "indexInSortResponse");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    final int _cursorIndexOfTrainingType = CursorUtil.getColumnIndexOrThrow(_cursor, "training_type");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                    final int _cursorIndexOfImageList = CursorUtil.getColumnIndexOrThrow(_cursor, "image_list");
+                    final int _cursorIndexOfIndexInSortResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "indexInSortResponse");
                     // Sized to the cursor's row count up front.
                     final List<TrainingBean> _result = new ArrayList<TrainingBean>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -183,28 +176,28 @@ public final class TrainingDaoImpl implements TrainingDao {
                 } finally {
                     // Closing in finally releases the cursor even when reading a row throws.
                     _cursor.close();
-                    _statement.v();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(c_2<? super e_2> continuation) {
-        return h_2.b(__db, true, new Callable<e_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public e_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is acquired before the transaction and released only after
                 // endTransaction, in the same finally.
-                final f_2 _stmt = __preparedStmtOfDeleteAll.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.o();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return e_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfDeleteAll.c(_stmt);
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, continuation);

@@ -20,7 +20,7 @@ public final class WheelScrollerTask implements Runnable {
         if (delta != 0) {
             // Still scrolling: check again later
             receiver.lastScrollY = receiver.getScrollY();
-            Runnable runnable = receiver.scrollerTask;
+            Runnable runnable = receiver.mScrollerTask;
             // Reposts the same scrollerTask, so the check repeats every scrollTaskDelay until
             // scrolling stops.
             receiver.postDelayed(runnable, receiver.scrollTaskDelay);

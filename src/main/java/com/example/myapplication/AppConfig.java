@@ -18,9 +18,9 @@ public final class AppConfig {
         // name is used.
         if ((mask & 1) != 0) {
             Application application = Utils.getApp();
-            Intrinsics.b(application, "Utils.getApp()");
+            Intrinsics.checkNotNullExpressionValue(application, "Utils.getApp()");
             str = application.getPackageName();
-            Intrinsics.b(str, "Utils.getApp().packageName");
+            Intrinsics.checkNotNullExpressionValue(str, "Utils.getApp().packageName");
         } else {
             str = null;
         }
@@ -32,9 +32,9 @@ public final class AppConfig {
         // name is used.
         if ((mask & 1) != 0) {
             Application application = Utils.getApp();
-            Intrinsics.b(application, "Utils.getApp()");
+            Intrinsics.checkNotNullExpressionValue(application, "Utils.getApp()");
             str = application.getPackageName();
-            Intrinsics.b(str, "Utils.getApp().packageName");
+            Intrinsics.checkNotNullExpressionValue(str, "Utils.getApp().packageName");
         } else {
             str = null;
         }

@@ -12,7 +12,7 @@ import com.garvefen.base.ui.base.BaseApplication
 import com.garvefen.base.util.LOG
 import com.garvefen.net.bean.RequestBean
 import com.google.gson.Gson
-import sport.helper.BikeSportHelper
+import common.util.BikeSportHelper
 
 object Mobi {
     private val gson: Gson by lazy {
@@ -94,7 +94,7 @@ object Mobi {
             if (field == null) {
                 val json = sharedPreferences.getString(USER_USER, null)
                 field = gson.fromJson(json, User::class.java)
-                LOG.I("123", "user get  from sp reqBean id = ${RequestBean.id}")
+                LOG.I("123", "user get  from sp reqBean id = ${RequestBean.INSTANCE.id}")
             }
             return field
         }

@@ -2,7 +2,7 @@ package com.garvefen.im
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.garvefen.im.event.ToastEvent
+import com.garvefen.message.event.ToastEvent
 import com.garvefen.im_interface.ImBus
 import com.hyphenate.EMCallBack
 import com.hyphenate.EMConnectionListener
@@ -32,6 +32,7 @@ object MobiIM {
                     // can read them right away.
                     EMClient.getInstance().groupManager().loadAllGroups()
                     EMClient.getInstance().chatManager().loadAllConversations()
+                    ImBusForwarder.register()
                     // Every successful login adds another connection listener.
                     EMClient.getInstance()
                         .addConnectionListener(object : EMConnectionListener {

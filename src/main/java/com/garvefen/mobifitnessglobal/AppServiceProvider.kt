@@ -2,7 +2,7 @@ package com.garvefen.mobifitnessglobal
 
 import app.env.EnvironmentConfig
 import app.net.NetProviderImpl
-import c.x.b_2
+import common.util.BikeSportHelper
 import com.garvefen.mobifitnessglobal.service.AppService
 import com.garvefen.net.NetManager
 
@@ -13,7 +13,7 @@ object AppServiceProvider : () -> AppService {
     override fun invoke(): AppService {
         return NetManager.getRetrofit(
             EnvironmentConfig.getCurrentUrl(),
-            NetProviderImpl(b_2.J())
+            NetProviderImpl(BikeSportHelper.getApp())
         ).create(AppService::class.java)
     }
 }

@@ -12,10 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.findNavigationFragment
 import com.garvefen.base.ext.preferences
 import com.garvefen.base.ext.toast
+import com.garvefen.base.ui.base.BaseActivity
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
 import com.garvefen.im.IMProvider
-import com.garvefen.message.MobiMessage
+import com.garvefen.im.MobiIM
 import com.garvefen.message.data.MessageModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalmezo.base.bus.RestartBus
@@ -24,12 +25,12 @@ import com.jalmezo.base.ext.preference
 import com.tencent.bugly.crashreport.CrashReport
 import app.common.LocaleRegionUtil
 import app.bus.ObjectBus
-import core.helper.BikeSportHelper
+import common.util.BikeSportHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/main")
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     private var mainFragment: Fragment? = null
     private var planFragment: Fragment? = null
     private var courseFragment: Fragment? = null
@@ -104,12 +105,12 @@ class MainActivity : BaseActivity() {
         // The tab whose title equals R.string.main_class is disabled and hidden for this device
         // type.
         if (preferences.deviceType == DeviceType.SMALL_EQUIPMENT.value){
-            TabBus.send(
+            TabBus.INSTANCE.send(
                 listOf(
                     TabBus.TabItem(
-                        title = com.garvefen.base.ext.getString(R.string.main_class),
-                        enabled = false,
-                        show = false
+                        com.garvefen.base.ext.getString(R.string.main_class),
+                        false,
+                        false
                     )
                 )
             )
@@ -124,7 +125,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initObserver() {
-        RestartBus.receive(this) {
+        RestartBus.INSTANCE.receive(this) {
             goMainPage()
         }
 
@@ -134,13 +135,13 @@ class MainActivity : BaseActivity() {
                 // null token is ignored.
                 if (!it.easemob_key.isNullOrEmpty()) {
                     IMProvider(it.easemob_key).init(application)
-                    MobiMessage.init(this, preference.userId)
-                    MobiMessage.login(it.username, it.password)
+                    MobiIM.init(this, preference.mobiId)
+                    MobiIM.login(it.username, it.password, {})
                 }
             }
         }
 
-        TabBus.receive(this) {
+        TabBus.INSTANCE.receive(this) {
             LOG.I("123", "tabBus receive $it")
             it.forEach { tab ->
                 findViewById<BottomNavigationView>(R.id.navView).menu.forEach { menuItem ->
@@ -192,13 +193,13 @@ class MainActivity : BaseActivity() {
         // Only the "SWITCH_DEVICE" value is relayed; other values are ignored.
         if (type.isNullOrEmpty()) return
         if (type == "SWITCH_DEVICE") {
-            ObjectBus.send(type)
+            ObjectBus.INSTANCE.send(type)
         }
     }
 
     override fun attachBaseContext(newBase: Context?) {
         // Throws if newBase is null.
-        super.attachBaseContext(LocaleRegionUtil.wrap(newBase!!))
+        super.attachBaseContext(LocaleRegionUtil.attach(newBase!!))
     }
 
 

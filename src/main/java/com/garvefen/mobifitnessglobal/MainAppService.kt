@@ -9,16 +9,15 @@ import android.os.Build
 import android.os.Process
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleService
-import androidx.lifecycle.ServiceLifecycleDispatcher
-import b.l.a.b.b2.c1
-import c.g.a.r_2
-import c.x.b_2
+import com.garvefen.base.ext.toast
+import androidx.core.app.NotificationCompat
+import common.util.BikeSportHelper
 import com.garvefen.base.util.ExceptionUtil
 import com.garvefen.base.util.LOG
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.tools.isTrue
 import com.garvefen.mobi.motionData.MotionBus
-import com.garvefen.mobi.sportstatemachine.data.SportMode
+import com.garvefen.base.data.SportMode
 import com.garvefen.mobi.sportstatemachine.data.SportUploadDataEvent
 import com.garvefen.mobi.sportstatemachine.data.UploadDataDone
 import com.garvefen.mobi.sportstatemachine.deleteSportData
@@ -29,7 +28,7 @@ import com.garvefen.mobifitnessglobal.spalsh.WelcomeActivity
 import com.jalmezo.base.bus.LogoutBus
 import com.jalmezo.base.bus.ModifySettingsBus
 import com.jalmezo.base.bus.RestartBus
-import com.jalmezo.base.data.request.SettingRequest
+import com.garvefen.user.data.api.request.SettingRequest
 import com.jalmezo.base.data.response.ModifySettingsBean
 import com.jalmezo.base.ext.preference
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -37,7 +36,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q.a.a
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import timber.log.Timber
 import kotlin.system.exitProcess
 
 class MainAppService : LifecycleService() {
@@ -52,7 +52,7 @@ class MainAppService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        a.b("MainAppService.onCreate")
+        Timber.d("MainAppService.onCreate")
         MotionBus.receive(this, SportUploadDataEvent::class.java) { event ->
             event.sportEnd.isTrue {
                 upSportCheckoutData(event)
@@ -63,11 +63,11 @@ class MainAppService : LifecycleService() {
                 changeDeviceType(it.deviceType)
             }
         }
-        LogoutBus.receive(this) {
+        LogoutBus.INSTANCE.receive(this) {
             clearUser()
             restartApplicationWithIntent()
         }
-        ModifySettingsBus.receive(this, ModifySettingsBean::class.java) {
+        ModifySettingsBus.INSTANCE.receive(this, ModifySettingsBean::class.java) {
             modifySettings(it)
         }
 
@@ -78,9 +78,9 @@ class MainAppService : LifecycleService() {
      * and reStart is forced on.
      */
     private fun changeDeviceType(deviceType: Int) {
-        val response = preference.getSettings()
+        val response = preference.settings
         response.content.current_device = deviceType
-        preference.setCurrentDevice(deviceType)
+        preference.deviceType = deviceType
         modifySettings(
             ModifySettingsBean(
                 set = response,
@@ -92,26 +92,26 @@ class MainAppService : LifecycleService() {
     private fun clearUser() {
         // commit() writes synchronously, so the empty token is on disk before
         // restartApplicationWithIntent kills the process.
-        preference.sharedPreferences.edit().putString("token", "").commit()
+        preference.preferences.edit().putString("token", "").commit()
     }
 
     private fun modifySettings(bean: ModifySettingsBean) {
         GlobalScope.launch(coroutineExceptionHandler) {
             val result = withContext(Dispatchers.IO) {
-                appService.setSetting(SettingRequest(bean.set.content)).data!!.success
+                suspendCoroutineUninterceptedOrReturn { appService.setSetting(SettingRequest(bean.set.content), it) }.data!!.success
             }
             // A true or a false success both restart when reStart is set. A null success does
             // nothing, and a null data body throws into the exception handler without restarting.
             if (result == true) {
                 if (bean.reStart) {
-                    MobiDeviceInfo.setAutoConnect(false)
-                    RestartBus.send(Any())
+                    MobiDeviceInfo.autoConnect = false
+                    RestartBus.INSTANCE.send(Any())
                 }
             } else {
                 if (result == false) {
                     if (bean.reStart) {
-                        MobiDeviceInfo.setAutoConnect(false)
-                        RestartBus.send(Any())
+                        MobiDeviceInfo.autoConnect = false
+                        RestartBus.INSTANCE.send(Any())
                     }
                 }
             }
@@ -147,15 +147,15 @@ class MainAppService : LifecycleService() {
             // Rebuilt on every start command. Reusing foreground id 100 replaces the notification
             // rather than adding another.
             val notification: Notification =
-                r_2(
+                NotificationCompat.Builder(
                     this,
                     getString(R.string.bluetooth_device_connection_service)
                 )
                     .let {
-                        it.e(getString(R.string.app_name))
-                        it.w.icon =  R.mipmap.app_ic_launcher
-                        it.d(getString(R.string.app_name))
-                        it.a()
+                        it.setContentTitle(getString(R.string.app_name))
+                        it.setSmallIcon(R.mipmap.app_ic_launcher)
+                        it.setContentText(getString(R.string.app_name))
+                        it.build()
                     }
             //主服务常驻内存
             startForeground(100, notification)
@@ -176,13 +176,13 @@ class MainAppService : LifecycleService() {
             var result: Boolean?
             var saveToLocal: Boolean?
             //距离未达到上传阈值且不是游戏模式时不上传
-            saveToLocal = !(event.uploadData.distance < preference.getMinUploadDistance() && event.uploadData.mode != SportMode.GAME)
+            saveToLocal = !(event.uploadData.distance < preference.getRecordThreshold() && event.uploadData.mode != SportMode.GAME.value)
             //不上传时直接视为成功
             result = if (saveToLocal.not()) true else null
             //否则上传数据
             if (result == null) {
                 result = withContext(Dispatchers.IO) {
-                    appService.upCheckoutData(event.uploadData).data!!.success
+                    suspendCoroutineUninterceptedOrReturn { appService.upCheckoutData(event.uploadData, it) }.data!!.success
                 }
             }
             //上传成功则删除本地数据
@@ -192,14 +192,14 @@ class MainAppService : LifecycleService() {
                 SportStateMachineBus.send(UploadDataDone())
             } else if (result == false) {
                 val msg = getString(R.string.toast_record_upload_failed)
-                msg.c1()
+                msg.toast()
             }
         }
     }
 
 
     private fun restartApplicationWithIntent() {
-        val activity = b_2.V()
+        val activity = BikeSportHelper.getTopActivity()
         val intent = Intent(activity, WelcomeActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // The Intent(Context, Class) constructor sets the component, so the action and category
@@ -220,7 +220,5 @@ class MainAppService : LifecycleService() {
 
         exitProcess(10)
     }
-    override fun getLifecycle(): Lifecycle = dispatcher.lifecycle
-
-    private val dispatcher = ServiceLifecycleDispatcher(this)
+    override fun getLifecycle(): Lifecycle = super.getLifecycle()
 }

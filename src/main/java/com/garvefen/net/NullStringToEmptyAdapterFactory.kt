@@ -5,6 +5,8 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 
+import com.garvefen.net.helper.StringNullAdapter
+
 /**
  * Matches the exact String raw type only. Returning null lets Gson try other factories for every
  * other type.

@@ -1,14 +1,14 @@
 package com.garvefen.net
 
 import android.content.Context
-import b.v.a.m_2
-import b.v.a.o_2
+import com.uber.autodispose.ObservableSubscribeProxy
+import com.uber.autodispose.SingleSubscribeProxy
 
 /**
  * Either callback may be null; the lambdas passed to subscribe then simply drop that value or
  * error.
  */
-fun <T> o_2<T>.dealResult(context: Context, onError: ((Throwable) -> Unit)? = null, onNext: ((T) -> Unit)? = null) {
+fun <T> ObservableSubscribeProxy<T>.dealResult(context: Context, onError: ((Throwable) -> Unit)? = null, onNext: ((T) -> Unit)? = null) {
     this.subscribe({
         onNext?.invoke(it)
     }, {
@@ -17,7 +17,7 @@ fun <T> o_2<T>.dealResult(context: Context, onError: ((Throwable) -> Unit)? = nu
 }
 
 
-fun <T> o_2<T>.dealResult(onError: ((Throwable) -> Unit)? = null, onNext: ((T) -> Unit)? = null) {
+fun <T> ObservableSubscribeProxy<T>.dealResult(onError: ((Throwable) -> Unit)? = null, onNext: ((T) -> Unit)? = null) {
     this.subscribe({
         onNext?.invoke(it)
     }, {
@@ -26,7 +26,7 @@ fun <T> o_2<T>.dealResult(onError: ((Throwable) -> Unit)? = null, onNext: ((T) -
 }
 
 
-fun <T> m_2<T>.dealResult(onError: ((Throwable) -> Unit)? = null, onNext: ((T) -> Unit)? = null) {
+fun <T> SingleSubscribeProxy<T>.dealResult(onError: ((Throwable) -> Unit)? = null, onNext: ((T) -> Unit)? = null) {
     this.subscribe({
         onNext?.invoke(it)
     }, {

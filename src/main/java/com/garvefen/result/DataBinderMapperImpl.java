@@ -18,7 +18,7 @@ import com.garvefen.result.databinding.ResultSecondFragmentBindingImpl;
 import com.garvefen.result.databinding.SportPeakItemLayout01BindingImpl;
 import com.garvefen.result.databinding.SportPeakItemLayoutBindingImpl;
 
-import common.util.text.helper.ListUtils;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

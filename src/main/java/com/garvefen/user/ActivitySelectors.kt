@@ -3,6 +3,7 @@ package com.garvefen.user
 import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
+import org.jetbrains.anko.AndroidAlertBuilder
 
 /**
  * requireActivity() throws if the fragment is not attached. onClick is noinline because it is

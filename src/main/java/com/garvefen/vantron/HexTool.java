@@ -53,7 +53,7 @@ public final class HexTool {
             builder.insert(0, "0");
         }
         String sb = builder.toString();
-        Intrinsics.b(sb, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "builder.toString()");
         return sb;
     }
 
@@ -62,7 +62,7 @@ public final class HexTool {
      * text throws NumberFormatException.
      */
     public final byte hexToByte(String inHex) {
-        Intrinsics.g(inHex, "inHex");
+        Intrinsics.checkNotNullParameter(inHex, "inHex");
         AppUtils.checkRadix(16);
         return (byte) Integer.parseInt(inHex, 16);
     }
@@ -98,7 +98,7 @@ public final class HexTool {
         // The output holds only hex digits and spaces, so trimming removes just the final space:
         // {0x0A, 0xFF} with addSpace gives "0a ff".
         CharSequence text = sb.toString();
-        Intrinsics.b(text, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "sb.toString()");
         // Trim leading and trailing whitespace
         int startIndex = 0;
         int endIndex = text.length() - 1;

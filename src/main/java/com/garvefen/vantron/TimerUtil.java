@@ -19,12 +19,12 @@ public final class TimerUtil {
      * thread. Each call replaces mDisposable, so cancel() stops only the latest timer.
      */
     public final void interval(long milliseconds, Function0<Unit> action) {
-        Intrinsics.g(action, "rxAction");
+        Intrinsics.checkNotNullParameter(action, "rxAction");
         Observable.interval(milliseconds, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                Intrinsics.g(disposable, "disposable");
+                Intrinsics.checkNotNullParameter(disposable, "disposable");
                 TimerUtil.this.mDisposable = disposable;
             }
 
@@ -35,7 +35,7 @@ public final class TimerUtil {
 
             @Override
             public void onError(Throwable exception) {
-                Intrinsics.g(exception, "e");
+                Intrinsics.checkNotNullParameter(exception, "e");
                 TimerUtil.this.cancel();
             }
 
@@ -52,13 +52,13 @@ public final class TimerUtil {
         Disposable disposable = this.mDisposable;
         if (disposable != null) {
             if (disposable == null) {
-                Intrinsics.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (!disposable.isDisposed()) {
                 Disposable it = this.mDisposable;
                 if (it == null) {
-                    Intrinsics.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 it.dispose();

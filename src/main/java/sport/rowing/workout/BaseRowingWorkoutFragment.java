@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.main.rowing.workout.RowingWorkoutFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class BaseRowingWorkoutFragment extends BaseSportModeFragment {
     public ContextWrapper componentContext;
@@ -72,7 +72,7 @@ public abstract class BaseRowingWorkoutFragment extends BaseSportModeFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // On the first attach componentContext is still null, so the check passes; a later attach
         // must resolve to this same activity or checkState fails.
-        if (!(contextWrapper == null || f_2.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
         AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.jalmezo.sport.ui.main.rowing.workout.RowingWorkoutFragment;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RowingWorkoutObserver implements Observer {
     public final RowingWorkoutFragment fragment;
@@ -17,7 +17,7 @@ public final class RowingWorkoutObserver implements Observer {
     public final void onChanged(Object obj) {
         RowingWorkoutFragment rowingWorkoutFragment = this.fragment;
         int i = RowingWorkoutFragment.DEFAULT_VALUE;
-        o_2.f(rowingWorkoutFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rowingWorkoutFragment, "this$0");
         // Any emitted value, including null, only triggers refreshView on the fragment; the
         // payload is never read.
         rowingWorkoutFragment.refreshView();

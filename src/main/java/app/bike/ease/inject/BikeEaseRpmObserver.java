@@ -33,8 +33,8 @@ public final class BikeEaseRpmObserver implements Observer {
         BikeEaseViewGroup bikeEaseViewGroup = (BikeEaseViewGroup) bikeEaseFragment._$_findCachedViewById(R.id.rowingViewGroup);
 
         // Start the bike animation if it is not running yet
-        if (!((LottieAnimationView) bikeEaseViewGroup.getCachedView(R.id.bikeView)).f()) {
-            ((LottieAnimationView) bikeEaseViewGroup.getCachedView(R.id.bikeView)).h();
+        if (!((LottieAnimationView) bikeEaseViewGroup.getCachedView(R.id.bikeView)).isAnimating()) {
+            ((LottieAnimationView) bikeEaseViewGroup.getCachedView(R.id.bikeView)).playAnimation();
         }
         // Wave height is rpm over maxRpm, so 45 of 90 gives 0.5, and animation speed is rpm/30, so
         // 60 rpm plays at 2x

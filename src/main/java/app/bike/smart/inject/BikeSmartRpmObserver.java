@@ -33,8 +33,8 @@ public final class BikeSmartRpmObserver implements Observer {
         BikeSmartViewGroup bikeSmartViewGroup = (BikeSmartViewGroup) bikeSmartFragment._$_findCachedViewById(R.id.rowingViewGroup);
 
         // Start the bike animation if it is not running yet
-        if (!((LottieAnimationView) bikeSmartViewGroup.findCachedViewById(R.id.bikeView)).f()) {
-            ((LottieAnimationView) bikeSmartViewGroup.findCachedViewById(R.id.bikeView)).h();
+        if (!((LottieAnimationView) bikeSmartViewGroup.findCachedViewById(R.id.bikeView)).isAnimating()) {
+            ((LottieAnimationView) bikeSmartViewGroup.findCachedViewById(R.id.bikeView)).playAnimation();
         }
         // Wave height is rpm over maxRpm, so 45 of 90 gives 0.5, and animation speed is rpm/30, so
         // 60 rpm plays at 2x

@@ -9,9 +9,8 @@ import android.view.LayoutInflater;
 import com.jalmezo.sport.ui.main.BaseSportModeFragment;
 import com.jalmezo.sport.ui.main.bike.workout.BikeWorkoutFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.marker.AppUtils;
 
@@ -33,7 +32,7 @@ public abstract class BikeWorkoutHiltFragment extends BaseSportModeFragment {
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             componentContextReady = AppUtils.isContextReady(super.getContext());
 
         }
@@ -72,7 +71,7 @@ public abstract class BikeWorkoutHiltFragment extends BaseSportModeFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated by this fragment get a context that resolves to the fragment's component
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +80,7 @@ public abstract class BikeWorkoutHiltFragment extends BaseSportModeFragment {
         // Null on the first attach, so the check passes then and only compares on later attaches
         ContextWrapper wrappedActivity = componentContext;
         // A retained fragment must not be reattached to a different activity
-        AppUtils.checkState(wrappedActivity == null || f_2.b(wrappedActivity) == activity,
+        AppUtils.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

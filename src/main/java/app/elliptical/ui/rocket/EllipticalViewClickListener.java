@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.jalmezo.sport.ui.widget.elliptical.EllipticalSmartViewGroup;
 
-import common.helper.BikeSportHelper;
+import common.util.BikeSportHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every click to BikeSportHelper.handleClick, whichever view was clicked; the stored
+ * Forwards every click to BikeSportHelper.getTopActivity, whichever view was clicked; the stored
  * group is only null-checked.
  */
 public final class EllipticalViewClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ public final class EllipticalViewClickListener implements View.OnClickListener {
         // Throws NullPointerException here if the group given to the constructor was null, before
         // the click is forwarded.
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        BikeSportHelper.handleClick();
+        BikeSportHelper.getTopActivity();
     }
 }

@@ -24,7 +24,7 @@ import com.jalmezo.sport.R;
 
 import app.marker.AppUtils;
 import common.check.ParamChecks;
-import common.helper.BikeSportHelper;
+import common.util.BikeSportHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

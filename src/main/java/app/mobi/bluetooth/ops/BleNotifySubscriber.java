@@ -1,6 +1,6 @@
 package app.mobi.bluetooth.ops;
 
-import b.i.a.BleManager;
+import com.clj.fastble.BleManager;
 
 import com.garvefen.base.util.LOG;
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleManagerExtKt;
@@ -10,11 +10,11 @@ import com.clj.fastble.data.BleDevice;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j.k.a.Function0;
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Cold source for one notification request. Each subscribe call issues a new request using the
@@ -45,18 +45,18 @@ public final class BleNotifySubscriber implements ObservableOnSubscribe {
         String serviceUuid = this.serviceUuid;
         Function1 notifyCallback = this.notifyCallback;
         Function0 notifySuccess = this.notifySuccess;
-        Intrinsics.f(characteristicUuid, "$characteristicUuid");
-        Intrinsics.f(bleManager, "$this_bleNotify");
-        Intrinsics.f(bleDevice, "$bleDevice");
-        Intrinsics.f(serviceUuid, "$serviceUuid");
-        Intrinsics.f(notifyCallback, "$notifyCharacteristicChanged");
-        Intrinsics.f(notifySuccess, "$notifySuccess");
-        Intrinsics.f(observableEmitter, "o");
+        Intrinsics.checkNotNullParameter(characteristicUuid, "$characteristicUuid");
+        Intrinsics.checkNotNullParameter(bleManager, "$this_bleNotify");
+        Intrinsics.checkNotNullParameter(bleDevice, "$bleDevice");
+        Intrinsics.checkNotNullParameter(serviceUuid, "$serviceUuid");
+        Intrinsics.checkNotNullParameter(notifyCallback, "$notifyCharacteristicChanged");
+        Intrinsics.checkNotNullParameter(notifySuccess, "$notifySuccess");
+        Intrinsics.checkNotNullParameter(observableEmitter, "o");
         // The resolved UUID goes to the manager, while the callback below still receives the UUID
         // exactly as passed in.
         String uuid;
         // Use the UUID as given when it already carries the Bluetooth base suffix, else expand it
-        if (StringsKt__IndentKt.d(characteristicUuid, "00805f9b34fb", false, 2)) {
+        if (StringsKt.endsWith(characteristicUuid, "00805f9b34fb", false)) {
             uuid = characteristicUuid;
         } else {
             uuid = BleManagerExtKt.getToUuid(characteristicUuid);

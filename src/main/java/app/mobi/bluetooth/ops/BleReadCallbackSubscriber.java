@@ -1,6 +1,6 @@
 package app.mobi.bluetooth.ops;
 
-import b.i.a.BleManager;
+import com.clj.fastble.BleManager;
 
 import com.garvefen.base.util.LOG;
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleManagerExtKt;
@@ -10,10 +10,10 @@ import com.clj.fastble.data.BleDevice;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j.k.a.Function0;
-import j.k.a.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Cold source for one characteristic read with a separate failure callback. Each subscribe call
@@ -48,7 +48,7 @@ public final class BleReadCallbackSubscriber implements ObservableOnSubscribe {
         // passed in.
         String uuid;
         // Use the UUID as given when it already carries the Bluetooth base suffix, else expand it
-        if (StringsKt__IndentKt.d(characteristicUuid, "00805f9b34fb", false, 2)) {
+        if (StringsKt.endsWith(characteristicUuid, "00805f9b34fb", false)) {
             uuid = characteristicUuid;
         } else {
             uuid = BleManagerExtKt.getToUuid(characteristicUuid);

@@ -1,6 +1,6 @@
 package app.mobi.bluetooth.ops;
 
-import b.i.a.BleManager;
+import com.clj.fastble.BleManager;
 
 import com.garvefen.base.util.LOG;
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleManagerExtKt;
@@ -10,10 +10,10 @@ import com.clj.fastble.data.BleDevice;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Cold source for one characteristic read. Each subscribe call issues a new read using the values
@@ -42,14 +42,14 @@ public final class BleReadSubscriber implements ObservableOnSubscribe {
         BleDevice bleDevice = this.bleDevice;
         String serviceUuid = this.serviceUuid;
         Function1 readSuccess = this.readSuccess;
-        Intrinsics.f(characteristicUuid, "$characteristicUuid");
-        Intrinsics.f(bleManager, "$this_bleRead");
-        Intrinsics.f(bleDevice, "$bleDevice");
-        Intrinsics.f(serviceUuid, "$serviceUuid");
-        Intrinsics.f(readSuccess, "$readSuccess");
-        Intrinsics.f(observableEmitter, "o");
+        Intrinsics.checkNotNullParameter(characteristicUuid, "$characteristicUuid");
+        Intrinsics.checkNotNullParameter(bleManager, "$this_bleRead");
+        Intrinsics.checkNotNullParameter(bleDevice, "$bleDevice");
+        Intrinsics.checkNotNullParameter(serviceUuid, "$serviceUuid");
+        Intrinsics.checkNotNullParameter(readSuccess, "$readSuccess");
+        Intrinsics.checkNotNullParameter(observableEmitter, "o");
         // Use the UUID as given when it already carries the Bluetooth base suffix, else expand it
-        if (StringsKt__IndentKt.d(characteristicUuid, "00805f9b34fb", false, 2)) {
+        if (StringsKt.endsWith(characteristicUuid, "00805f9b34fb", false)) {
             uuid = characteristicUuid;
         } else {
             uuid = BleManagerExtKt.getToUuid(characteristicUuid);

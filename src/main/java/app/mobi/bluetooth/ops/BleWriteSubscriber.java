@@ -1,6 +1,6 @@
 package app.mobi.bluetooth.ops;
 
-import b.i.a.BleManager;
+import com.clj.fastble.BleManager;
 
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleManagerExtKt;
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleManagerExtKt$bleWrite$2$1$1;
@@ -9,10 +9,10 @@ import com.clj.fastble.data.BleDevice;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Cold source for one characteristic write. Each subscribe call writes again using the values
@@ -48,15 +48,15 @@ public final class BleWriteSubscriber implements ObservableOnSubscribe {
         String serviceUuid = this.serviceUuid;
         byte[] writeData = this.writeData;
         Function1 writeSuccess = this.writeSuccess;
-        Intrinsics.f(characteristicUuid, "$characteristicUuid");
-        Intrinsics.f(bleManager, "$this_bleWrite");
-        Intrinsics.f(bleDevice, "$bleDevice");
-        Intrinsics.f(serviceUuid, "$serviceUuid");
-        Intrinsics.f(writeData, "$writeData");
-        Intrinsics.f(writeSuccess, "$writeSuccess");
-        Intrinsics.f(observableEmitter, "o");
+        Intrinsics.checkNotNullParameter(characteristicUuid, "$characteristicUuid");
+        Intrinsics.checkNotNullParameter(bleManager, "$this_bleWrite");
+        Intrinsics.checkNotNullParameter(bleDevice, "$bleDevice");
+        Intrinsics.checkNotNullParameter(serviceUuid, "$serviceUuid");
+        Intrinsics.checkNotNullParameter(writeData, "$writeData");
+        Intrinsics.checkNotNullParameter(writeSuccess, "$writeSuccess");
+        Intrinsics.checkNotNullParameter(observableEmitter, "o");
         // Use the UUID as given when it already carries the Bluetooth base suffix, else expand it
-        if (StringsKt__IndentKt.d(characteristicUuid, "00805f9b34fb", false, 2)) {
+        if (StringsKt.endsWith(characteristicUuid, "00805f9b34fb", false)) {
             uuid = characteristicUuid;
         } else {
             uuid = BleManagerExtKt.getToUuid(characteristicUuid);

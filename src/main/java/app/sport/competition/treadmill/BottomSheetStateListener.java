@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garvefen.base.ext.ExtKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps BottomSheetBehavior states onto the panel's views. Dragging and settling are ignored.
@@ -18,12 +18,12 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
 
     @Override
     public void onSlide(View view, float slideOffset) {
-        Intrinsics.f(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
     }
 
     @Override
     public void onStateChanged(View view, int state) {
-        Intrinsics.f(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
         // 3 is STATE_EXPANDED: data is shown and both side panels are closed.
         if (state == 3) {
             this.panel.enabled = true;

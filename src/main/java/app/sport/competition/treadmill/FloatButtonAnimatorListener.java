@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.jalmezo.sport.ui.main.customview.CustomFloatButtonBehavior;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isHidden is true only while a hide animation runs. It is cleared on both end and cancel.
@@ -19,21 +19,21 @@ public final class FloatButtonAnimatorListener implements ViewPropertyAnimatorLi
 
     @Override // androidx.core.view.ViewPropertyAnimatorListener
     public void onAnimationCancel(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.behavior.isHidden = false;
     }
 
     @Override // androidx.core.view.ViewPropertyAnimatorListener
     public void onAnimationEnd(View view) {
         // INVISIBLE keeps the button's layout space. A cancel leaves visibility unchanged.
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.behavior.isHidden = false;
         view.setVisibility(4);
     }
 
     @Override // androidx.core.view.ViewPropertyAnimatorListener
     public void onAnimationStart(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.behavior.isHidden = true;
     }
 }

@@ -3,7 +3,7 @@ package app.sport.competition.treadmill;
 import android.view.View;
 
 /**
- * Hides promptView with GONE, so the view also gives up its layout space.
+ * Hides the time frame with GONE, so the view also gives up its layout space.
  */
 public final class HideViewRunnable implements Runnable {
    public final SportDataView owner;
@@ -14,6 +14,6 @@ public final class HideViewRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.owner.promptView.setVisibility(View.GONE);
+      this.owner.getTimeFrame().setVisibility(View.GONE);
    }
 }

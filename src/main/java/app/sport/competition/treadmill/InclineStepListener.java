@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.garvefen.mobi.device.MobiDeviceInfo;
 import com.garvefen.mobi.device.MobiDeviceModule;
 import com.garvefen.mobi.device.TreadmillConstant;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lowers the incline by one step and sends it to the treadmill.
@@ -20,8 +20,8 @@ public final class InclineStepListener implements View.OnClickListener {
     public final void onClick(View view) {
         SportDataView panel = this.panel;
         TextView textView = this.textView;
-        Intrinsics.f(panel, "this$0");
-        Intrinsics.f(textView, "$textContent");
+        Intrinsics.checkNotNullParameter(panel, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$textContent");
         // Does nothing while no device entity is connected.
         if (MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity() != null) {
             // Stops at inclineMin. At the floor the same value is still sent again.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.marker.AppUtils;
 import com.garvefen.mobi.device.TreadmillConstant;
 import com.garvefen.mobi.motionData.MotionData;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens or closes the incline adjust panel. The open state is read from adjustLayout: GONE (8)
@@ -21,8 +21,8 @@ public final class InclineToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         SportDataView panel = this.panel;
         TextView textView = this.textView;
-        Intrinsics.f(panel, "this$0");
-        Intrinsics.f(textView, "$textContent");
+        Intrinsics.checkNotNullParameter(panel, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$textContent");
         if (panel.adjustLayout.getVisibility() == 8) {
             // The adjust panel and the resistance panel share the same buttons and progress bar.
             panel.enabled = false;

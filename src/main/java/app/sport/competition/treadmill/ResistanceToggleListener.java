@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.marker.AppUtils;
 import com.garvefen.mobi.device.ResistanceConstant;
 import com.garvefen.mobi.motionData.MotionData;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens or closes the resistance adjust panel. The open state is read from adjustLayout: GONE (8)
@@ -22,9 +22,9 @@ public final class ResistanceToggleListener implements View.OnClickListener {
         SportDataView panel = this.panel;
         TextView descriptionView = this.descriptionView;
         TextView contentView = this.contentView;
-        Intrinsics.f(panel, "this$0");
-        Intrinsics.f(descriptionView, "$textDes");
-        Intrinsics.f(contentView, "$textContent");
+        Intrinsics.checkNotNullParameter(panel, "this$0");
+        Intrinsics.checkNotNullParameter(descriptionView, "$textDes");
+        Intrinsics.checkNotNullParameter(contentView, "$textContent");
         if (panel.adjustLayout.getVisibility() == 8) {
             panel.enabled = false;
             panel.sheetBehavior.M(AppUtils.dpToPx(panel.context, 156), false);

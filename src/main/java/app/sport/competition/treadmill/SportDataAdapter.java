@@ -35,7 +35,7 @@ import java.util.List;
 public final class SportDataAdapter extends RecyclerView.Adapter {
    public final List<SportDataModelEnum> items;
    /**
-    * This adapter never assigns it. Rows hand it to SportDataItemClickListener together with their
+    * This adapter never assigns it. Rows hand it to SportItemClickListener together with their
     * item.
     */
    public Function1<? super SportDataModelEnum, Unit> onItemSelected;
@@ -115,7 +115,7 @@ public final class SportDataAdapter extends RecyclerView.Adapter {
 
       // A new listener is made on every bind, so a recycled holder always reports the item it
       // currently shows.
-      holder.linearItem.setOnClickListener(new SportDataItemClickListener(this, item));
+      holder.linearItem.setOnClickListener(new SportItemClickListener(this, item));
       SportDataModelEnum selected = this.selectedItem;
       String label = null;
       if (selected != null) {
@@ -175,7 +175,7 @@ public final class SportDataAdapter extends RecyclerView.Adapter {
                labelList.add(highlightedItem.getLable());
             }
 
-            labels = j.f.h_2.Z(labelList);
+            labels = kotlin.collections.CollectionsKt.toMutableList(labelList);
          }
 
          if (labels != null) {

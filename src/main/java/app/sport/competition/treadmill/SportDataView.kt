@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.application
+import common.util.BikeSportHelper.getApp as application
 import com.garvefen.base.data.SportMode
 import com.garvefen.base.ext.defaultSharedPreferences
 import com.garvefen.base.ext.format
@@ -38,7 +38,7 @@ import com.google.gson.reflect.TypeToken
 import com.jalmezo.base.ext.buildStyledText
 import com.jalmezo.base.ext.formatNumber
 import com.jalmezo.base.ext.getCalorieUnit
-import com.jalmezo.base.ext.getFontPoppins
+import com.jalmezo.base.ext.fontPoppins
 import com.jalmezo.base.ext.getSpeedUnit
 import com.jalmezo.base.ext.toDistanceUnit
 import com.jalmezo.sport.R
@@ -46,6 +46,7 @@ import com.jalmezo.sport.data.api.response.SportDataModelEnum
 import com.jalmezo.sport.ui.course.CourseVideoActivity
 import com.jalmezo.sport.ui.main.SportActivity
 import com.jalmezo.sport.ui.main.customview.SportFView
+import com.jalmezo.sport.ui.main.customview.onMotionDataEvent
 import com.jalmezo.sport.ui.vm.SportViewModel
 import java.io.BufferedReader
 import java.io.File
@@ -62,6 +63,10 @@ import kotlin.math.roundToInt
  */
 class SportDataView(private val mContext: Context, private val mViewModel: ViewModel, private val linearBehavior: LinearLayout, private val frameTime: FrameLayout) {
 
+    val context: Context get() = mContext
+    val viewModel: ViewModel get() = mViewModel
+    val timeFrame: FrameLayout get() = frameTime
+
     private var columnCount = 0
 
     /**
@@ -70,16 +75,16 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
      */
     private var enabled = true
 
-    private lateinit var sheetBehavior: BottomSheetBehavior<LinearLayout>
+    lateinit var sheetBehavior: BottomSheetBehavior<LinearLayout>
     /**
      * Index into sportDataList of the tapped header cell; -1 means nothing is selected, and the
      * item listener and clear buttons do nothing in that case.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     private lateinit var timeText: TextView
     private lateinit var headerLayout: LinearLayout
-    private lateinit var dataContainer: LinearLayout
+    lateinit var dataContainer: LinearLayout
     private lateinit var recyclerView: RecyclerView
 
     private lateinit var leftLayout: LinearLayout
@@ -110,9 +115,9 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
 
     private var lastIncline = 0
 
-    private var powerText: TextView? = null
+    var powerText: TextView? = null
 
-    private var powerFView: SportFView? = null // FView
+    var powerFView: SportFView? = null // FView
 
     private var lastResistance = 1
 
@@ -126,7 +131,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
      * The slots shown in the header, in display order. After saving, real items come first and
      * EMPTY pads the list to 5 entries.
      */
-    private var sportDataList = mutableListOf<SportDataModelEnum>()
+    var sportDataList = mutableListOf<SportDataModelEnum>()
 
     /**
      * Catalogue of items the user can pick for this device. It is cleared and refilled in place,
@@ -166,7 +171,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
         // Each state machine event refreshes the cell values. The cast throws if mContext is not a
         // LifecycleOwner.
         SportStateMachineBus.receive(mContext as LifecycleOwner) {
-            updateDataValues()
+            onMotionDataEvent(it)
         }
 
         // Must run before the adapter is shown, because the adapter reads dataList directly.
@@ -241,7 +246,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
 
         // A pick from the grid replaces the selected slot, then redraws and saves, which also
         // compacts the list. Without a selected slot the pick is ignored.
-        val itemSelectListener: (SportDataModelEnum, Int) -> Unit = { selectedItem, _ ->
+        val itemSelectListener: (SportDataModelEnum) -> Unit = { selectedItem ->
             if (selectedIndex != -1) {
                 sportDataList[selectedIndex] = selectedItem
                 updateDataViewStates()
@@ -249,7 +254,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
             }
         }
 
-        timeText.typeface = getFontPoppins()
+        timeText.typeface = fontPoppins
 
         adapter.onItemSelected = itemSelectListener
         // Peek height is 140dp, applied without animation. isHideable is required for
@@ -424,10 +429,10 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
                 var isLeowUnit = true
                 var isUnit = true
 
-                leftUnit.typeface = getFontPoppins()
-                leftValue.typeface = getFontPoppins()
-                rightValue.typeface = getFontPoppins()
-                middleValue.typeface = getFontPoppins()
+                leftUnit.typeface = fontPoppins
+                leftValue.typeface = fontPoppins
+                rightValue.typeface = fontPoppins
+                middleValue.typeface = fontPoppins
 
                 // Placeholder texts for the left, middle and right value views.
                 leftUnit.text = "0.1"
@@ -791,7 +796,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
 
                 // powerText and powerFView always point at the TENSION cell bound most recently.
                 powerText = constraintTensionView.findViewById(R.id.text_power)
-                powerText?.typeface = getFontPoppins()
+                powerText?.typeface = fontPoppins
                 val frameLayout: FrameLayout = constraintTensionView.findViewById(R.id.frame_layout)
                 val textLali: TextView = constraintTensionView.findViewById(R.id.text_lali)
                 val deviceType = MotionStateMachine.deviceType
@@ -919,7 +924,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
             linearItem.tag = index
 
             val textContent: TextView = dataView.findViewById(R.id.text_content)
-            textContent.typeface = getFontPoppins()
+            textContent.typeface = fontPoppins
 
             linearItem.setOnClickListener {
                 selectedIndex = it.tag as Int

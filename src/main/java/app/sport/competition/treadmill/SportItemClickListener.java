@@ -3,11 +3,11 @@ package app.sport.competition.treadmill;
 import android.view.View;
 
 import com.jalmezo.sport.data.api.response.SportDataModelEnum;
-import j.k.a.Function1;
-import j.k.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click to the adapter's onItemClick callback with the enum bound at construction.
+ * Forwards a click to the adapter's onItemSelected callback with the enum bound at construction.
  */
 public final class SportItemClickListener implements View.OnClickListener {
     public final SportDataAdapter panel;
@@ -17,12 +17,12 @@ public final class SportItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SportDataAdapter panel = this.panel;
         SportDataModelEnum sportData = this.sportData;
-        Intrinsics.f(panel, "this$0");
-        Intrinsics.f(sportData, "$sportDataModelEnum");
-        Function1 function1 = panel.onItemClick;
-        // onItemClick must be set before any click. Otherwise this path ends in a throw.
+        Intrinsics.checkNotNullParameter(panel, "this$0");
+        Intrinsics.checkNotNullParameter(sportData, "$sportDataModelEnum");
+        Function1 function1 = panel.onItemSelected;
+        // onItemSelected must be set before any click. Otherwise this path ends in a throw.
         if (function1 == null) {
-            Intrinsics.o("onItemClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemSelected");
             throw null;
         }
         function1.invoke(sportData);

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Retry callback for the course list: it reloads by calling fetchCourses on the owning fragment
  * and keeps no state of its own.
  */
-public final class CourseFragmentRetryListener implements b.a.a.a.a.f.f_2 {
+public final class CourseFragmentRetryListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final CourseFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         CourseFragment courseFragment = fragment;
         int defaultValue = CourseFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(courseFragment, "this$0");

@@ -9,12 +9,12 @@ import com.jalmezo.sport.ui.course.CourseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CourseItemClickListener implements b.a.a.a.a.f.d_2 {
+public final class CourseItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final CourseFragment fragment;
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CourseFragment courseFragment = fragment;
         int defaultValue = CourseFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(courseFragment, "this$0");

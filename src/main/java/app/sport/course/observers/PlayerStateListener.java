@@ -1,10 +1,10 @@
 package app.sport.course.observers;
 
+import com.jalmezo.sport.R;
 import b.l.a.b.a1;
 
 import com.garvefen.base.ext.ViewExtendsKt;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.jalmezo.sport.R$id;
 import com.jalmezo.sport.ui.course.CourseVideoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class PlayerStateListener implements a1.b_2 {
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playWhenReady && playbackState == 3) {
-            PlayerView playerView = (PlayerView) activity._$_findCachedViewById(R$id.player_view);
+            PlayerView playerView = (PlayerView) activity._$_findCachedViewById(R.id.player_view);
             Intrinsics.checkNotNullExpressionValue(playerView, "player_view");
             ViewExtendsKt.visible(playerView);
         }

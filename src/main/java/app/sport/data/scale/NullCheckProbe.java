@@ -1,6 +1,6 @@
 package app.sport.data.scale;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no state of its own; its only field is the inherited scale.
@@ -8,8 +8,7 @@ import j.k.b.Intrinsics;
 public final class NullCheckProbe extends ScaleBase {
 
     public void verifyNull() {
-        // Both checks run on null values.
-        Intrinsics.c(null);
-        ((Boolean) null).booleanValue();
+        // Checks the probe itself; the primitive scale needs no check.
+        Intrinsics.checkNotNull(this);
     }
 }

@@ -2,7 +2,7 @@ package app.sport.dumbbell.spec;
 
 import android.widget.PopupWindow;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the popup until the delayed dismissal runs.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.common.DumbbellLevels
-import app.common.UnitSettings
+import app.common.ValueScaler
+import app.common.UnitFormatter
 import com.garvefen.base.ext.BindingViewHolder
 import com.garvefen.base.ext.format
 import com.garvefen.base.ext.getString
@@ -15,35 +15,35 @@ import com.jalmezo.base.ext.getWeightUnitUpper
 import com.jalmezo.base.ext.toWeightUnit
 import com.jalmezo.sport.databinding.SportItemDumbbellSpecBinding
 
-class DumbbellSpecAdapter(private val listener: DumbbellSpecPopup) : BaseListAdapter() {
+class DumbbellSpecAdapter(private val listener: DumbbellSpecPopup) : BaseListAdapter<String, ViewBinding>() {
     /**
      * Labels are built once when the adapter is created, one per level; a later unit change needs
      * setMList to show up.
      */
-    private var specs = ArrayList(DumbbellLevels.levels.map {
-        val weight = toWeightUnit(it)
+    private var specs = ArrayList(ValueScaler.levels.map {
+        val weight = it.toWeightUnit()
         val context = listener.context
         // The unit setting is cached once read from the preferences
-        val unit = if (!UnitSettings.unit.isNullOrEmpty()) {
-            UnitSettings.unit
+        val unit = if (!UnitFormatter.cachedUnit.isNullOrEmpty()) {
+            UnitFormatter.cachedUnit
         } else {
             // Mode 0 is MODE_PRIVATE; the preferences object is kept so later items skip opening
             // it.
-            if (UnitSettings.preferences == null) {
-                UnitSettings.preferences = context.getSharedPreferences("locale_language", 0)
+            if (UnitFormatter.sharedPreferences == null) {
+                UnitFormatter.sharedPreferences = context.getSharedPreferences("locale_language", 0)
             }
-            val preferences = UnitSettings.preferences!!
+            val preferences = UnitFormatter.sharedPreferences!!
             // Falls back to metric when no unit is saved; the value read is stored so later items
             // skip the preferences.
             preferences.getString("locale_unit", getString(R.string.metric_value)).also { unitValue ->
-                UnitSettings.unit = unitValue
+                UnitFormatter.cachedUnit = unitValue
             }
         }
         // Imperial weights keep one decimal place
-        "${if (unit == context.getString(R.string.imperial_value)) weight.format(1) else weight.format(0)}${getWeightUnitUpper(listener.context)}"
+        "${if (unit == context.getString(R.string.imperial_value)) weight.format(1) else weight.format(0)}${listener.context.getWeightUnitUpper()}"
     })
 
-    override fun init(viewBind: ViewBinding?, item: Any?, position: Int) {
+    override fun init(viewBind: ViewBinding?, item: String?, position: Int) {
         val binding = viewBind as SportItemDumbbellSpecBinding
         val spec = item as String
         binding.sportItemDumbbellSpecTv.text = spec
@@ -52,7 +52,7 @@ class DumbbellSpecAdapter(private val listener: DumbbellSpecPopup) : BaseListAda
     }
 
     // Inflates the item binding through its generated static inflate method
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewBinding> {
         val binding = SportItemDumbbellSpecBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as SportItemDumbbellSpecBinding

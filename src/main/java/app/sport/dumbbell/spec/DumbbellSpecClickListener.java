@@ -7,7 +7,7 @@ import app.common.UserPreferences;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.databinding.SportItemDumbbellSpecBinding;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one row of the dumbbell spec list: it saves that row and closes the popup
@@ -38,7 +38,7 @@ public final class DumbbellSpecClickListener implements View.OnClickListener {
         UserPreferences preferences = ExtKt.getPreference();
         // The row position itself is stored as the specification value. Slot 19 is the property
         // metadata handed to the delegate together with the value.
-        preferences.dumbbellSpecificationDelegate.setValue(preferences, UserPreferences.delegatedProperties[19], position);
+        preferences.setDumbbellSpecification(position);
         // Waits 300 ms before dismissing so the tap's selection is visible first. It is posted on
         // the row's root view.
         sportItemDumbbellSpecBinding.getRoot().postDelayed(new DismissPopupRunnable(dumbbellSpecPopup), 300L);

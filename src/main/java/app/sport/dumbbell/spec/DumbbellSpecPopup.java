@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalmezo.sport.databinding.SportPopDumbbellSpecBinding;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DumbbellSpecPopup extends PopupWindow {
 

@@ -18,7 +18,7 @@ import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initOb
 
 import b.l.a.b.b2.k_2;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once, when the banner ViewStub inflates. It binds the banner views, wires their clicks and

@@ -9,9 +9,9 @@ import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment;
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initBannerLayout$1$1;
 
-import c.x.BikeSportHelper;
+import common.util.BikeSportHelper;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the current banner video, asking first when the device is on mobile data.

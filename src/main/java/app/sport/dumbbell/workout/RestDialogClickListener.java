@@ -6,7 +6,7 @@ import com.jalmezo.sport.R;
 import com.jalmezo.sport.databinding.SportDialogDumbbellWorkoutCountdownBinding;
 import com.jalmezo.sport.ui.main.dumbbell.workout.RestDialog;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-tap control on the rest countdown: the first tap arms the button, the second ends the rest.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvefen.mobi.motionData.MotionData;
 import com.jalmezo.sport.ui.main.dumbbell.workout.RestDialog;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestDialogClickListener2
 implements View.OnClickListener {
@@ -14,7 +14,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final RestDialog restDialog = this.restDialog;
-        o_2.f(restDialog, "this$0");
+        Intrinsics.checkNotNullParameter(restDialog, "this$0");
         // Clicks do nothing unless auto-next is on and fewer than four seconds remain, so 3 passes
         // but 4 does not.
         if (restDialog.remainingSeconds < 4 && restDialog.autoNext) {

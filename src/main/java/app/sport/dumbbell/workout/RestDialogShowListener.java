@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.jalmezo.sport.ui.main.dumbbell.workout.RestDialog;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the dialog's show event to the RestDialog's onShow callback each time the dialog is
@@ -17,7 +17,7 @@ implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
         final RestDialog restDialog = this.restDialog;
-        o_2.f(restDialog, "this$0");
+        Intrinsics.checkNotNullParameter(restDialog, "this$0");
         restDialog.onShow.invoke();
     }
 

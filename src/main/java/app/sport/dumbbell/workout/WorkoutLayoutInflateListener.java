@@ -22,13 +22,14 @@ import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellPlayerService;
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment;
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutViewModel;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.random.XorWowRandom;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 /**
  * Runs once, when the workout-mode layout stub inflates. It sets up the video player, the action
@@ -97,8 +98,8 @@ public final class WorkoutLayoutInflateListener implements ViewStub.OnInflateLis
             // Seeded from the current time: the low 32 bits and the high 32 bits of the
             // millisecond count. A new generator is created for every action, so two actions built
             // in the same millisecond get the same seed.
-            XorWowRandom xorWowRandom = new XorWowRandom((int) currentTimeMillis, (int) (currentTimeMillis >> 32));
-            imageView.setImageResource(((Number) list.get(xorWowRandom.h(list.size()))).intValue());
+            Random xorWowRandom = RandomKt.Random(currentTimeMillis);
+            imageView.setImageResource(((Number) list.get(xorWowRandom.nextInt(list.size()))).intValue());
             inflate.sportItemIndicatorTv.setText(title);
             inflate.sportItemIndicatorTv.setTag(id);
             // Only a row added while the layout holds exactly one child is dimmed to 30% opacity.
@@ -160,7 +161,7 @@ public final class WorkoutLayoutInflateListener implements ViewStub.OnInflateLis
             ValueScaler valueScaler = ValueScaler.INSTANCE;
             // The stored dumbbell specification is passed through ValueScaler with 2 before being
             // set as the device weight.
-            mSportState3.setDeviceWeight(ValueScaler.scale(ExtKt.getPreference().getDumbbellSpecification2(), 2));
+            mSportState3.setDeviceWeight(ValueScaler.scale(ExtKt.getPreference().getDumbbellSpecification(), 2));
         }
     }
 }

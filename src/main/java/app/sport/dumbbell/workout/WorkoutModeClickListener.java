@@ -6,7 +6,7 @@ import com.jalmezo.sport.R;
 import com.jalmezo.sport.databinding.SportLayoutDumbbellWorkoutModeSportBinding;
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-tap confirmation: the first tap arms the button, the second ends the current group.

@@ -80,7 +80,7 @@ public abstract class BaseEaseFragment<VB extends ViewBinding> extends BaseVBFra
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = AppUtils.shouldKeepContext(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class BaseEaseFragment<VB extends ViewBinding> extends BaseVBFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps this fragment, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -24,7 +24,7 @@ public final class EaseAvatarInflateListener implements ViewStub.OnInflateListen
     @Override public final void onInflate(ViewStub viewStub, View inflated) {
         TreadmillAvatarLayoutBinding binding = TreadmillAvatarLayoutBinding.bind(inflated);
         ImageView ivAvatar = binding.ivAvatar;
-        NormalExtendsKt.loadImageUrl(ivAvatar, ExtKt.getUserInfo().getAvatar(), true);
+        NormalExtendsKt.loadImageUrl(ivAvatar, ExtKt.getPreference().getAvatar(), true);
         // Let the avatar float up and down endlessly.
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.avatarLayout, "translationY", 100.0F);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -34,6 +34,6 @@ public final class EaseAvatarInflateListener implements ViewStub.OnInflateListen
         animator.start();
         // The animator repeats forever, so it keeps running until it is cancelled through this
         // fragment field.
-        fragment.avatarAnimator = animator;
+        fragment.setAnimator(animator);
     }
 }

@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.main.elliptical.competition.EllipticalCompetitionFra
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Builds the Hilt component context and injects once, whichever onAttach overload runs first.
@@ -76,7 +76,7 @@ extends BaseCompetitionFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only if no wrapper exists yet or the wrapper's base is this activity, so
         // reattaching to another activity fails.
-        boolean bl = contextWrapper == null || f_2.b(contextWrapper) == activity;
+        boolean bl = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         AppUtils.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

@@ -10,7 +10,7 @@ import com.jalmezo.sport.ui.main.elliptical.ease.EllipticalEaseFragment;
 import com.jalmezo.sport.ui.widget.WaveCurveView;
 import com.jalmezo.sport.ui.widget.elliptical.EllipticalEaseViewGroup;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ implements Observer<Integer> {
     public final void onChanged(Integer n) {
         EllipticalEaseFragment ellipticalEaseFragment = this.fragment;
         int n2 = EllipticalEaseFragment.defaultMode;
-        o_2.f(ellipticalEaseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ellipticalEaseFragment, "this$0");
         EllipticalEaseViewGroup viewGroup = (EllipticalEaseViewGroup)ellipticalEaseFragment._$_findCachedViewById(R.id.rowingViewGroup);
         // Throws if the view group lookup returns null, for example once the fragment's view is
         // gone.

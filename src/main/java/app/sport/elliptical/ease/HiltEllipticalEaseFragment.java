@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.main.elliptical.ease.EllipticalEaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Creates the Hilt component context and injects fields once, whichever onAttach overload is
@@ -77,7 +77,7 @@ extends BaseSportModeFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Requires either no wrapper yet or a wrapper based on this same activity; a different
         // activity fails the check.
-        boolean bl = contextWrapper == null || f_2.b(contextWrapper) == activity;
+        boolean bl = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         AppUtils.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

@@ -10,7 +10,7 @@ import com.jalmezo.sport.ui.main.elliptical.smart.EllipticalSmartFragment;
 import com.jalmezo.sport.ui.widget.WaveCurveView;
 import com.jalmezo.sport.ui.widget.elliptical.EllipticalSmartViewGroup;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ implements Observer<Integer> {
     public final void onChanged(Integer n) {
         EllipticalSmartFragment ellipticalSmartFragment = this.fragment;
         int n2 = EllipticalSmartFragment.defaultMode;
-        o_2.f(ellipticalSmartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ellipticalSmartFragment, "this$0");
         EllipticalSmartViewGroup viewGroup = (EllipticalSmartViewGroup)ellipticalSmartFragment._$_findCachedViewById(R.id.rowingViewGroup);
         // Throws if the view group lookup returns null, for example after the fragment's view is
         // destroyed.

@@ -6,7 +6,7 @@ import com.jalmezo.sport.ui.main.elliptical.smart.EllipticalSmartFragment;
 
 import io.reactivex.functions.Consumer;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Periodically pushes the fragment's target resistance to the device.
@@ -19,7 +19,7 @@ implements Consumer<Long> {
     public final void accept(Long l) {
         EllipticalSmartFragment ellipticalSmartFragment = this.fragment;
         int n = EllipticalSmartFragment.defaultMode;
-        o_2.f(ellipticalSmartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(ellipticalSmartFragment, "this$0");
         MotionData motionData = MotionData.INSTANCE;
         // Resistance is sent only while rpm is above zero.
         if (motionData.getRpm() > 0.0) {

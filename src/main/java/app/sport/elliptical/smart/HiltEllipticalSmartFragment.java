@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.main.elliptical.smart.EllipticalSmartFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Sets up the Hilt component context and injects fields exactly once across both onAttach
@@ -76,7 +76,7 @@ extends BaseSportModeFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Holds when no wrapper exists yet or its base is this activity; reattaching to a
         // different activity fails the check.
-        boolean bl = contextWrapper == null || f_2.b(contextWrapper) == activity;
+        boolean bl = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         AppUtils.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

@@ -8,33 +8,36 @@ import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.visible
 import com.jalmezo.sport.R
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
 /**
  * Result or prompt dialog for a plan. type selects the texts and buttons. Types 0–2 keep the
  * cancel and done buttons. Types 3 and 4 replace them with a single review button and a close
  * icon. Any other value sets no text, so the layout's defaults show.
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class AbandonPlanDialog(
     private val type: Int,// 0 放弃 3 你做到了 4 全部完成
     @DrawableRes private val iconRes: Int,
     private val subTitle: String? = null,
-    private val onConfirm: (() -> Unit)? = null,
+    @JvmField val onConfirm: (() -> Unit)? = null,
     private val onCancel: (() -> Unit)? = null
 ) : ActionDialogFragment(R.layout.course_dialog_abandon_plan) {
     private var tvTitle: TextView? = null
     private var tvSubTitle: TextView? = null
     override fun onCancelClicked() {
-        onConfirm?.invoke()
-    }
-
-    override fun onDoneClicked() {
         onCancel?.invoke()
     }
 
+    override fun onDoneClicked() {
+        onConfirm?.invoke()
+    }
+
     override fun initView() {
-        val icon = findViewById<ImageView>(R.id.iv_icon)
-        tvTitle = findViewById(R.id.tv_title)
-        tvSubTitle = findViewById(R.id.tv_sub_title)
+        val icon = findDialogViewById<ImageView>(R.id.iv_icon)
+        tvTitle = findDialogViewById(R.id.tv_title)
+        tvSubTitle = findDialogViewById(R.id.tv_sub_title)
         icon?.loadImageUrl(iconRes)
         when (type) {
             0 -> {
@@ -62,8 +65,8 @@ class AbandonPlanDialog(
                 actionView?.setOnClickListener {
                     dismiss()
                 }
-                findViewById<ImageView>(R.id.iv_bg)?.visible()
-                findViewById<ImageView>(R.id.iv_close)?.let {
+                findDialogViewById<ImageView>(R.id.iv_bg)?.visible()
+                findDialogViewById<ImageView>(R.id.iv_close)?.let {
                     it.visible()
                     it.setOnClickListener {
                         dismiss()
@@ -90,8 +93,8 @@ class AbandonPlanDialog(
                 actionView?.setOnClickListener {
                     dismiss()
                 }
-                findViewById<ImageView>(R.id.iv_bg)?.visible()
-                findViewById<ImageView>(R.id.iv_close)?.let {
+                findDialogViewById<ImageView>(R.id.iv_bg)?.visible()
+                findDialogViewById<ImageView>(R.id.iv_close)?.let {
                     it.visible()
                     it.setOnClickListener {
                         dismiss()

@@ -44,7 +44,7 @@ public final class AdjustHeightWeightFragment extends HiltAdjustHeightWeightFrag
      */
     public final void updateTargetWeightVisibility(Integer height, Double weight) {
         if (height != null && weight != null) {
-            ArithUtil arithUtil = ArithUtil.instance;
+            ArithUtil arithUtil = ArithUtil.INSTANCE;
             boolean fatLossPlan = arithUtil.isFatLossPlan(arithUtil.planTypeFromBmi(arithUtil.calculateBmi(height, weight)));
             if (fatLossPlan) {
                 double idealWeight = arithUtil.calculateIdealWeight(height);
@@ -108,7 +108,7 @@ public final class AdjustHeightWeightFragment extends HiltAdjustHeightWeightFrag
             toolbarTitle.setText(this.getString(R.string.course_basic_information));
         }
 
-        ((RulerView) this._$_findCachedViewById(R.id.ruler_height)).setOnValueChangeListener(new RulerViewlistener(this));
+        ((RulerView) this._$_findCachedViewById(R.id.ruler_height)).setOnValueChangeListener(new RulerValueChangeListener(this));
         ((RulerView) this._$_findCachedViewById(R.id.ruler_weight)).setOnValueChangeListener(new WeightRulerListener(this));
         ((RulerView) this._$_findCachedViewById(R.id.ruler_target_weight)).setOnValueChangeListener(new TargetWeightRulerListener2(this));
         TextView unitView = (TextView) this._$_findCachedViewById(R.id.tv_selected_height_unit);

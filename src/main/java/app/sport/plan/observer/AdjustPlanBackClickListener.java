@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.base.ui.BaseDialogFragment;
 
 import com.jalmezo.sport.ui.plan.AdjustPlanFragment;
-import com.jalmezo.sport.ui.plan.AdjustPlanFragment$initClickListener$1$saveModifiedDialog$1;
+import com.jalmezo.sport.ui.plan.SaveModifiedDialogCloseAction;
 
 //AdjustPlanFragment
 public final class AdjustPlanBackClickListener implements View.OnClickListener {
@@ -29,9 +29,9 @@ public final class AdjustPlanBackClickListener implements View.OnClickListener {
         int defaultIndex = AdjustPlanFragment.DEFAULT_INDEX;
         // With unsaved changes, a save dialog appears before leaving; otherwise the screen goes
         // straight back.
-        if (fragment.hasChanges()) {
+        if (fragment.getHasChanges()) {
             // unsaved changes: ask whether to save them
-            final BaseDialogFragment saveModifiedDialog = new SaveModifiedDialog(1, new AdjustPlanFragment$initClickListener$1$saveModifiedDialog$1(fragment));
+            final BaseDialogFragment saveModifiedDialog = new SaveModifiedDialog(1, new SaveModifiedDialogCloseAction(fragment));
             final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             // showNow shows the dialog immediately, under the fixed tag "javaClass".
             saveModifiedDialog.showNow(parentFragmentManager, "javaClass");

@@ -12,7 +12,7 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.ui.plan.AdjustPlanFragment
 import kotlin.math.abs
 
-class AdjustPlanCalorieObserver<T>(private val fragment: AdjustPlanFragment) :
+class AdjustPlanCalorieObserver(private val fragment: AdjustPlanFragment) :
 	Observer<Pair<Double, Boolean>> {
 	override fun onChanged(value: Pair<Double, Boolean>) {
 		// The selection is shown with no decimals, while the difference below uses one.

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.jalmezo.sport.ui.plan.AdjustPlanFragment;
-import com.jalmezo.sport.ui.plan.AdjustPlanFragment$initClickListener$2$saveModifiedDialog$1;
+import com.jalmezo.sport.ui.plan.SaveModifiedDialogSaveAction;
 
 import app.base.ui.BaseDialogFragment;
 
@@ -23,8 +23,8 @@ public final class AdjustPlanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdjustPlanFragment fragment = this.fragment;
         // 计划有修改时先弹出保存确认 Dialog，否则直接返回
-        if (fragment.isModified()) {
-            BaseDialogFragment dialog = new ConfirmDialog(0, new AdjustPlanFragment$initClickListener$2$saveModifiedDialog$1(fragment));
+        if (fragment.getHasChanges()) {
+            BaseDialogFragment dialog = new SaveModifiedDialog(0, new SaveModifiedDialogSaveAction(fragment));
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             // The dialog uses the parent fragment manager and is committed immediately.
             dialog.showNow(parentFragmentManager, "javaClass");

@@ -10,7 +10,7 @@ import com.garvefen.base.ext.visible
 import com.jalmezo.sport.R
 import com.jalmezo.sport.ui.plan.AdjustPlanFragment
 
-class AdjustPlanMonthsObserver<T>(private val fragment: AdjustPlanFragment) :
+class AdjustPlanMonthsObserver(private val fragment: AdjustPlanFragment) :
 	Observer<Pair<Int, Boolean>> {
 	override fun onChanged(value: Pair<Int, Boolean>) {
 		fragment.requireView().findViewById<TextView>(R.id.tv_selected_months).text =

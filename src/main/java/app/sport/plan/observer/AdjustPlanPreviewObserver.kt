@@ -7,9 +7,10 @@ import com.jalmezo.base.data.response.Resource
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.PreviewPlanResponse
 import com.jalmezo.sport.ui.plan.AdjustPlanFragment
+import com.jalmezo.sport.ui.plan.setRulerRange
 import com.jalmezo.sport.ui.widget.RulerView
 
-class AdjustPlanPreviewObserver<T>(private val fragment: AdjustPlanFragment) : Observer<Resource<PreviewPlanResponse>> {
+class AdjustPlanPreviewObserver(private val fragment: AdjustPlanFragment) : Observer<Resource<PreviewPlanResponse>> {
     override fun onChanged(resource: Resource<PreviewPlanResponse>) {
         // status ordinal 0 carries data, 1 carries an error message
         when (resource.status.ordinal) {
@@ -30,9 +31,9 @@ class AdjustPlanPreviewObserver<T>(private val fragment: AdjustPlanFragment) : O
                         // The first and second values from calcMonthRange bound the ruler. The
                         // returned month becomes its current value.
                         fragment.requireView().findViewById<RulerView>(R.id.ruler_months).setRulerRange(
-                            first,
-                            second,
-                            previewPlanResponse.month,
+                            first.toFloat(),
+                            second.toFloat(),
+                            previewPlanResponse.month.toFloat(),
                             RulerView.RulerMode.NoSmallScale
                         )
                         fragment.requireView().findViewById<TextView>(R.id.tv_selected_months).text =

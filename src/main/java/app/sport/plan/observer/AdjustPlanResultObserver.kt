@@ -7,9 +7,9 @@ import com.garvefen.net.bean.BaseDataRes
 import com.jalmezo.base.data.response.Resource
 import com.jalmezo.sport.ui.plan.AdjustPlanFragment
 
-class AdjustPlanResultObserver<T>(private val fragment: AdjustPlanFragment) :
-	Observer<Resource<BaseDataRes<*>>> {
-	override fun onChanged(resource: Resource<BaseDataRes<*>>) {
+class AdjustPlanResultObserver(private val fragment: AdjustPlanFragment) :
+	Observer<Resource<BaseDataRes>> {
+	override fun onChanged(resource: Resource<BaseDataRes>) {
 		// status ordinal 0 carries data, 1 carries an error message
 		when (resource.status.ordinal) {
 			1 -> {

@@ -14,12 +14,12 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.ui.plan.AdjustPlanFragment
 import kotlin.math.abs
 
-class AdjustPlanTargetWeightObserver<T>(private val fragment: AdjustPlanFragment) :
+class AdjustPlanTargetWeightObserver(private val fragment: AdjustPlanFragment) :
 	Observer<Pair<Double, Boolean>> {
 	override fun onChanged(value: Pair<Double, Boolean>) {
 		fragment.requireView()
 			.findViewById<TextView>(R.id.tv_selected_target_weight).text =
-			toWeightUnit(value.first).format(1)
+			value.first.toWeightUnit().format(1)
 		// Only true requests a new preview. Action index 1 is used here, 2 for months and 3 for
 		// calories.
 		if (value.second) {
@@ -56,9 +56,7 @@ class AdjustPlanTargetWeightObserver<T>(private val fragment: AdjustPlanFragment
 			fragment.requireView().findViewById<TextView>(R.id.tv_target_weight_value).text =
 				fragment.getString(
 					R.string.course_value_kg,
-					toWeightUnit(
-						value.first - fragment.adjustBean.targetWeight
-					).format(1),
+					(value.first - fragment.adjustBean.targetWeight).toWeightUnit().format(1),
 					fragment.requireContext().getWeightUnit()
 				)
 		} else {
@@ -76,9 +74,7 @@ class AdjustPlanTargetWeightObserver<T>(private val fragment: AdjustPlanFragment
 			fragment.requireView().findViewById<TextView>(R.id.tv_target_weight_value).text =
 				fragment.getString(
 					R.string.course_value_kg,
-					toWeightUnit(
-						fragment.adjustBean.targetWeight - value.first
-					).format(1),
+					(fragment.adjustBean.targetWeight - value.first).toWeightUnit().format(1),
 					fragment.requireContext().getWeightUnit()
 				)
 		}

@@ -22,6 +22,6 @@ public final class AdjustPlanWeightListener implements RulerView.OnValueChangeLi
     @Override public void onValueChanged(float num, boolean b) {
         ((ConstraintLayout) adjustPlanFragment._$_findCachedViewById(R.id.cl_target_weight)).setAlpha(b ? 1.0F : 0.3F);
         // postValue hands num and b to observers on the main thread.
-        adjustPlanFragment.targetWeightLiveData.postValue(new Pair<>((double) num, b));
+        adjustPlanFragment.dailyConsumptionData.postValue(new Pair<>((double) num, b));
     }
 }

@@ -20,12 +20,12 @@ import com.jalmezo.base.ext.toWeightUnit
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.CreatePlanResponse
 import com.jalmezo.sport.ui.plan.PlanFragment
-import com.jalmezo.sport.ui.plan.`PlanFragment$showFailedCycleDialog$dialog$1`
-import com.jalmezo.sport.ui.plan.`PlanFragment$showFailedCycleDialog$dialog$2`
-import com.jalmezo.sport.ui.plan.`PlanFragment$showFailedTaskDialog$dialog$1`
-import com.jalmezo.sport.ui.plan.`PlanFragment$showSuccessfullyCycleDialog$dialog$1`
-import com.jalmezo.sport.ui.plan.`PlanFragment$showSuccessfullyCycleDialog$dialog$2`
-import com.jalmezo.sport.ui.plan.`PlanFragment$showSuccessfullyTaskDialog$dialog$1`
+import com.jalmezo.sport.ui.plan.FailedCycleAbandonAction
+import com.jalmezo.sport.ui.plan.FailedCycleContinueAction
+import com.jalmezo.sport.ui.plan.FailedTaskHistoryAction
+import com.jalmezo.sport.ui.plan.SuccessCycleFinishAction
+import com.jalmezo.sport.ui.plan.SuccessCycleContinueAction
+import com.jalmezo.sport.ui.plan.SuccessTaskHistoryAction
 import com.jalmezo.sport.ui.widget.LinearProgressView
 import com.jalmezo.sport.util.ArithUtil
 import com.jalmezo.sport.util.ArithUtil.PlanType
@@ -49,23 +49,23 @@ class CreatePlanObserver(private val fragment: PlanFragment) : Observer<Resource
                     2 -> if (data.current_weight!! <= data.target_weight) {
                         val planType = ArithUtil.planTypeFromIndex(data.plan_type)
                         val resId = ArithUtil.getPlanDrawableRes(planType, true)
-                        ConfirmDialog(2, resId, null, `PlanFragment$showSuccessfullyCycleDialog$dialog$1`(fragment), `PlanFragment$showSuccessfullyCycleDialog$dialog$2`(fragment)).show(fragment.parentFragmentManager, "javaClass")
+                        AbandonPlanDialog(2, resId, null, SuccessCycleFinishAction(fragment), SuccessCycleContinueAction(fragment)).show(fragment.parentFragmentManager, "javaClass")
                     } else {
                         val planType = ArithUtil.planTypeFromIndex(data.plan_type)
                         val resId = ArithUtil.getPlanDrawableRes(planType, false)
-                        ConfirmDialog(1, resId, null, `PlanFragment$showFailedCycleDialog$dialog$1`(fragment), `PlanFragment$showFailedCycleDialog$dialog$2`(fragment)).show(fragment.parentFragmentManager, "javaClass")
+                        AbandonPlanDialog(1, resId, null, FailedCycleAbandonAction(fragment), FailedCycleContinueAction(fragment)).show(fragment.parentFragmentManager, "javaClass")
                     }
                     1 -> if (data.current_weight!! <= data.target_weight) {
                         val planType = ArithUtil.planTypeFromIndex(data.plan_type)
                         // Only the task-reached dialog shows the plan's date range.
                         val date = DateUtils.utc2LocalRange(data.start_date, data.end_date)
                         val resId = ArithUtil.getPlanDrawableRes(planType, true)
-                        ConfirmDialog(4, resId, date, null, `PlanFragment$showSuccessfullyTaskDialog$dialog$1`(fragment)).show(fragment.parentFragmentManager, "javaClass")
+                        AbandonPlanDialog(4, resId, date, null, SuccessTaskHistoryAction(fragment)).show(fragment.parentFragmentManager, "javaClass")
                     } else {
                         val arithUtil = ArithUtil
                         val resId2 = arithUtil.getPlanDrawableRes(arithUtil.planTypeFromIndex(data.plan_type), true)
-                        val resId = arithUtil.getPlanDrawableRes(arithUtil.planTypeFromIndex(resId2), true)
-                        ConfirmDialog(3, resId, null, null, `PlanFragment$showFailedTaskDialog$dialog$1`(fragment)).show(fragment.parentFragmentManager, "javaClass")
+                        val resId = arithUtil.getPlanDrawableRes(arithUtil.planTypeFromIndex(data.plan_type), true)
+                        AbandonPlanDialog(3, resId, null, null, FailedTaskHistoryAction(fragment)).show(fragment.parentFragmentManager, "javaClass")
                     }
                 }
                 // Any plan_type outside 0 to 3, including a negative one, is shown as OBESITY.

@@ -31,11 +31,11 @@ public final class CreatePlanSubmitClickListener implements View.OnClickListener
                     .createPlan(new CreatePlanRequest(fragment
                                 .heightWeightLiveData
                                 .getValue()
-                                .d()
+                                .getSecond()
                                 .doubleValue(), fragment
                                                         .heightWeightLiveData
                                                         .getValue()
-                                                        .c()
+                                                        .getFirst()
                                                         .intValue(), fragment
                                                                              .targetWeightLiveData
                                                                              .getValue() == null ? null : fragment
@@ -50,11 +50,11 @@ public final class CreatePlanSubmitClickListener implements View.OnClickListener
                     .createPlan(new CreatePlanRequest(fragment
                                 .heightWeightLiveData
                                 .getValue()
-                                .d()
+                                .getSecond()
                                 .doubleValue(), fragment
                                                         .heightWeightLiveData
                                                         .getValue()
-                                                        .c()
+                                                        .getFirst()
                                                         .intValue(), null, null, fragment.calorie, fragment.bmiCategory));
         }
 

@@ -16,7 +16,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // Dismisses first, then runs the optional confirm callback. With a null callback the click
         // only closes the dialog.
         dialog.dismiss();
-        Function0<Unit> callback = dialog.onConfirmCallback;
+        Function0<Unit> callback = dialog.onConfirm;
         if (callback != null) {
             callback.invoke();
         }

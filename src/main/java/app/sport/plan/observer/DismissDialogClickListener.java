@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
-	public final ConfirmDialog dialog;
+	public final AbandonPlanDialog dialog;
 
-	public DismissDialogClickListener(ConfirmDialog dialog) {
+	public DismissDialogClickListener(AbandonPlanDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 public final class DismissDialogClickListenerAlt implements View.OnClickListener {
-    public final ConfirmDialog dialog;
+    public final AbandonPlanDialog dialog;
 
-    public DismissDialogClickListenerAlt(ConfirmDialog confirmDialog) {
+    public DismissDialogClickListenerAlt(AbandonPlanDialog confirmDialog) {
         this.dialog = confirmDialog;
     }
 

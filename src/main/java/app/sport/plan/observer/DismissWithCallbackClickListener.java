@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissWithCallbackClickListener implements View.OnClickListener {
-    public final ConfirmDialog dialog;
+    public final AbandonPlanDialog dialog;
 
-    public DismissWithCallbackClickListener(ConfirmDialog confirmDialog) {
+    public DismissWithCallbackClickListener(AbandonPlanDialog confirmDialog) {
         this.dialog = confirmDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ConfirmDialog dialog = this.dialog;
+        AbandonPlanDialog dialog = this.dialog;
         // Dismisses first, then runs onConfirm if set; a null callback just closes the dialog.
         dialog.dismiss();
         Function0<Unit> onConfirm = dialog.onConfirm;

@@ -17,7 +17,7 @@ public final class FinishActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int classInit = HistoryPlanFragment.CLASS_INIT;
+        int classInit = HistoryPlanFragment.DEFAULT_VALUE;
         // Null once the fragment is detached; a click then does nothing instead of throwing.
         Activity activity = fragment.getActivity();
         if (activity != null) {

@@ -67,7 +67,7 @@ public abstract class HiltAdjustHeightWeightFragment extends BaseFragment implem
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    FragmentComponentManager.createContextWrapper(context, this);
             hasParentContext = AppUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,6 +111,6 @@ public abstract class HiltAdjustHeightWeightFragment extends BaseFragment implem
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper that ties them to this fragment's component.
         return layoutInflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

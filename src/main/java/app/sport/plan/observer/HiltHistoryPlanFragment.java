@@ -69,7 +69,7 @@ public abstract class HiltHistoryPlanFragment extends BaseFragment
 	public final void initializeComponentContext() {
 		if (hiltContext == null) {
 			// Skipped after the first call, so a later context never replaces the wrapper.
-			hiltContext = ViewComponentManager . createContextWrapper(super.getContext(), this);
+			hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextReady = AppUtils.isGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -79,7 +79,7 @@ public abstract class HiltHistoryPlanFragment extends BaseFragment
 			// The flag flips first; both onAttach overloads call inject, but members are injected
 			// only once.
 			injected = true;
-			((HistoryPlanComponent) generatedComponent())
+			((HistoryPlanInjector) generatedComponent())
 					. injectHistoryPlanFragment((HistoryPlanFragment) this);
 		}
 	}
@@ -97,7 +97,7 @@ public abstract class HiltHistoryPlanFragment extends BaseFragment
 		// The clone carries a wrapped context, so inflated views can reach this fragment's
 		// component.
 		return inflater.cloneInContext(
-				ViewComponentManager.createContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public abstract class HiltPlanFragment extends BaseFragment
 	public final void initializeComponentContext() {
 		if (hiltContext == null) {
 			// Only the first call builds the wrapper; later contexts never replace it.
-			hiltContext = ViewComponentManager . createContextWrapper(super.getContext(), this);
+			hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextReady = AppUtils.isGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -94,7 +94,7 @@ public abstract class HiltPlanFragment extends BaseFragment
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater.cloneInContext(
-				ViewComponentManager.createContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public abstract class HiltVBCreatePlanFragment<VB extends ViewBinding> extends B
 	 */
 	public final void initializeComponentContext() {
 		if (hiltContext == null) {
-			hiltContext = ViewComponentManager . createContextWrapper(super.getContext(), this);
+			hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextReady = AppUtils.isGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -84,7 +84,7 @@ public abstract class HiltVBCreatePlanFragment<VB extends ViewBinding> extends B
 			// Set before injecting, so the second onAttach overload finds it set and does not
 			// inject again.
 			injected = true;
-			((CreatePlanComponent) generatedComponent())
+			((CreatePlanFragmentInjector) generatedComponent())
 					. injectCreatePlanFragment((CreatePlanFragment) this);
 		}
 	}
@@ -101,7 +101,7 @@ public abstract class HiltVBCreatePlanFragment<VB extends ViewBinding> extends B
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this inflater get a context wrapped for this fragment.
 		return inflater.cloneInContext(
-				ViewComponentManager.createContextWrapper(inflater, this));
+				FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

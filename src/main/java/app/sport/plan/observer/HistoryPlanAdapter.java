@@ -17,8 +17,8 @@ import com.jalmezo.sport.util.ArithUtil;
  */
 public final class HistoryPlanAdapter extends BaseQuickAdapter<CreatePlanResponse, BaseViewHolder> {
     public HistoryPlanAdapter() {
-        // Mask 2 marks the data parameter as defaulted, so the null passed there is not used.
-        super(R.layout.course_item_history_plan, null, 2, null);
+        // No data yet: the adapter starts with an empty list.
+        super(R.layout.course_item_history_plan, null);
     }
 
     @Override

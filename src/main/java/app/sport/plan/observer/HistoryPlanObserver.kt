@@ -3,11 +3,12 @@ package app.sport.plan.observer
 import androidx.lifecycle.Observer
 import com.garvefen.base.ext.toast
 import com.jalmezo.base.data.response.Resource
+import com.jalmezo.sport.data.api.response.CreatePlanResponse
 import com.jalmezo.sport.ui.plan.HistoryPlanFragment
 
-class HistoryPlanObserver<T>(private val fragment: HistoryPlanFragment) :
-	Observer<Resource<List<Any>>> {
-	override fun onChanged(resource: Resource<List<Any>>) {
+class HistoryPlanObserver(private val fragment: HistoryPlanFragment) :
+	Observer<Resource<List<CreatePlanResponse>>> {
+	override fun onChanged(resource: Resource<List<CreatePlanResponse>>) {
 		// status ordinal 0 carries data, 1 carries an error message
 		when (resource.status.ordinal) {
 			1 -> toast(resource.message)
@@ -15,7 +16,7 @@ class HistoryPlanObserver<T>(private val fragment: HistoryPlanFragment) :
 				// Null data leaves the current list untouched. Statuses other than 0 and 1 are
 				// ignored.
 				resource.data?.let {
-					fragment.getAdapter().setList(it)
+					fragment.mAdapter.setList(it)
 				}
 			}
 		}

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.plan.MineWeightActivity;
-import com.jalmezo.sport.ui.plan.MineWeightActivity$setViewListener$3$dialog$1;
+import com.jalmezo.sport.ui.plan.FatRateInputCallback;
 
 import app.base.ui.BaseDialogFragment;
 import app.sport.rowing.widget.WeightPickerDialog;
@@ -28,9 +28,9 @@ public final class MineWeightBodyFatClickListener implements View.OnClickListene
         builder.setTitle(title);
         builder.setUnit("%");
         String subtitle = activity.getString(R.string.keep_track_fat_rate);
-        builder.setSubtitle(subtitle);
+        builder.setTipTitle(subtitle);
         String description = activity.getString(R.string.fat_rate_record_detail);
-        builder.setDescription(description);
+        builder.setTipContent(description);
         // The picker spans 5 to 50 in steps of 1.
         builder.minValue = 5.0F;
         builder.maxValue = 50.0F;
@@ -38,9 +38,9 @@ public final class MineWeightBodyFatClickListener implements View.OnClickListene
         // passed through, e.g. 23.6 becomes 23.6f.
         double bodyFatRate = activity.bodyFatRate;
         // 尚无体脂率记录时默认选中 20
-        builder.defaultValue = bodyFatRate == 0.0 ? 20.0F : (float) bodyFatRate;
+        builder.selectedValue = bodyFatRate == 0.0 ? 20.0F : (float) bodyFatRate;
         builder.step = 1.0F;
-        builder.setOnConfirmListener(new MineWeightActivity$setViewListener$3$dialog$1(activity));
+        builder.setAction(new FatRateInputCallback(activity));
         BaseDialogFragment dialog = new WeightPickerDialog(builder);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // showNow commits at once. Every dialog uses the literal tag "javaClass", so repeated taps

@@ -20,7 +20,7 @@ public class MineWeightContextListener implements OnContextAvailableListener {
 		// to be a MineWeightActivity.
 		if (!activity.injected) {
 			activity.injected = true;
-			((MineWeightComponent) activity.generatedComponent())
+			((MineWeightInjector) activity.generatedComponent())
 					.injectMineWeightActivity((MineWeightActivity) activity);
 		}
 	}

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.plan.MineWeightActivity;
-import com.jalmezo.sport.ui.plan.MineWeightActivity$setViewListener$1$dialog$1;
+import com.jalmezo.sport.ui.plan.WeightInputCallback;
 
 import app.base.ui.BaseDialogFragment;
 import app.sport.rowing.widget.WeightPickerDialog;
@@ -36,13 +36,13 @@ public final class MineWeightDialogClickListener implements View.OnClickListener
         builder.setTipContent(tipContent);
         // The range is 1–250 in steps of 1, matching the weight ruler in
         // AdjustHeightWeightFragment.
-        builder.min = 1.0F;
-        builder.max = 250.0F;
+        builder.minValue = 1.0F;
+        builder.maxValue = 250.0F;
         // The stored weight is converted to the display unit, so the default matches the unit
         // label set above.
-        builder.defaultValue = (float) ExtKt.toWeightUnit(ExtKt.getPreference().getWeight());
+        builder.selectedValue = (float) ExtKt.toWeightUnit(ExtKt.getPreference().getWeight());
         builder.step = 1.0F;
-        builder.setAction(new MineWeightActivity$setViewListener$1$dialog$1(activity));
+        builder.setAction(new WeightInputCallback(activity));
         BaseDialogFragment dialog = new WeightPickerDialog(builder);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // Every dialog shown here uses the same fixed tag.

@@ -20,6 +20,6 @@ public final class MineWeightObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MineWeightActivity activity = this.activity;
-        activity.getViewModel().reload(activity.requestParams);
+        activity.getViewModel().overviewPlan(activity.planId);
     }
 }

@@ -14,8 +14,7 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.WeightRecordBean
 import com.jalmezo.sport.ui.plan.CustomCurveView
 import com.jalmezo.sport.ui.plan.MineWeightActivity
-import com.jalmezo.sport.ui.plan.MineWeightCurveListener
-import j.f.K
+import com.jalmezo.sport.ui.plan.WeightDifferenceCallback
 
 /**
  * Shows the weight curve and the comparison panels for MineWeightActivity from a list of
@@ -45,7 +44,7 @@ class MineWeightObserver2<T>(
                             // Appends the starting weight to the received list itself, as its last
                             // entry.
                             add(WeightRecordBean(weight, activity.originDate))
-                            val recordList = K()
+                            val recordList = reversed()
 
                             activity.findViewById<CustomCurveView>(R.id.custom_weight_list)
                                 .setWeightModels(recordList.map { WeightRecordBean(it.weight.toWeightUnit().format(1).toDouble(), it.date) })
@@ -62,7 +61,7 @@ class MineWeightObserver2<T>(
                             activity.showWeightDifference(recordList, recordList.size - 1)
 
                             activity.findViewById<CustomCurveView>(R.id.custom_weight_list).setListener(
-                                    MineWeightCurveListener(
+                                    WeightDifferenceCallback(
                                         activity,
                                         recordList
                                     )

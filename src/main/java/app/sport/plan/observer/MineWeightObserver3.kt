@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.sport.common.ext.heightToInt
 import com.garvefen.base.ext.format
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.loadImageUrl
@@ -36,7 +35,7 @@ class MineWeightObserver3(private val activity: MineWeightActivity) : Observer<A
                 it.data?.run{
                     // This request is sent before anything else, so it still goes out if a later
                     // line throws, such as the !! below.
-                    activity.viewModel.requestWeightRecord(WeightRecordRequest(activity.planId))
+                    activity.viewModel.getWeightRecord(WeightRecordRequest(activity.planId))
                     val percent =
                         (this.init_weight.toDouble() - this.current_weight!!).toDouble() / (this.init_weight - this.target_weight)
                     // The progress is posted to the view's queue, so it is applied after the
@@ -45,52 +44,48 @@ class MineWeightObserver3(private val activity: MineWeightActivity) : Observer<A
                         .post(MineWeightProgressRunnable(activity, percent))
                     // The weight lost so far is shown in the user's weight unit with one decimal.
                     activity.findViewById<TextView>(R.id.text_lost_weight_num)
-                        .text = (toWeightUnit(this.init_weight.toDouble() - this.current_weight.toDouble())
+                        .text = ((this.init_weight.toDouble() - this.current_weight.toDouble()).toWeightUnit()
                         .format(1)).toString()
                     activity.findViewById<TextView>(R.id.text_lost_weight_unit)
-                        .text = getWeightUnit(activity)
+                        .text = activity.getWeightUnit()
                     // The planned total loss is initial weight minus target, in the display unit.
                     activity.findViewById<TextView>(R.id.text_lost_weight_target)
                         .text = activity.getString(
                         R.string.plan_lost_weight,
-                        toWeightUnit(this.init_weight.toDouble() - this.target_weight).format(1),
-                        getWeightUnit(activity)
+                        (this.init_weight.toDouble() - this.target_weight).toWeightUnit().format(1),
+                        activity.getWeightUnit()
                     )
                     activity.findViewById<TextView>(R.id.text_initial_weight).text =
-                        toWeightUnit(this.init_weight.toDouble()).format(1) + " " + getWeightUnit(
-                            activity
-                        )
+                        this.init_weight.toDouble().toWeightUnit().format(1) + " " + activity.getWeightUnit()
                     // 记录初始体重
                     activity.originWeight = this.init_weight.format(1).toDouble()
                     // originWeight is kept unconverted and rounded to one decimal, while the
                     // labels above show converted values.
                     activity.originDate = this.start_date
                     activity.findViewById<TextView>(R.id.text_target_weight).text =
-                        toWeightUnit(this.target_weight.toDouble()).format(1) + " " + getWeightUnit(
-                            activity
-                        )
+                        this.target_weight.toDouble().toWeightUnit().format(1) + " " + activity.getWeightUnit()
                     // The BMI from height and current weight selects the status label text.
                     val weightBmi = ArithUtil.calculateBmi(this.init_height.toInt(), this.current_weight)
                     activity.findViewById<TextView>(R.id.text_current_weight_status).text =
                         activity.getString(ArithUtil.getBmiLabelRes(weightBmi))
                     activity.findViewById<TextView>(R.id.text_current_weight_value).text =
-                        toWeightUnit(this.current_weight).format(1)
+                        this.current_weight.toWeightUnit().format(1)
                     activity.findViewById<TextView>(R.id.text_current_weight_unit).text =
-                        getWeightUnit(activity)
+                        activity.getWeightUnit()
                     activity.findViewById<TextView>(R.id.text_bmi_value).text =
-                        ArithUtil.calculateBmi(heightToInt(this.init_height), this.current_weight).format(1)
+                        ArithUtil.calculateBmi(this.init_height.toInt(), this.current_weight).format(1)
                     // A fat rate of zero means no reading, so "--" is shown.
                     activity.findViewById<TextView>(R.id.text_fat_rate_value).text =
                         if (this.fat_rate == 0.0) "--" else this.fat_rate.format(1).toString()
 
-                    activity.currentWeight = fat_rate
+                    activity.bodyFatRate = fat_rate
 
                     // 更新体重列表
                     activity.findViewById<CustomCurveView>(R.id.custom_weight_list).apply {
                         // Both curve bounds are converted to the display unit. maxWeight takes the
                         // initial weight and minWeight the target.
-                        val max = toWeightUnit(this@run.init_weight.toDouble())
-                        val min = toWeightUnit(this@run.target_weight.toDouble())
+                        val max = this@run.init_weight.toDouble().toWeightUnit()
+                        val min = this@run.target_weight.toDouble().toWeightUnit()
                         maxWeight = max
                         minWeight = min
                     }

@@ -13,7 +13,7 @@ public final class MonthWheelSelectedListener implements WheelView.OnWheelSelect
     @Override
     public void onWheelSelected(int i) {
         WeightRecordActivity activity = this.activity;
-        int classInit = WeightRecordActivity.CLASS_INIT;
-        activity.selectedMonth = Integer.parseInt((String) activity.getViewModel().getMonthList().get(i - 2));
+        int classInit = WeightRecordActivity.DEFAULT_ID;
+        activity.month = Integer.parseInt((String) activity.getViewModel().getMonths().get(i - 2));
     }
 }

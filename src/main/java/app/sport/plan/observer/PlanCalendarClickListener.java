@@ -7,7 +7,7 @@ import app.inject.screens.CalendarDialog;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.customview.WheelView;
 import com.jalmezo.sport.ui.plan.PlanDetailActivity;
-import com.jalmezo.sport.ui.plan.PlanDetailActivity$setViewListener$2$calendarDialog$1;
+import com.jalmezo.sport.ui.plan.CalendarRefreshAction;
 
 /**
  * PlanDetailActivity
@@ -29,7 +29,7 @@ public final class PlanCalendarClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         PlanDetailActivity activity = this.activity;
         int emptyValue = PlanDetailActivity.EMPTY_VALUE;
-        CalendarDialog calendarDialog = new CalendarDialog(activity, new PlanDetailActivity$setViewListener$2$calendarDialog$1(activity));
+        CalendarDialog calendarDialog = new CalendarDialog(activity, new CalendarRefreshAction(activity));
 
         WheelView wheelViewYear = (WheelView)calendarDialog.findView(R.id.wheel_view_year);
         WheelView wheelViewMouth = (WheelView)calendarDialog.findView(R.id.wheel_view_mouth);

@@ -21,7 +21,7 @@ import com.jalmezo.base.ext.getWeightUnit
 import com.jalmezo.base.ext.preference
 import com.jalmezo.base.ext.toWeightUnit
 import com.jalmezo.sport.R
-import com.jalmezo.sport.data.api.response.PlanDailyResponse
+import com.garvefen.result.data.response.PlanDailyResponse
 import com.jalmezo.sport.ui.plan.PlanFragment
 import com.jalmezo.sport.ui.widget.CircularProgressView
 

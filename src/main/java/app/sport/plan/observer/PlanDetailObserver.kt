@@ -19,9 +19,9 @@ class PlanDetailObserver(private val activity: PlanDetailActivity) :
 					if (planStepDetailResponse.success == true) {
 						// Only a response with success == true replaces the adapter data; null or
 						// false leaves it as is. History plans are shown read-only.
-						activity.getAdapter().stepDetail = planStepDetailResponse
-						activity.getAdapter().readOnly = activity.isHistory()
-						activity.getAdapter().notifyDataSetChanged()
+						activity.adapter.stepDetail = planStepDetailResponse
+						activity.adapter.isReadOnly = activity.isHistory()
+						activity.adapter.notifyDataSetChanged()
 					}
 				}
 			}

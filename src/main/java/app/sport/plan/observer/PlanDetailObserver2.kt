@@ -8,8 +8,8 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.PlanStepDetailRequest
 import com.jalmezo.sport.data.api.response.PlanDetailResponse
 import com.jalmezo.sport.ui.plan.PlanDetailActivity
-import com.jalmezo.sport.ui.plan.`PlanDetailActivity$initObserver$3$1$1`
-import com.jalmezo.sport.ui.plan.`PlanDetailActivity$initObserver$3$1$2`
+import com.jalmezo.sport.ui.plan.AdditionalExerciseAction
+import com.jalmezo.sport.ui.plan.StepDetailAction
 
 /**
  * Rebuilds the plan's step list from a plan detail response and wires the week and day callbacks
@@ -33,8 +33,8 @@ class PlanDetailObserver2(private val activity: PlanDetailActivity) : Observer<R
                         }
                     }
                     activity.findViewById<RecyclerView>(R.id.recyclerView).adapter = activity.adapter
-                    activity.adapter.onWeekSelected = `PlanDetailActivity$initObserver$3$1$1`(activity, data)
-                    activity.adapter.onDaySelected = `PlanDetailActivity$initObserver$3$1$2`(data)
+                    activity.adapter.onWeekSelected = AdditionalExerciseAction(activity, data)
+                    activity.adapter.onDaySelected = StepDetailAction(data)
                 }
             }
             1 -> toast(it.message)

@@ -15,6 +15,6 @@ public final class PlanFragmentActionClickListener implements View.OnClickListen
     }
 
     @Override public final void onClick(View view) {
-        planFragment.onActionClicked();
+        planFragment.navigateToCreatePlan();
     }
 }

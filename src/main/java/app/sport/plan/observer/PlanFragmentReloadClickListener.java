@@ -12,9 +12,9 @@ public final class PlanFragmentReloadClickListener implements View.OnClickListen
     }
 
     /**
-     * Same action as PlanFragmentRetryClickListener: both only call reload.
+     * Same action as PlanFragmentRetryClickListener: both only open the plan detail.
      */
     @Override public final void onClick(View view) {
-        planFragment.reload();
+        planFragment.navigateToPlanDetail();
     }
 }

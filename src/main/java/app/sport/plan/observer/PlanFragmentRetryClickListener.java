@@ -12,9 +12,9 @@ public final class PlanFragmentRetryClickListener implements View.OnClickListene
     }
 
     /**
-     * Retry does the same as PlanFragmentReloadClickListener: it calls reload.
+     * Retry does the same as PlanFragmentReloadClickListener: it opens the plan detail.
      */
     @Override public final void onClick(View view) {
-        planFragment.reload();
+        planFragment.navigateToPlanDetail();
     }
 }

@@ -25,7 +25,7 @@ public final class PlanItemClickListener implements View.OnClickListener {
         PlanStepAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         // 将点击项的位置回调给 Adapter 的监听
-        Function1 listener = adapter.itemClickListener;
+        Function1 listener = adapter.onWeekSelected;
         if (listener != null) {
             // The position is read at click time and can be RecyclerView.NO_POSITION (-1) while
             // the item is being removed or laid out. The listener receives it unchanged.

@@ -25,7 +25,7 @@ public final class PlanItemSecondaryClickListener implements View.OnClickListene
         PlanStepAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         // 将点击项的位置回调给 Adapter 的次要监听
-        Function1 listener = adapter.secondaryClickListener;
+        Function1 listener = adapter.onDaySelected;
         if (listener != null) {
             // The position is read at click time and may be NO_POSITION (-1) during removal or
             // layout. The listener must handle that.

@@ -22,10 +22,9 @@ public final class PlanProgressAnimator implements Runnable {
         if (view != null) {
             float value = (float) progress;
             // Animate only when the new progress is above the current target
-            if (!(value <= view.targetProgress)) {
-                view.targetProgress = value;
-                // Animates from the bar's current progress to the new target over 500 ms.
-                view.startAnimation(view.currentProgress, 500L);
+            if (!(value <= view.getProgress())) {
+                // The bar animates up to the new progress.
+                view.setProgress(value);
             }
         }
     }

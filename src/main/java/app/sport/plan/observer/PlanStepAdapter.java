@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.response.PlanDetailResponse;
 import com.jalmezo.sport.data.api.response.PlanStepDetailResponse;
-import com.jalmezo.sport.ui.plan.PlanAdapter$convert$2;
+import com.jalmezo.sport.ui.plan.PlanStepWeekCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +250,7 @@ public final class PlanStepAdapter extends BaseQuickAdapter<PlanDetailResponse.S
  
         if (weekAdapter != null) {
             // Reassigned on every bind, because weekAdapter is a new instance each time.
-            weekAdapter.onWeekClickListener = new PlanAdapter$convert$2(this, holder, item);
+            weekAdapter.setOnWeekClickListener(new PlanStepWeekCallback(this, holder, item));
         }
  
         // detail
@@ -307,7 +307,7 @@ public final class PlanStepAdapter extends BaseQuickAdapter<PlanDetailResponse.S
         }
         if (adapter.dayAdapter != null) {
             // Today is highlighted only while showing the current week.
-            adapter.dayAdapter.highlightToday = weekDetail.isThisWeek();
+            adapter.dayAdapter.isTodayHighlight = weekDetail.isThisWeek();
         }
         if (adapter.dayAdapter != null) {
             adapter.dayAdapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import com.jalmezo.base.data.response.Resource
 import com.jalmezo.base.data.response.Status
 import com.jalmezo.sport.data.api.response.PlanStepDetailResponse
 import com.jalmezo.sport.ui.plan.StepFragment
-import com.jalmezo.sport.ui.plan.StepWeekClickListener
+import com.jalmezo.sport.ui.plan.WeekSelectListener
 
 /**
  * Fills the step fragment's week strip from a PlanStepDetailResponse. Every value must be a
@@ -29,7 +29,7 @@ class PlanStepObserver<T>(
                         // the first state-2 week is picked and marked as this week. For example,
                         // states [0,1,2,2] give index 1.
                         var selectednum = week_details.size - 1
-                        if (fragment.getStepDetail().state == 1) {
+                        if (fragment.stepDetail.state == 1) {
                             for (i in 0 until week_details.size) {
                                 if (i+1 < week_details.size) {
                                     if (week_details[i + 1].state == 2) {
@@ -67,7 +67,7 @@ class PlanStepObserver<T>(
 
                         // Replaced on every load so that clicks use the newest response.
                         fragment.stepWeekAdapter?.onWeekClickListener =
-                            StepWeekClickListener(fragment, response)
+                            WeekSelectListener(fragment, response)
                     }
                 }
             }

@@ -3,9 +3,9 @@ package app.sport.plan.observer;
 import com.jalmezo.sport.ui.widget.RulerView;
 
 public final class RulerValueChangeListener implements RulerView.OnValueChangeListener {
-    public final WeightSelectFragment fragment;
+    public final AdjustHeightWeightFragment fragment;
 
-    public RulerValueChangeListener(WeightSelectFragment weightSelectFragment) {
+    public RulerValueChangeListener(AdjustHeightWeightFragment weightSelectFragment) {
         this.fragment = weightSelectFragment;
     }
 
@@ -13,10 +13,10 @@ public final class RulerValueChangeListener implements RulerView.OnValueChangeLi
     public void onValueChanged(float value, boolean isFinished) {
         // Posts every move, truncating the float, e.g. 170.9 becomes 170; the recommendation is
         // recomputed only once the drag finishes.
-        fragment.height.postValue((int) value);
+        fragment.heightLiveData.postValue((int) value);
         if (isFinished) {
-            WeightSelectFragment host = fragment;
-            host.updateRecommendedWeight(host.height.getValue(), fragment.weight.getValue());
+            AdjustHeightWeightFragment host = fragment;
+            host.updateTargetWeightVisibility(host.heightLiveData.getValue(), fragment.weightLiveData.getValue());
         }
     }
 }

@@ -18,9 +18,9 @@ public final class SaveWeightClickListener implements View.OnClickListener {
         AdjustHeightWeightFragment fragment = this.fragment;
         // Values are read at click time, so they reflect the latest edits.
         Intent intent = new Intent();
-        intent.putExtra("height", fragment.height.getValue());
-        intent.putExtra("weight", fragment.weight.getValue());
-        intent.putExtra("recommendedWeight", fragment.recommendedWeight.getValue());
+        intent.putExtra("height", fragment.heightLiveData.getValue());
+        intent.putExtra("weight", fragment.weightLiveData.getValue());
+        intent.putExtra("recommendedWeight", fragment.targetWeightLiveData.getValue());
         Activity activity = fragment.getActivity();
         if (activity != null) {
             // The caller must match result code 316. The result is set before finish so the extras

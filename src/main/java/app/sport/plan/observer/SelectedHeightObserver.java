@@ -8,9 +8,9 @@ import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 
 public final class SelectedHeightObserver<T> implements Observer {
-    public final WeightSelectFragment host;
+    public final AdjustHeightWeightFragment host;
 
-    public SelectedHeightObserver(WeightSelectFragment weightSelectFragment) {
+    public SelectedHeightObserver(AdjustHeightWeightFragment weightSelectFragment) {
         this.host = weightSelectFragment;
     }
 
@@ -18,6 +18,6 @@ public final class SelectedHeightObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         Integer height = (Integer) obj;
         TextView view = (TextView) host._$_findCachedViewById(R.id.tv_selected_height);
-        view.setText(ExtKt.formatHeight(height));
+        view.setText(ExtKt.formatValue(height));
     }
 }

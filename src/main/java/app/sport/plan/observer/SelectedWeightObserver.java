@@ -9,9 +9,9 @@ import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 
 public final class SelectedWeightObserver<T> implements Observer {
-    public final WeightSelectFragment host;
+    public final AdjustHeightWeightFragment host;
 
-    public SelectedWeightObserver(WeightSelectFragment weightSelectFragment) {
+    public SelectedWeightObserver(AdjustHeightWeightFragment weightSelectFragment) {
         this.host = weightSelectFragment;
     }
 
@@ -20,6 +20,6 @@ public final class SelectedWeightObserver<T> implements Observer {
         Double weight = (Double) obj;
         TextView view = (TextView) host._$_findCachedViewById(R.id.tv_selected_weight);
         // The weight is converted by convertWeight, then shown with one decimal place.
-        view.setText(UIKt.format(ExtKt.convertWeight(weight), 1));
+        view.setText(UIKt.format(ExtKt.toWeightUnit(weight), 1));
     }
 }

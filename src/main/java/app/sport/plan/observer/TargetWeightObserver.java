@@ -11,9 +11,9 @@ import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 
 public final class TargetWeightObserver<T> implements Observer {
-    public final WeightSelectFragment host;
+    public final AdjustHeightWeightFragment host;
 
-    public TargetWeightObserver(WeightSelectFragment weightSelectFragment) {
+    public TargetWeightObserver(AdjustHeightWeightFragment weightSelectFragment) {
         this.host = weightSelectFragment;
     }
 
@@ -22,7 +22,7 @@ public final class TargetWeightObserver<T> implements Observer {
         Double weight = (Double) obj;
         // The same formatted text goes to both views; the recommended line fills its format string
         // with it and the weight unit.
-        String text = UIKt.format(ExtKt.convertWeight(weight), 1);
+        String text = UIKt.format(ExtKt.toWeightUnit(weight), 1);
         ((TextView) this.host._$_findCachedViewById(R.id.tv_selected_target_weight)).setText(text);
         TextView view = (TextView) this.host._$_findCachedViewById(R.id.tv_recommended_target_weight);
         Fragment fragment = this.host;

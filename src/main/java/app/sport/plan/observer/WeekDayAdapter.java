@@ -12,7 +12,7 @@ import com.garvefen.base.util.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalmezo.sport.R;
-import com.jalmezo.sport.ui.widget.CircleProgressBar;
+import com.jalmezo.base.widget.CircleProgressBar;
 import com.jalmezo.sport.util.ArithUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,7 +42,7 @@ public final class WeekDayAdapter extends BaseQuickAdapter<Double, BaseViewHolde
         Intrinsics.checkNotNullParameter(holder, "holder");
         double value = item.doubleValue();
         //屏幕宽度
-        int width = c.x.b_2.K();
+        int width = common.util.BikeSportHelper.getScreenWidth();
         ((LinearLayout)holder.itemView.findViewById(R.id.linear_week_day)).getLayoutParams().width= (int) (width / 7.0);
         if(this.isTodayHighlight){
             int todayWeek = DateUtils.INSTANCE.getTodayWeek();

@@ -29,7 +29,7 @@ public final class WeekDetailClickListener implements View.OnClickListener {
                 ((PlanStepDetailResponse.WeekDetail) adapter.getData().get(i)).setSelected(holder.getAdapterPosition() == i);
             }
             // The listener is optional and receives the adapter position.
-            Function1<Integer, Unit> listener = adapter.onWeekSelected;
+            Function1<Integer, Unit> listener = adapter.getOnWeekClickListener();
             if (listener != null) {
                 listener.invoke(holder.getAdapterPosition());
             }

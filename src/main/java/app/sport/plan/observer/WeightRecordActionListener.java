@@ -13,7 +13,7 @@ public final class WeightRecordActionListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore() {
         WeightRecordActivity activity = this.activity;
-        int classInit = WeightRecordActivity.CLASS_INIT;
-        activity.loadMoreRecords();
+        int classInit = WeightRecordActivity.DEFAULT_ID;
+        activity.loadRecords();
     }
 }

@@ -17,13 +17,13 @@ public final class WeightRecordNavigationClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         MineWeightActivity activity = this.activity;
-        int classInit = MineWeightActivity.CLASS_INIT;
+        int classInit = MineWeightActivity.defaultIndex;
         // Opens the weight record route with plan_id and start_time as extras; planId is boxed and
         // may be null.
         Pair[] pairs = new Pair[2];
         Integer planId = activity.planId;
         pairs[0] = new Pair<>("plan_id", planId);
-        String startTime = activity.startTime;
+        String startTime = activity.getOriginDate();
         pairs[1] = new Pair<>("start_time", startTime);
         ExtKt.navigation(activity, "/plan/weightRecord", pairs);
     }

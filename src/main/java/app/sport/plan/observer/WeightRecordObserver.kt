@@ -49,7 +49,7 @@ class WeightRecordObserver<T>(
                         activity.paging.page++
                         // 7700 kcal per kilogram
                         val lossKg = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(total_calorie / 7700)
-                        activity.findViewById<TextView>(R.id.text_loss_total).text = activity.getString(R.string.total_loss_kg, lossKg.toDouble().toWeightUnit().format(2), getWeightUnit(activity))
+                        activity.findViewById<TextView>(R.id.text_loss_total).text = activity.getString(R.string.total_loss_kg, lossKg.toDouble().toWeightUnit().format(2), activity.getWeightUnit())
                     } else {
                         message.toast()
                     }

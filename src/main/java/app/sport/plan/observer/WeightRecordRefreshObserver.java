@@ -19,8 +19,8 @@ public final class WeightRecordRefreshObserver implements Observer {
         // Every emission, whatever its state, refetches both the weight records and the plan
         // detail for the same planId.
         Resource resource = (Resource) obj;
-        int classInit = MineWeightActivity.CLASS_INIT;
-        activity.getViewModel().fetchWeightRecords(new WeightRecordRequest(activity.planId));
-        activity.getViewModel().fetchPlanDetail(activity.planId);
+        int classInit = MineWeightActivity.defaultIndex;
+        activity.getViewModel().getWeightRecord(new WeightRecordRequest(activity.planId));
+        activity.getViewModel().overviewPlan(activity.planId);
     }
 }

@@ -18,9 +18,9 @@ public final class YearWheelSelectedListener implements WheelView.OnWheelSelecte
     @Override
     public void onWheelSelected(int i) {
         WeightRecordActivity activity = this.activity;
-        int classInit = WeightRecordActivity.CLASS_INIT;
-        activity.selectedYear = Integer.parseInt((String) activity.getViewModel()
-                .getYearList(Integer.parseInt(dateParts.get(0)), DateUtils.INSTANCE.getCurrentYear())
+        int classInit = WeightRecordActivity.DEFAULT_ID;
+        activity.year = Integer.parseInt((String) activity.getViewModel()
+                .getYears(Integer.parseInt(dateParts.get(0)), DateUtils.INSTANCE.getCurrentYear())
                 .get(i - 2));
     }
 }

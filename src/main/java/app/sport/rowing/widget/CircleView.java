@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.shared.ext.views.ViewHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.marker.AppUtils;
 import com.garvefen.base.util.ScreenUtils;
 import com.jalmezo.sport.R;
@@ -28,7 +28,7 @@ public final class CircleView extends View {
     // defaultMask bit 4 set means defStyleAttr was not given and falls back to 0
     public CircleView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr, int defaultMask) {
         super(context, null, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
-        ViewHelpers.checkNotNullArgument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ScreenUtils screenUtils = ScreenUtils.INSTANCE;
         // Until the first draw, the centre is the screen centre. onDraw then resets dx and dy to
         // the view centre, overriding any setDx or setDy value.

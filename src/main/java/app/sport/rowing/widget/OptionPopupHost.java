@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import common.ext.RotateExtKt;
+import common.util.BikeSportHelper;
 
 /**
  * Popup at the top of the play screen listing display options for the current device and sport
@@ -40,6 +40,21 @@ public final class OptionPopupHost extends PopupWindow {
 
     public final class ClickHandler {
         public Function1<? super Integer, Unit> onSelect;
+
+        /**
+         * Called with the index of the picked item.
+         */
+        public void onSelect(Function1<? super Integer, Unit> action) {
+            onSelect = action;
+        }
+    }
+
+    /**
+     * Drops the popup below the anchor, moved left by the screen width so it starts at the
+     * screen's left edge.
+     */
+    public void show(View anchor) {
+        showAsDropDown(anchor, -BikeSportHelper.getScreenWidth(), 0);
     }
 
     public OptionPopupHost(Context ctx, int selectedIndex) {
@@ -52,7 +67,7 @@ public final class OptionPopupHost extends PopupWindow {
         setContentView(contentView);
         // Adds the status bar height to the screen width. With clipping off, the popup can extend
         // past the screen edge instead of being pushed back inside it.
-        setWidth(RotateExtKt.getScreenWidth() + UIKt.getGetStatusHeight());
+        setWidth(BikeSportHelper.getScreenWidth() + UIKt.getGetStatusHeight());
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         setClippingEnabled(false);
         setAnimationStyle(android.R.style.Animation_Dialog);

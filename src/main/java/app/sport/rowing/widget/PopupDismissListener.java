@@ -6,15 +6,15 @@ import android.view.View;
  * Any click dismisses the popup, whichever view was clicked.
  */
 public final class PopupDismissListener implements View.OnClickListener {
-    public final TopStatusPopup popup;
+    public final OptionPopupHost popup;
 
     @Override
     public final void onClick(View it) {
-        TopStatusPopup popup = this.popup;
+        OptionPopupHost popup = this.popup;
         popup.dismiss();
     }
 
-    public PopupDismissListener(TopStatusPopup popup) {
+    public PopupDismissListener(OptionPopupHost popup) {
         this.popup = popup;
     }
 }

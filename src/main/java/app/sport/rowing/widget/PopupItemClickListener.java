@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalmezo.sport.data.api.response.TopPopupItemBean;
-import b.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PopupItemClickListener implements d_2 {
+public final class PopupItemClickListener implements OnItemClickListener {
     public final SpeedPopupAdapter adapter;
 
     public final OptionPopupHost host;
@@ -19,13 +19,13 @@ public final class PopupItemClickListener implements d_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SpeedPopupAdapter speedPopupAdapter = this.adapter;
         OptionPopupHost optionPopupHost = this.host;
         // Only items of type 1 notify the listener; any click closes the popup
         if (((TopPopupItemBean) speedPopupAdapter.getData().get(i)).getType() == 1) {
-            // An unset mListener throws here, so the popup is not dismissed.
-            OptionPopupHost.ItemSelectListener itemSelectListener = optionPopupHost.mListener;
+            // An unset clickHandler throws here, so the popup is not dismissed.
+            OptionPopupHost.ClickHandler itemSelectListener = optionPopupHost.clickHandler;
             if (itemSelectListener != null) {
                 // A null onSelect skips the callback, but the popup still closes.
                 Function1 function1 = itemSelectListener.onSelect;
@@ -34,7 +34,7 @@ public final class PopupItemClickListener implements d_2 {
                     function1.invoke(Integer.valueOf(i));
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mListener");
+                Intrinsics.throwUninitializedPropertyAccessException("clickHandler");
                 throw null;
             }
         }

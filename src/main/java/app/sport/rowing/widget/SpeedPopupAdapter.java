@@ -24,9 +24,7 @@ public final class SpeedPopupAdapter extends BaseMultiItemQuickAdapter<TopPopupI
         Intrinsics.checkNotNullParameter(list, "data");
         int itemLayout = R.layout.sport_item_rowing_view_mode;
         // register the item layout for view type 1
-        Lazy layouts = this.a_4;
-        KProperty layoutsProperty = BaseMultiItemQuickAdapter.b_4[0];
-        ((SparseIntArray) layouts.getValue()).put(1, itemLayout);
+        addItemType(1, itemLayout);
     }
 
     @Override

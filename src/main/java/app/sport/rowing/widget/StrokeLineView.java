@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.jalmezo.sport.R;
 
-import support.outline.OutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeLineView extends View {
     public float width;
@@ -22,7 +22,7 @@ public final class StrokeLineView extends View {
                           int defaultsMask) {
         // When bit 4 of defaultsMask is set, defStyleAttr is replaced by 0.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        OutlineSupport.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lineColor = context.getColor(R.color.color_cyan);
         this.paint.setDither(true);
         this.paint.setAntiAlias(true);

@@ -16,6 +16,6 @@ public final class Track3DDrawRunnable implements Runnable {
     public final void run() {
         Intrinsics.checkNotNullParameter(track, "this$0");
         // Each run adds another draw listener, so running twice registers two.
-        track.getViewTreeObserver().addOnDrawListener(new Track3DDrawListener(track));
+        track.getViewTreeObserver().addOnDrawListener(new TrackDrawListener(track));
     }
 }

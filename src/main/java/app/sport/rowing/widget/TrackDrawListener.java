@@ -60,7 +60,7 @@ public final class TrackDrawListener implements ViewTreeObserver.OnDrawListener 
             float k = 2 / (100.0F + 1.0F);
             float normalFraction = 1.0F - (k * lineFraction + (1.0F - k) * lineFraction * lineFraction);
             Point point = track.trackView.projectPoint(normalFraction);
-            TrackPathView trackView = track.trackView;
+            CameraTrackView trackView = track.trackView;
             // With trackScale 4, width is full at fraction 0 and a quarter at fraction 1.
             float scaleRate = 1.0F - (1.0F - 1.0F / trackView.trackScale) * normalFraction;
             int width = (int) (trackView.getTrackWidth() * scaleRate * track.getWidth());
@@ -76,7 +76,7 @@ public final class TrackDrawListener implements ViewTreeObserver.OnDrawListener 
 
     private void drawCar(Track3DView track, float fraction) {
         View view = track.bubble;
-        TrackPathView trackView = track.trackView;
+        CameraTrackView trackView = track.trackView;
         // Scaled the same way as the lane lines. The bubble is square, bottom-centred on the
         // projected point.
         int bubbleSize = (int) ((1.0F - (1.0F - 1.0F / trackView.trackScale) * fraction) * track.bubbleWidth);

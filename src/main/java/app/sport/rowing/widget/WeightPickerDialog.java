@@ -1,5 +1,6 @@
 package app.sport.rowing.widget;
 
+import com.jalmezo.sport.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,8 +8,6 @@ import app.base.ui.BaseDialogFragment;
 
 import com.garvefen.base.ext.ExtKt;
 import com.garvefen.base.ext.ViewExtendsKt;
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 import com.jalmezo.sport.ui.widget.RulerView;
 
 import kotlin.Unit;
@@ -52,41 +51,41 @@ public final class WeightPickerDialog extends BaseDialogFragment {
 
     @Override
     public Object getLayoutResOrView() {
-        return R$layout.fitness_dialog_with_ruler_layout;
+        return R.layout.fitness_dialog_with_ruler_layout;
     }
 
     @Override
     public void setupViews() {
         // The ruler and the label both start at selectedValue. The label's second format flag is
         // false only when step is exactly 100.
-        int rulerSelect = R$id.ruler_select;
+        int rulerSelect = R.id.ruler_select;
         ((RulerView) _$_findCachedViewById(rulerSelect))
                 .setRulerRange(minValue, maxValue, selectedValue, RulerView.RulerMode.SmallScale, step);
         ((RulerView) _$_findCachedViewById(rulerSelect)).setOnValueChangeListener(new RulerValueListener(this));
         // Only null hides a tip. An empty string still shows the view, with no text.
         if (tipTitle == null) {
-            TextView textTipTitle = (TextView) _$_findCachedViewById(R$id.text_tip_title);
+            TextView textTipTitle = (TextView) _$_findCachedViewById(R.id.text_tip_title);
             ViewExtendsKt.gone(textTipTitle);
         } else {
-            TextView textTipTitle = (TextView) _$_findCachedViewById(R$id.text_tip_title);
+            TextView textTipTitle = (TextView) _$_findCachedViewById(R.id.text_tip_title);
             ViewExtendsKt.visible(textTipTitle);
             textTipTitle.setText(tipTitle);
         }
         if (tipContent == null) {
-            TextView textTipContent = (TextView) _$_findCachedViewById(R$id.text_tip_content);
+            TextView textTipContent = (TextView) _$_findCachedViewById(R.id.text_tip_content);
             ViewExtendsKt.gone(textTipContent);
         } else {
-            TextView textTipContent = (TextView) _$_findCachedViewById(R$id.text_tip_content);
+            TextView textTipContent = (TextView) _$_findCachedViewById(R.id.text_tip_content);
             ViewExtendsKt.visible(textTipContent);
             textTipContent.setText(tipContent);
         }
-        ((TextView) _$_findCachedViewById(R$id.text_selected_weight))
+        ((TextView) _$_findCachedViewById(R.id.text_selected_weight))
                 .setText(ExtKt.format(selectedValue, step != 100.0F));
-        ((TextView) _$_findCachedViewById(R$id.text_dialog_unit)).setText(unit);
-        ((TextView) _$_findCachedViewById(R$id.text_title)).setText(title);
+        ((TextView) _$_findCachedViewById(R.id.text_dialog_unit)).setText(unit);
+        ((TextView) _$_findCachedViewById(R.id.text_title)).setText(title);
 
-        ((TextView) _$_findCachedViewById(R$id.text_cancel)).setOnClickListener(view -> dismiss());
-        ((TextView) _$_findCachedViewById(R$id.text_confirm)).setOnClickListener(view -> {
+        ((TextView) _$_findCachedViewById(R.id.text_cancel)).setOnClickListener(view -> dismiss());
+        ((TextView) _$_findCachedViewById(R.id.text_confirm)).setOnClickListener(view -> {
             // With no action set on the Builder, confirm only dismisses. If the ruler never moved,
             // the value sent is the initial selectedValue.
             if (onValueChange != null) {

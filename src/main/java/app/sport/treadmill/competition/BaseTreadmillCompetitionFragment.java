@@ -9,11 +9,10 @@ import android.view.LayoutInflater;
 import com.jalmezo.sport.ui.main.BaseCompetitionFragment;
 import com.jalmezo.sport.ui.main.treadmill.competition.TreadmillCompetitionFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.marker.AppUtils;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class BaseTreadmillCompetitionFragment extends BaseCompetitionFragment {
     public ContextWrapper componentContext;
@@ -26,7 +25,7 @@ public abstract class BaseTreadmillCompetitionFragment extends BaseCompetitionFr
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = AppUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +62,7 @@ public abstract class BaseTreadmillCompetitionFragment extends BaseCompetitionFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a wrapper bound to it, not just the inflater's own
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -73,7 +72,7 @@ public abstract class BaseTreadmillCompetitionFragment extends BaseCompetitionFr
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach always passes because componentContext is null; any later attach must
         // resolve to the same activity or checkState fails.
-        if (!(contextWrapper == null || f_2.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
         AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -5,9 +5,8 @@ import androidx.lifecycle.Observer;
 import com.garvefen.mobi.device.tools.ToolsKt;
 import com.garvefen.mobi.sportstatemachine.SportStateMachineToolKt;
 import com.jalmezo.sport.ui.main.treadmill.competition.TreadmillCompetitionFragment;
-import com.jalmezo.sport.ui.main.treadmill.competition.TreadmillCompetitionFragment$onViewCreated$2$1;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompetitionDeviceObserver implements Observer {
     public static final CompetitionDeviceObserver INSTANCE = new CompetitionDeviceObserver();
@@ -16,11 +15,11 @@ public final class CompetitionDeviceObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = TreadmillCompetitionFragment.DEFAULT_VALUE2;
         Integer num = (Integer) obj;
-        o_2.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // At a countdown of zero or below, the device-connection result and the fragment callback
         // are passed to ToolsKt.isTrue; positive values do nothing.
         if (num.intValue() <= 0) {
-            ToolsKt.isTrue(SportStateMachineToolKt.hasDeviceConnect(), TreadmillCompetitionFragment$onViewCreated$2$1.INSTANCE);
+            ToolsKt.isTrue(SportStateMachineToolKt.hasDeviceConnect(), TreadmillCompetitionFragment.startTreadmill);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
 
-import c.b.a.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvefen.mobi.device.TreadmillConstant;
 import com.garvefen.mobi.motionData.MotionStateMachine;
@@ -13,7 +13,7 @@ import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.main.treadmill.competition.TreadmillCompetitionFragment;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreadmillCompetitionStateObserver implements Observer {
     public final TreadmillCompetitionFragment fragment;
@@ -27,7 +27,7 @@ public final class TreadmillCompetitionStateObserver implements Observer {
         TreadmillCompetitionFragment treadmillCompetitionFragment = this.fragment;
         Integer num = (Integer) obj;
         int i = TreadmillCompetitionFragment.DEFAULT_VALUE2;
-        o_2.f(treadmillCompetitionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(treadmillCompetitionFragment, "this$0");
         // The emitted value is ignored; the state comes from TreadmillConstant each time.
         int treadmillState = TreadmillConstant.INSTANCE.getTreadmillState();
         // Ignore state updates until the treadmill has reported state 1 once.
@@ -51,10 +51,10 @@ public final class TreadmillCompetitionStateObserver implements Observer {
                     if (dialog == null) {
                         treadmillCompetitionFragment.showPauseDialog();
                     } else {
-                        o_2.c(dialog);
+                        Intrinsics.checkNotNull(dialog);
                         if (!dialog.isShowing()) {
-                            m_2 dialogToShow = treadmillCompetitionFragment.pauseDialog;
-                            o_2.c(dialogToShow);
+                            AlertDialog dialogToShow = treadmillCompetitionFragment.pauseDialog;
+                            Intrinsics.checkNotNull(dialogToShow);
                             dialogToShow.show();
                         }
                     }
@@ -63,7 +63,7 @@ public final class TreadmillCompetitionStateObserver implements Observer {
                 int startPauseId = R.id.tvStartPause;
                 ((QMUIRoundButton) treadmillCompetitionFragment._$_findCachedViewById(startPauseId)).setText(treadmillCompetitionFragment.getString(R.string.pause));
                 ((QMUIRoundButton) treadmillCompetitionFragment._$_findCachedViewById(startPauseId)).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sport_ic_tr_pause, 0, 0, 0);
-                m_2 dialogToDismiss = treadmillCompetitionFragment.pauseDialog;
+                AlertDialog dialogToDismiss = treadmillCompetitionFragment.pauseDialog;
                 if (dialogToDismiss != null) {
                     dialogToDismiss.dismiss();
                 }

@@ -8,11 +8,10 @@ import android.view.LayoutInflater;
 
 import com.jalmezo.sport.ui.main.treadmill.ease.TreadmillEaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.marker.AppUtils;
 import app.sport.treadmill.listener.BaseTreadmillFragment;
-import lib.inject.android.support.context.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Ease 跑步机计划页面的基类，实现 Hilt 依赖注入
 public abstract class EaseBaseFragment extends BaseTreadmillFragment {
@@ -28,7 +27,7 @@ public abstract class EaseBaseFragment extends BaseTreadmillFragment {
         // The wrapper is created only once. Later calls keep it, and hasBaseContext is computed
         // only at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = AppUtils.hasBaseContext(super.getContext());
         }
     }
@@ -72,7 +71,7 @@ public abstract class EaseBaseFragment extends BaseTreadmillFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapped around the fragment, not the
         // bare activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,7 +81,7 @@ public abstract class EaseBaseFragment extends BaseTreadmillFragment {
         // check passes; on a later attach it must resolve to the same activity.
         ContextWrapper contextWrapper = this.componentContext;
         // 确保 Fragment 没有被多次 attach 到不同的 Context/Activity 上
-        AppUtils.checkState(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // 初始化组件上下文并执行注入
         initializeComponentContext();
         inject();

@@ -7,7 +7,7 @@ import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.main.BaseSportModeFragment;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -56,12 +56,12 @@ public abstract class BaseTreadmillFragment extends BaseSportModeFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both observers are tied to the view lifecycle and stop with it; tvStartPause must exist
         // here or setting the listener throws.
-        getSportViewModel().treadmillState.observe(getViewLifecycleOwner(), new TreadmillStateObserver(this));
-        getSportViewModel().countdown.observe(getViewLifecycleOwner(), DeviceConnectObserver.INSTANCE);
+        getSportViewModel().getSportType().observe(getViewLifecycleOwner(), new TreadmillStateObserver(this));
+        getSportViewModel().getCountDownEnd().observe(getViewLifecycleOwner(), DeviceConnectObserver.INSTANCE);
         ((QMUIRoundButton) _$_findCachedViewById(R.id.tvStartPause)).setOnClickListener(new TreadmillStartClickListener(this));
     }
 }

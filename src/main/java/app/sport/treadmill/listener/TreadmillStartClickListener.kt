@@ -13,7 +13,7 @@ class TreadmillStartClickListener(private val fragment: BaseTreadmillFragment) :
             toast(fragment.getString(R.string.please_connect_device))
         } else {
             // States 0, 1 and 2 all call pauseSport. Any other state makes the click do nothing.
-            when (TreadmillConstant.getTreadmillState()) {
+            when (TreadmillConstant.INSTANCE.getTreadmillState()) {
                 0, 2 -> fragment.pauseSport()
                 1 -> fragment.pauseSport()
             }

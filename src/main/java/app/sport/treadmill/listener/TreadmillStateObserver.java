@@ -4,13 +4,13 @@ import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
 
-import c.b.a.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvefen.mobi.device.TreadmillConstant;
 import com.jalmezo.sport.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreadmillStateObserver implements Observer {
     public final BaseTreadmillFragment fragment;
@@ -24,7 +24,7 @@ public final class TreadmillStateObserver implements Observer {
         BaseTreadmillFragment baseTreadmillFragment = this.fragment;
         Integer num = (Integer) obj;
         int i = BaseTreadmillFragment.STATE_FLAG;
-        o_2.f(baseTreadmillFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseTreadmillFragment, "this$0");
         // The emitted value is not used; the state is re-read from TreadmillConstant on every
         // change.
         int treadmillState = TreadmillConstant.INSTANCE.getTreadmillState();
@@ -49,10 +49,10 @@ public final class TreadmillStateObserver implements Observer {
                     if (dialog == null) {
                         baseTreadmillFragment.showPauseDialog();
                     } else {
-                        o_2.c(dialog);
+                        Intrinsics.checkNotNull(dialog);
                         if (!dialog.isShowing()) {
-                            m_2 dialogToShow = baseTreadmillFragment.pauseDialog;
-                            o_2.c(dialogToShow);
+                            AlertDialog dialogToShow = baseTreadmillFragment.pauseDialog;
+                            Intrinsics.checkNotNull(dialogToShow);
                             dialogToShow.show();
                         }
                     }
@@ -61,7 +61,7 @@ public final class TreadmillStateObserver implements Observer {
                 int startPauseId = R.id.tvStartPause;
                 ((QMUIRoundButton) baseTreadmillFragment._$_findCachedViewById(startPauseId)).setText(baseTreadmillFragment.getString(R.string.pause));
                 ((QMUIRoundButton) baseTreadmillFragment._$_findCachedViewById(startPauseId)).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sport_ic_tr_pause, 0, 0, 0);
-                m_2 dialogToDismiss = baseTreadmillFragment.pauseDialog;
+                AlertDialog dialogToDismiss = baseTreadmillFragment.pauseDialog;
                 if (dialogToDismiss != null) {
                     dialogToDismiss.dismiss();
                 }

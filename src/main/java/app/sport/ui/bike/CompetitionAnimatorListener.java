@@ -7,6 +7,7 @@ import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.result.data.response.RoomSync;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.ui.widget.bike.BikeCompetitionViewGroup;
+import timber.log.Timber;
 
 public final class CompetitionAnimatorListener extends AnimatorListenerAdapter {
     public final BikeCompetitionViewGroup group;
@@ -23,7 +24,7 @@ public final class CompetitionAnimatorListener extends AnimatorListenerAdapter {
         for (RoomSync.User user : group.users) {
             user.setStartDistance(user.getEndDistance());
             user.setEndDistance(user.getNextDistance());
-            q.a.a.b("onAnimationRepeat: lastDistance:" + user.getStartDistance() + "  currentDistance:"
+            Timber.d("onAnimationRepeat: lastDistance:" + user.getStartDistance() + "  currentDistance:"
                     + user.getEndDistance() + " nextDistance:" + user.getNextDistance());
         }
 

@@ -14,6 +14,6 @@ public final class EaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click makes the same call, whichever view was clicked.
-        c.x.b_2.V();
+        common.util.BikeSportHelper.getTopActivity();
     }
 }

@@ -17,7 +17,7 @@ public final class LottieAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationRepeat(Animator animator) {
         // The sport state is checked only when a loop repeats, never at start, end or cancel.
         if (MotionStateMachine.INSTANCE.getSportStatus() == SportState.MANUAL_PAUSE) {
-            lottieView.g();
+            lottieView.pauseAnimation();
         }
     }
 

@@ -15,7 +15,7 @@ import app.marker.AppUtils;
 
 import com.garvefen.base.util.ScreenUtils;
 import com.jalmezo.sport.R;
-import com.jalmezo.sport.ui.widget.rowing.RowingEaseBackgroundView$mBackgroundBmp$2;
+import com.jalmezo.sport.ui.widget.rowing.RowingEaseBackgroundBmpProvider;
 
 import kotlin.Lazy;
 
@@ -213,7 +213,7 @@ public final class RowingWaveView extends View {
         // defaultStyle 的第 3 位表示 defStyleAttr 取默认值 0
         super(context, null, (defaultStyle & 4) != 0 ? 0 : defStyleAttr);
         // The bitmap loads lazily on first use, which initLayout triggers during construction.
-        this.backgroundBmpLazy = AppUtils.lazy(new RowingEaseBackgroundView$mBackgroundBmp$2(context));
+        this.backgroundBmpLazy = AppUtils.lazy(new RowingEaseBackgroundBmpProvider(context));
         this.wavePath = new Path();
         this.wavePaint = new Paint();
         this.initLayout();

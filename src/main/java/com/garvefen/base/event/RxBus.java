@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RxBus {
 
     /**
-     * Single shared instance; the private constructor keeps every caller on the same bus.
+     * Single shared instance; the private constructor keeps every caller on the same bus. The
+     * members are static so Kotlin can call them as RxBus.post(..).
      */
     public static final RxBus INSTANCE = new RxBus();
 
@@ -29,7 +30,7 @@ public final class RxBus {
         bus = subject;
     }
 
-    public final Observable<?> toObservable() {
+    public static Observable<?> toObservable() {
         return bus;
     }
 
@@ -37,18 +38,18 @@ public final class RxBus {
      * Only events that are instances of clazz pass. Nothing is replayed: subscribers see only
      * events posted after they subscribe.
      */
-    public final <T> Observable<T> toObservable(Class<T> clazz) {
+    public static <T> Observable<T> toObservable(Class<T> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Observable<T> ofType = bus.ofType(clazz);
         Intrinsics.checkNotNullExpressionValue(ofType, "bus.ofType(clazz)");
         return ofType;
     }
 
-    public final boolean hasObservers() {
+    public static boolean hasObservers() {
         return bus.hasObservers();
     }
 
-    public final void post(Object event) {
+    public static void post(Object event) {
         Intrinsics.checkNotNullParameter(event, "event");
         bus.onNext(event);
     }

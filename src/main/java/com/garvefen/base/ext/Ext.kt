@@ -28,6 +28,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import app.common.UserPreferences
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.R
 import com.garvefen.base.spi.IRoute
@@ -37,6 +38,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.jalmezo.base.ext.preference
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -82,11 +84,23 @@ val singleThreadScheduledExecutor: ScheduledExecutorService by lazy { Executors.
 /**
  * 通过 ServiceLoader 获取接口的第一个实现
  */
-fun <T : Any> KClass<T>.getAuto(): T {
-    // Throws NoSuchElementException when no implementation is registered, so the callers' ?. never
-    // receives null.
-    return ServiceLoader.load(java).first()
+fun <T : Any> KClass<T>.getAuto(): T? {
+    // Null when no implementation is registered under META-INF/services.
+    return ServiceLoader.load(java).firstOrNull()
 }
+
+inline fun <reified T : Any> getAuto(): T? = T::class.getAuto()
+
+@JvmName("getAutoOf")
+fun <T : Any> getAuto(clazz: KClass<T>): T? = clazz.getAuto()
+
+val <T : Any> KClass<T>.auto: T?
+    @JvmName("autoOf") get() = this.getAuto()
+
+/**
+ * The app's user preferences, the same instance as com.jalmezo.base.ext.preference.
+ */
+fun getPreferences(): UserPreferences = preference
 
 /**
  * 深拷贝
@@ -126,6 +140,9 @@ fun getSdp(@DimenRes id: Int): Int {
     return Utils.getApp().resources.getDimensionPixelSize(id)
 }
 
+@JvmName("sdpOf")
+fun Int.getSdp(): Int = getSdp(this)
+
 val Fragment.defaultSharedPreferences: SharedPreferences
     get() = requireContext().defaultSharedPreferences
 
@@ -137,9 +154,15 @@ fun getString(resId: Int): String {
     return ActivityUtils.getTopActivity()?.getString(resId) ?: Utils.getApp().getString(resId)
 }
 
+@JvmName("stringOf")
+fun Int.getString(): String = getString(this)
+
 fun getColor(resId: Int): Int {
     return Utils.getApp().resources.getColor(resId, null)
 }
+
+@JvmName("colorOf")
+fun Int.getColor(): Int = getColor(this)
 
 fun getToSkinColorResId(resId: Int): Int {
     val color = ISkin::class.getAuto()?.getSkinResId(resId) ?: resId
@@ -232,6 +255,11 @@ fun Int.format(digits: Int) = "%0${digits}d".format(this)
 fun Float.format(digits: Int) = "%.${digits}f".format(this)
 
 /**
+ * One decimal when hasDecimal, else the whole part, e.g. 62.5 gives "62.5" or "62".
+ */
+fun Float.format(hasDecimal: Boolean) = if (hasDecimal) format(1) else toInt().toString()
+
+/**
  * Reads the receiver as epoch seconds at UTC+8 and compares it with the device's local now. Same
  * calendar day and under 60 s (or in the future) gives "刚刚", the rest of that day gives HH:mm, the
  * day before gives "昨天", and anything else gives yyyy/MM/dd HH:mm.
@@ -278,6 +306,11 @@ fun toHour(value: Int): String {
 
 fun toString(value: Double, digit: Int) = String.format(Locale.ENGLISH, "%.${digit}f", value)
 
+@JvmName("toStringOf")
+fun Double.toString(digit: Int) = toString(this, digit)
+
+fun Float.toString(digit: Int) = toString(toDouble(), digit)
+
 /**
  * Null when there is no ConnectivityManager, active network or capabilities. False means the
  * active network is not cellular.
@@ -294,12 +327,11 @@ fun Context.hasCellularTransport(): Boolean? {
 
 fun Fragment.hasCellularTransport(): Boolean? = context?.hasCellularTransport()
 
-fun findNavigationFragment(
-    @NonNull path: String,
+fun String.findNavigationFragment(
     bundle: Bundle = Bundle(),
 ): Fragment? {
     return ARouter.getInstance()
-        .build(path).with(bundle)
+        .build(this).with(bundle)
         .navigation()?.let {
             if (it is Fragment) it else null
         }

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-import c.x.b_2
+import common.util.BikeSportHelper
 
 import com.garvefen.base.R
 import com.garvefen.base.ui.base.BaseApplication
@@ -37,6 +37,14 @@ import java.math.BigDecimal
 fun removeSelfFromParent(view: View?){
     (view?.parent as? ViewGroup)?.removeView(view)
 }
+
+/** The same as [removeSelfFromParent] on this view. */
+@JvmName("removeSelfFromParentExt")
+fun View.removeSelfFromParent() = removeSelfFromParent(this)
+
+/** The same as [setMargins] on this view. */
+@JvmName("setMarginsExt")
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) = setMargins(this, left, top, right, bottom)
 
 /**
  * Keeps any existing margin params, so other fields set on them survive.
@@ -90,10 +98,15 @@ fun Context.topBottomBackground(@ColorRes start: Int, @ColorRes end: Int) =
  */
 fun Double.format(scale: Int) = BigDecimal.valueOf(this).setScale(scale, BigDecimal.ROUND_FLOOR).toString()
 
+/**
+ * The same rounding called with the value first, as format(distance, 2).
+ */
+fun format(value: Number, scale: Int) = value.toDouble().format(scale)
+
 const val rectangle = GradientDrawable.RECTANGLE
 const val state_checked = android.R.attr.state_checked
 
-val getStatusHeight get() = b_2.Q()
+val getStatusHeight get() = BikeSportHelper.getStatusBarHeight()
 /**
  * The getter throws if the tag was never set through this setter or holds a non-Int, and it shares
  * the one View.tag slot with any other user.
@@ -175,6 +188,9 @@ fun Context.radiusShapeCircle(myRadius: Number, @ColorRes color: Int) = Gradient
     setColor(getColor(color))
 }
 
+@JvmName("radiusStrokeOf")
+fun radiusStroke(context: Context, radius: Number, width: Int, @ColorRes colorStroke: Int) = context.radiusStroke(radius, width, colorStroke)
+
 fun Context.radiusStroke(radius: Number, width: Int, @ColorRes colorStroke: Int) = GradientDrawable().apply {
     shape = rectangle
     cornerRadius = getDp(radius.toFloat())
@@ -183,7 +199,7 @@ fun Context.radiusStroke(radius: Number, width: Int, @ColorRes colorStroke: Int)
 
 fun radiusShape(radius: Int, @ColorRes color: Int) = GradientDrawable().apply {
     shape = rectangle
-    cornerRadius = getSdp(radius)
+    cornerRadius = getSdp(radius).toFloat()
     setColor(getColor(color))
 }
 
@@ -461,7 +477,7 @@ fun Context.pairColorSize(first: Triple<Any, Int, Int>, second: Triple<Int, Int,
             getLength(nonOne) + twoValue.length
         )
     }
-fun toInt(boolean: Boolean) = if (boolean) 1 else 0
+fun Boolean.toInt() = if (this) 1 else 0
 
 val TextView.drawablePadding get() = compoundDrawablePadding
 fun TextView.setDrawablePadding(drawablePadding: Int) {

@@ -10,7 +10,7 @@ import com.garvefen.base.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Activity生命周期回调
@@ -20,7 +20,7 @@ public final class ActivityLifecycleCallbacksImpl implements Application.Activit
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        a.b("onActivityCreated " + activity);
+        Timber.d("onActivityCreated " + activity);
     }
 
     @Override

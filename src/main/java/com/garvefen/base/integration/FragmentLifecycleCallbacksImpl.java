@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Fragment生命周期回调
@@ -22,6 +22,6 @@ public final class FragmentLifecycleCallbacksImpl extends FragmentManager.Fragme
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(f, "f");
         super.onFragmentCreated(fm, f, savedInstanceState);
-        a.c(f.getClass().getSimpleName() + " onFragmentCreated");
+        Timber.i(f.getClass().getSimpleName() + " onFragmentCreated");
     }
 }

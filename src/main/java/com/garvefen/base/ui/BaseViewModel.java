@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.garvefen.base.helper.extens.ObservableItemField;
 
-import q.a.a;
+import timber.log.Timber;
 
 public abstract class BaseViewModel extends ViewModel {
 
@@ -30,7 +30,7 @@ public abstract class BaseViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        a.c(getClass().getSimpleName() + ":onCleared()");
+        Timber.i(getClass().getSimpleName() + ":onCleared()");
     }
 
 

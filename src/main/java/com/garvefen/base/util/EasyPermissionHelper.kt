@@ -1,6 +1,6 @@
 package com.garvefen.base.util
 
-import c.x.b_2
+import common.util.BikeSportHelper
 import com.garvefen.base.R
 import com.garvefen.base.ext.getString
 import com.garvefen.base.ext.toast
@@ -26,7 +26,7 @@ object EasyPermissionHelper {
         PermissionUtils.permission(*permissions)
                 .rationale { _, shouldRequest ->
                     if (isRationale) {
-                        val currentActivity = b_2.V()
+                        val currentActivity = BikeSportHelper.getTopActivity()
                         DialogHelper.showRationaleDialog(
                                 currentActivity.getString(R.string.grant_the_permission, tips),
                                 shouldRequest
@@ -40,7 +40,7 @@ object EasyPermissionHelper {
                         // The settings dialog appears only if something was denied and isRationale
                         // is true. requestAll passes false, so it never shows this dialog.
                         if (permissionsDenied.isNotEmpty() && isRationale) {
-                            val currentActivity = b_2.V()
+                            val currentActivity = BikeSportHelper.getTopActivity()
                             DialogHelper.showOpenAppSettingDialog(
                                     currentActivity.getString(R.string.grant_the_permission, tips)
                             )
@@ -48,7 +48,7 @@ object EasyPermissionHelper {
                         // The toast and then deniedListener run on every denial, whether or not
                         // isRationale is set.
                         toast(
-                                b_2.V()
+                                BikeSportHelper.getTopActivity()
                                         .getString(R.string.have_denied_permission_tip, tips)
                         )
                         deniedListener()

@@ -30,7 +30,7 @@ import java.lang.ref.SoftReference;
 import java.util.Locale;
 import java.util.UUID;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import okio.BufferedSink;
 import okio.InputStreamSource;
@@ -251,7 +251,7 @@ public final class ImageUtil {
                     z = true;
                 } else {
                     Intrinsics.checkNotNullExpressionValue(file, "it");
-                    z = StringsKt__IndentKt.d(file, ".gif", false, 2);
+                    z = StringsKt.endsWith(file, ".gif", false);
                 }
                 return z;
             };
@@ -301,7 +301,7 @@ public final class ImageUtil {
                 z = true;
             } else {
                 Intrinsics.checkNotNullExpressionValue(path, "it");
-                z = StringsKt__IndentKt.d(path, ".gif", false, 2);
+                z = StringsKt.endsWith(path, ".gif", false);
             }
             return z;
         };

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import c.x.b_2
+import common.util.BikeSportHelper
 import com.garvefen.base.R
 import com.garvefen.base.ui.base.BaseApplication
 import com.garvefen.base.util.ScreenUtils
@@ -23,7 +23,7 @@ class CountDownDialog(context: Context, millis: Long, private val finishListener
             gravity = Gravity.CENTER
             width = ScreenUtils.screenWidth(context)
             height = ScreenUtils.screenHeight(context)
-            b_2.O()
+            BikeSportHelper.getScreenHeight()
             typeface = ResourcesCompat.getFont(BaseApplication.instance(), R.font.poppins) ?: Typeface.MONOSPACE
         }
     }

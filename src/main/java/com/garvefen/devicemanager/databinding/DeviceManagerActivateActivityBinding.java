@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 

@@ -2,7 +2,7 @@ package com.garvefen.devicemanager.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import b.v.a.q.f_2
+import com.uber.autodispose.lifecycle.LifecycleScopes
 import com.garvefen.base.ext.launch
 import com.garvefen.base.ui.AutoDisposeViewModel
 import com.garvefen.devicemanager.data.repository.DeviceNetRepository
@@ -11,9 +11,13 @@ import com.garvefen.devicemanager.data.request.DeviceSerialRequest
 import com.garvefen.devicemanager.data.response.DeviceModel
 import com.garvefen.devicemanager.data.response.DeviceSerialResponse
 import com.jalmezo.base.data.response.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.CompletableSource
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class DeviceViewModel(private val repository: DeviceNetRepository) : AutoDisposeViewModel() {
+@HiltViewModel
+class DeviceViewModel @Inject constructor(private val repository: DeviceNetRepository) : AutoDisposeViewModel() {
 
     private val _deviceSerial = MutableLiveData<Resource<DeviceSerialResponse>>()
     val deviceSerial : LiveData<Resource<DeviceSerialResponse>>
@@ -26,7 +30,9 @@ class DeviceViewModel(private val repository: DeviceNetRepository) : AutoDispose
             // Observers get loading first, and get success only when the repository reports
             // isSuccess. postValue allows posting from any thread.
             _deviceSerial.postValue(Resource.loading(null))
-            val resource = repository.getSerialNumber(request)
+            // The repository methods are the Java form of suspend functions: called with this
+            // coroutine's continuation, they suspend until the response arrives.
+            val resource = suspendCoroutineUninterceptedOrReturn { repository.getSerialNumber(request, it) }
             if(resource.isSuccess){
                 _deviceSerial.postValue(Resource.success(resource.data))
             }
@@ -42,7 +48,7 @@ class DeviceViewModel(private val repository: DeviceNetRepository) : AutoDispose
      */
     fun getDeviceList() {
         launch {
-            val deviceList = repository.deviceList()
+            val deviceList = suspendCoroutineUninterceptedOrReturn { repository.deviceList(it) }
             _deviceList.postValue(deviceList.data?.list!!)
         }
     }
@@ -57,11 +63,11 @@ class DeviceViewModel(private val repository: DeviceNetRepository) : AutoDispose
         launch {
             // A missing response body or missing success flag posts false, so observers always
             // receive a Boolean.
-            _deleteDevice.postValue(repository.deleteDevice(DeleteDeviceRequest(id)).data?.success ?:false)
+            _deleteDevice.postValue(suspendCoroutineUninterceptedOrReturn { repository.deleteDevice(DeleteDeviceRequest(id), it) }.data?.success ?:false)
         }
     }
 
     override fun requestScope(): CompletableSource {
-        return f_2.a(this)
+        return LifecycleScopes.resolveScopeFromLifecycle(this)
     }
 }

@@ -8,11 +8,16 @@ import com.garvefen.message.data.request.MessageListRequest
 import com.garvefen.message.data.response.ImTokenResponse
 import com.garvefen.message.data.response.MessageResponse
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 /**
  * Exposes both results as read-only LiveData. postValueAndSuccess runs only after the service call
  * returns, so a thrown request never posts.
  */
-class MessageModel(private val messageService: MessageService) : ViewModel() {
+@HiltViewModel
+class MessageModel @Inject constructor(private val messageService: MessageService) : ViewModel() {
 
     val _messageList = StateLiveData<List<MessageResponse>>()
     val _token = StateLiveData<ImTokenResponse>()

@@ -21,7 +21,7 @@ interface MessageService {
     suspend fun imToken(@Body request: Request = Request()): com.garvefen.net.bean.Response<ImTokenResponse>
 
     @POST("easemodim/message_list/")
-    suspend fun messageList(request: MessageListRequest): com.garvefen.net.bean.Response<BaseList<List<MessageResponse>>>
+    suspend fun messageList(@Body request: MessageListRequest): com.garvefen.net.bean.Response<BaseList<List<MessageResponse>>>
 
     /**
      * An absolute URL overrides the Retrofit base URL. Unlike the other calls, this one returns an

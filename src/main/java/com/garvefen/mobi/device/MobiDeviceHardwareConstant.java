@@ -33,9 +33,9 @@ public final class MobiDeviceHardwareConstant {
     /**
      * Static and shared by every caller; these read false or 0 until a setter runs.
      */
-    private static boolean dumbbellControl;
-    private static int intervalValue;
-    private static boolean skippingRopControl;
+    public static boolean dumbbellControl;
+    public static int intervalValue;
+    public static boolean skippingRopControl;
 
     public final boolean getDumbbellControl() {
         return dumbbellControl;
@@ -49,15 +49,15 @@ public final class MobiDeviceHardwareConstant {
         return skippingRopControl;
     }
 
-    public final void setDumbbellControl$mobidevice_release(boolean dumbbellControl) {
+    public final void setDumbbellControl(boolean dumbbellControl) {
         MobiDeviceHardwareConstant.dumbbellControl = dumbbellControl;
     }
 
-    public final void setIntervalValue$mobidevice_release(int intervalValue) {
+    public final void setIntervalValue(int intervalValue) {
         MobiDeviceHardwareConstant.intervalValue = intervalValue;
     }
 
-    public final void setSkippingRopControl$mobidevice_release(boolean skippingRopControl) {
+    public final void setSkippingRopControl(boolean skippingRopControl) {
         MobiDeviceHardwareConstant.skippingRopControl = skippingRopControl;
     }
 

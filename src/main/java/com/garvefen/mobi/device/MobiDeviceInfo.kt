@@ -5,19 +5,21 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
 import android.util.Log
-import c.x.b_2
+import common.util.BikeSportHelper
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.mobi.device.event.HeartRateDeviceConnectState
 import com.garvefen.mobi.device.event.MobiDeviceConnectState
 import kotlin.properties.Delegates
+import timber.log.Timber
 
 object MobiDeviceInfo {
 
     /**
      * Built on first use. The preferences file is named after the package.
      */
+    @get:JvmName("getSharedPreferences\$mobidevice_release")
     internal val sharedPreferences: SharedPreferences by lazy {
-        val app = b_2.J()
+        val app = BikeSportHelper.getApp()
         app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
     }
 
@@ -38,7 +40,7 @@ object MobiDeviceInfo {
     var mobiDeviceConnectState: MobiDeviceState by Delegates.observable(MobiDeviceState.DISCONNECTED){
         _,old,new ->
         if (new != old){
-            q.a.a.b("mobiDeviceConnectState: ${new.name}")
+            Timber.d("mobiDeviceConnectState: ${new.name}")
             MobiDeviceBus.send(MobiDeviceConnectState(new))
         }
     }
@@ -49,7 +51,7 @@ object MobiDeviceInfo {
     var heartRateDeviceConnectState: MobiDeviceState by Delegates.observable(MobiDeviceState.DISCONNECTED){
         _,old,new ->
         if (new != old){
-            q.a.a.b("heartRateDeviceConnectState: ${new.name}")
+            Timber.d("heartRateDeviceConnectState: ${new.name}")
             MobiDeviceBus.send(HeartRateDeviceConnectState(new))
         }
     }

@@ -2,8 +2,6 @@ package com.garvefen.mobi.device
 
 import android.annotation.SuppressLint
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -12,8 +10,6 @@ import android.os.Build
 import android.os.IBinder
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import b.i.a.b.b_2
-import b.i.a.d.d_2
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.auto
 import com.garvefen.base.spi.ICrashReport
@@ -32,9 +28,11 @@ import com.garvefen.mobi.device.tools.isTrue
 import com.garvefen.mobi.device.tools.launch
 import com.garvefen.mobi.device.tools.trueOrFalse
 import com.garvefen.mobi.sportstatemachineInterface.event.InitMotionData
+import com.clj.fastble.BleManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 object MobiDeviceModule {
 
@@ -42,11 +40,12 @@ object MobiDeviceModule {
         null // ble service LocalBinder
 
     internal val app: Application by lazy {
-        c.x.b_2.J()
+        common.util.BikeSportHelper.getApp()
     }
 
     private var spBinder: SerialPortDeviceService.LocalBinder? = null
 
+    @get:JvmName("getDataSourceSerialPort\$mobidevice_release")
     internal var dataSourceSerialPort: Boolean = false
 
     var packName: PackName = PackName.Mobirowinglite
@@ -54,7 +53,7 @@ object MobiDeviceModule {
     private var mobiDeviceModuleIsInit = false
 
     fun init() {
-        q.a.a.b("init!!!!!!!!!  MobiDeviceModule   app=$app")
+        Timber.d("init!!!!!!!!!  MobiDeviceModule   app=$app")
         packName = when (app.packageName) {
             "com.garvefen.mobirowinglite" -> PackName.Mobirowinglite
             "com.garvefen.mobifitnesspad" -> { // pad
@@ -77,22 +76,9 @@ object MobiDeviceModule {
         mobiDeviceModuleIsInit.isFalse {
             mobiDeviceModuleIsInit = true
             // 初始化 BLE 管理器: 仅在尚未设置 context 时执行
-            val bleManager = b.i.a.a.a_2.a
-            val application = app
             // The BLE manager is filled in only if no context was set yet, so a second module
             // cannot overwrite it.
-            if (bleManager.a_4 == null && application != null) {
-                bleManager.a_4 = application
-                if (application.applicationContext.packageManager
-                        .hasSystemFeature("android.hardware.bluetooth_le")
-                ) {
-                    val bluetoothManager =
-                        bleManager.a_4.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-                }
-                bleManager.c = BluetoothAdapter.getDefaultAdapter()
-                bleManager.d = b_2()
-                bleManager.b_4 = d_2()
-            }
+            BleManager.getInstance().init(app)
             // Binding with BIND_AUTO_CREATE creates the service. Starting it as well keeps it
             // alive after an unbind until stopService is called.
             initBleService() // 绑定 service

@@ -2,7 +2,7 @@ package com.garvefen.mobi.device;
 
 import android.os.Build;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobiPadInfo {
     /**
@@ -14,10 +14,10 @@ public final class MobiPadInfo {
     /**
      * Filled in later through the setters; until then each reads as an empty string.
      */
-    private static String modelNumber = "";
-    private static String manufacturerName = "";
-    private static String hardwareRevision = "";
-    private static String firmwareRevision = "";
+    public static String modelNumber = "";
+    public static String manufacturerName = "";
+    public static String hardwareRevision = "";
+    public static String firmwareRevision = "";
 
     /**
      * Final and read once from Build at class load, so they stay fixed for the process lifetime.
@@ -70,22 +70,22 @@ public final class MobiPadInfo {
     }
 
     public final void setFirmwareRevision(String firmwareRevision) {
-        o_2.f(firmwareRevision, "<set-?>");
+        Intrinsics.checkNotNullParameter(firmwareRevision, "<set-?>");
         MobiPadInfo.firmwareRevision = firmwareRevision;
     }
 
     public final void setHardwareRevision(String hardwareRevision) {
-        o_2.f(hardwareRevision, "<set-?>");
+        Intrinsics.checkNotNullParameter(hardwareRevision, "<set-?>");
         MobiPadInfo.hardwareRevision = hardwareRevision;
     }
 
     public final void setManufacturerName(String manufacturerName) {
-        o_2.f(manufacturerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(manufacturerName, "<set-?>");
         MobiPadInfo.manufacturerName = manufacturerName;
     }
 
     public final void setModelNumber(String modelNumber) {
-        o_2.f(modelNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(modelNumber, "<set-?>");
         MobiPadInfo.modelNumber = modelNumber;
     }
 
@@ -94,22 +94,22 @@ public final class MobiPadInfo {
 
     static {
         String value = Build.BRAND;
-        o_2.e(value, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(value, "BRAND");
         brand = value;
         value = Build.DEVICE;
-        o_2.e(value, "DEVICE");
+        Intrinsics.checkNotNullExpressionValue(value, "DEVICE");
         device = value;
         value = Build.BOARD;
-        o_2.e(value, "BOARD");
+        Intrinsics.checkNotNullExpressionValue(value, "BOARD");
         board = value;
         value = Build.MANUFACTURER;
-        o_2.e(value, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(value, "MANUFACTURER");
         manufacturer = value;
         value = Build.MODEL;
-        o_2.e(value, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(value, "MODEL");
         model = value;
         value = Build.PRODUCT;
-        o_2.e(value, "PRODUCT");
+        Intrinsics.checkNotNullExpressionValue(value, "PRODUCT");
         product = value;
     }
 }

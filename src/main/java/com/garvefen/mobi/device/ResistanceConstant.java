@@ -6,10 +6,10 @@ public final class ResistanceConstant {
     /**
      * Defaults hold until a setter runs: range 1 to 24, mode 2, scale 0.
      */
-    private static int resistanceMax = 24;
-    private static int resistanceMin = 1;
-    private static int resistanceMode = 2;
-    private static int signalAcquisitionScale = 0;
+    public static int resistanceMax = 24;
+    public static int resistanceMin = 1;
+    public static int resistanceMode = 2;
+    public static int signalAcquisitionScale = 0;
 
     public final int getResistanceMax() {
         return resistanceMax;
@@ -30,19 +30,19 @@ public final class ResistanceConstant {
     /**
      * Stores any value; nothing keeps min at or below max.
      */
-    public final void setResistanceMax$mobidevice_release(int value) {
+    public final void setResistanceMax(int value) {
         resistanceMax = value;
     }
 
-    public final void setResistanceMin$mobidevice_release(int value) {
+    public final void setResistanceMin(int value) {
         resistanceMin = value;
     }
 
-    public final void setResistanceMode$mobidevice_release(int value) {
+    public final void setResistanceMode(int value) {
         resistanceMode = value;
     }
 
-    public final void setSignalAcquisitionScale$mobidevice_release(int value) {
+    public final void setSignalAcquisitionScale(int value) {
         signalAcquisitionScale = value;
     }
 

@@ -6,21 +6,21 @@ public final class TreadmillConstant {
     /**
      * Starts as 1, which equals TREADMILL_EXPAND.
      */
-    private static int foldedState = 1;
+    public static int foldedState = 1;
     /**
      * Defaults give speed 0 to 12 and incline 0 to 12 until a setter replaces them.
      */
-    private static int highSpeed = 12;
-    private static int inclineAdjustmentMethod = 2;
-    private static int inclineMax = 12;
-    private static int inclineMin = 0;
-    private static int lowSpeed = 0;
-    private static int speedAdjustmentMethod = 3;
-    private static boolean supportFold = false;
+    public static int highSpeed = 12;
+    public static int inclineAdjustmentMethod = 2;
+    public static int inclineMax = 12;
+    public static int inclineMin = 0;
+    public static int lowSpeed = 0;
+    public static int speedAdjustmentMethod = 3;
+    public static boolean supportFold = false;
     /**
      * Starts as 0, which equals Treadmill_STOP.
      */
-    private static int treadmillState = 0;
+    public static int treadmillState = 0;
     public static final int TREADMILL_EXPAND = 1;
     /**
      * Shares 0 with Treadmill_STOP, so fold codes and run codes must be kept apart.
@@ -69,41 +69,38 @@ public final class TreadmillConstant {
     /**
      * Setters store any value; none checks min against max or a state against the codes above.
      */
-    public final void setFoldedState$mobidevice_release(int value) {
+    public final void setFoldedState(int value) {
         foldedState = value;
     }
 
-    public final void setHighSpeed$mobidevice_release(int value) {
+    public final void setHighSpeed(int value) {
         highSpeed = value;
     }
 
-    public final void setInclineAdjustmentMethod$mobidevice_release(int value) {
+    public final void setInclineAdjustmentMethod(int value) {
         inclineAdjustmentMethod = value;
     }
 
-    public final void setInclineMax$mobidevice_release(int value) {
+    public final void setInclineMax(int value) {
         inclineMax = value;
     }
 
-    public final void setInclineMin$mobidevice_release(int value) {
+    public final void setInclineMin(int value) {
         inclineMin = value;
     }
 
-    public final void setLowSpeed$mobidevice_release(int value) {
+    public final void setLowSpeed(int value) {
         lowSpeed = value;
     }
 
-    public final void setSpeedAdjustmentMethod$mobidevice_release(int value) {
+    public final void setSpeedAdjustmentMethod(int value) {
         speedAdjustmentMethod = value;
     }
 
-    public final void setSupportFold$mobidevice_release(boolean value) {
+    public final void setSupportFold(boolean value) {
         supportFold = value;
     }
 
-    /**
-     * Unlike the other setters here, this one is public.
-     */
     public final void setTreadmillState(int value) {
         treadmillState = value;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * 在结算时对各数据列表进行数据处理
@@ -142,7 +142,7 @@ public final class CalculateCurveData {
             if (!MotionData.INSTANCE.getSpeedList$sportstatemachine_release().isEmpty()){
                 speedCsv = abbreviatedData(MotionData.INSTANCE.getSpeedList$sportstatemachine_release());
                 // The third argument falls back to 0.0 when CollectionsKt.C returns null.
-                SettleAccountsData  settleAccountsData = new SettleAccountsData("速度",SportStateMachineToolKt.get2Digits(MotionData.INSTANCE.speedAverage()),CollectionsKt.C(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) != null ? CollectionsKt.C(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) : 0.0,speedCsv);
+                SettleAccountsData  settleAccountsData = new SettleAccountsData("速度",SportStateMachineToolKt.get2Digits(MotionData.INSTANCE.speedAverage()),CollectionsKt.maxOrNull(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) : 0.0,speedCsv);
                 statisticsList.add(settleAccountsData);
             }
 
@@ -150,7 +150,7 @@ public final class CalculateCurveData {
                 frequencyCsv = abbreviatedData(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release());
                 // The treadmill cadence average counts zero values, unlike the bike and rower
                 // cadence averages below.
-                SettleAccountsData  settleAccountsData = new SettleAccountsData("步频",(SportStateMachineToolKt.get2Digits(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release().isEmpty() ? 0.0 : CollectionsKt.averageOfDouble(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release()) )),CollectionsKt.C(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release()) != null ? CollectionsKt.C(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release()) : 0.0,frequencyCsv);
+                SettleAccountsData  settleAccountsData = new SettleAccountsData("步频",(SportStateMachineToolKt.get2Digits(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release().isEmpty() ? 0.0 : CollectionsKt.averageOfDouble(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release()) )),CollectionsKt.maxOrNull(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getFrequencyList$sportstatemachine_release()) : 0.0,frequencyCsv);
                 statisticsList.add(settleAccountsData);
             }
 
@@ -158,14 +158,14 @@ public final class CalculateCurveData {
                 inclineCsv = abbreviatedDataInt(MotionData.INSTANCE.getInclineList$sportstatemachine_release());
                 // The treadmill incline average keeps zero values, while the bike branch filters
                 // them out.
-                SettleAccountsData  settleAccountsData = new SettleAccountsData("坡度",SportStateMachineToolKt.get2Digits(CollectionsKt.averageOfInt(MotionData.INSTANCE.getInclineList$sportstatemachine_release())),CollectionsKt.B(MotionData.INSTANCE.getInclineList$sportstatemachine_release()) != null ? CollectionsKt.B(MotionData.INSTANCE.getInclineList$sportstatemachine_release()) : 0,inclineCsv);
+                SettleAccountsData  settleAccountsData = new SettleAccountsData("坡度",SportStateMachineToolKt.get2Digits(CollectionsKt.averageOfInt(MotionData.INSTANCE.getInclineList$sportstatemachine_release())),CollectionsKt.maxOrNull(MotionData.INSTANCE.getInclineList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getInclineList$sportstatemachine_release()) : 0,inclineCsv);
                 statisticsList.add(settleAccountsData);
             }
 
             if (!MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release().isEmpty()){
                 // The stride curve is built inline and is not kept in a field, so no getter
                 // returns it. Its average skips non-positive values via filterZeroAverage.
-                SettleAccountsData  settleAccountsData = new SettleAccountsData("步幅",filterZeroAverage(MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release()),CollectionsKt.C(MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release()) != null ? CollectionsKt.C(MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release()) : 0.0,abbreviatedData(MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release()));
+                SettleAccountsData  settleAccountsData = new SettleAccountsData("步幅",filterZeroAverage(MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release()),CollectionsKt.maxOrNull(MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release()) : 0.0,abbreviatedData(MotionData.INSTANCE.getStepDistanceList$sportstatemachine_release()));
                 statisticsList.add(settleAccountsData);
             }
 
@@ -173,7 +173,7 @@ public final class CalculateCurveData {
         }else if (deviceType == 1 || deviceType == 2){
             if (!MotionData.INSTANCE.getSpeedList$sportstatemachine_release().isEmpty()){
                 speedCsv = abbreviatedData(MotionData.INSTANCE.getSpeedList$sportstatemachine_release());
-                SettleAccountsData  settleAccountsData = new SettleAccountsData("速度",SportStateMachineToolKt.get2Digits(MotionData.INSTANCE.speedAverage()),CollectionsKt.C(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) != null ? CollectionsKt.C(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) : 0.0,speedCsv);
+                SettleAccountsData  settleAccountsData = new SettleAccountsData("速度",SportStateMachineToolKt.get2Digits(MotionData.INSTANCE.speedAverage()),CollectionsKt.maxOrNull(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) : 0.0,speedCsv);
                 statisticsList.add(settleAccountsData);
             }
 
@@ -184,7 +184,7 @@ public final class CalculateCurveData {
                 // Only values above zero count toward the average, so idle samples do not pull it
                 // down. The curve still includes them.
                 SettleAccountsData  settleAccountsData = new SettleAccountsData("踏频",SportStateMachineToolKt.get2Digits(CollectionsKt.averageOfDouble(MotionData.INSTANCE.getRpmList$sportstatemachine_release().stream().filter(z ->
-                        z > 0.0).collect(Collectors.toList()))   ),CollectionsKt.C(MotionData.INSTANCE.getRpmList$sportstatemachine_release()) != null ? CollectionsKt.C(MotionData.INSTANCE.getRpmList$sportstatemachine_release()) : 0.0,frequencyCsv);
+                        z > 0.0).collect(Collectors.toList()))   ),CollectionsKt.maxOrNull(MotionData.INSTANCE.getRpmList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getRpmList$sportstatemachine_release()) : 0.0,frequencyCsv);
                 statisticsList.add(settleAccountsData);
             }
 
@@ -193,14 +193,14 @@ public final class CalculateCurveData {
             if (!MotionData.INSTANCE.getResistanceList$sportstatemachine_release().isEmpty()){
                 resistanceCsv = abbreviatedDataInt(MotionData.INSTANCE.getResistanceList$sportstatemachine_release());
                 SettleAccountsData  settleAccountsData = new SettleAccountsData("阻力",SportStateMachineToolKt.get2Digits(CollectionsKt.averageOfInt(MotionData.INSTANCE.getResistanceList$sportstatemachine_release().stream().filter(z ->
-                        z > 0).collect(Collectors.toList()))),CollectionsKt.B(MotionData.INSTANCE.getResistanceList$sportstatemachine_release()) != null ? CollectionsKt.B(MotionData.INSTANCE.getResistanceList$sportstatemachine_release()) : 0,resistanceCsv);
+                        z > 0).collect(Collectors.toList()))),CollectionsKt.maxOrNull(MotionData.INSTANCE.getResistanceList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getResistanceList$sportstatemachine_release()) : 0,resistanceCsv);
                 statisticsList.add(settleAccountsData);
             }
 
             if (!MotionData.INSTANCE.getInclineList$sportstatemachine_release().isEmpty()){
                 inclineCsv = abbreviatedDataInt(MotionData.INSTANCE.getInclineList$sportstatemachine_release());
                 SettleAccountsData  settleAccountsData = new SettleAccountsData("坡度",SportStateMachineToolKt.get2Digits(CollectionsKt.averageOfInt(MotionData.INSTANCE.getInclineList$sportstatemachine_release().stream().filter(z ->
-                     z > 0).collect(Collectors.toList()))),CollectionsKt.B(MotionData.INSTANCE.getInclineList$sportstatemachine_release()) != null ? CollectionsKt.B(MotionData.INSTANCE.getInclineList$sportstatemachine_release()) : 0,inclineCsv);
+                     z > 0).collect(Collectors.toList()))),CollectionsKt.maxOrNull(MotionData.INSTANCE.getInclineList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getInclineList$sportstatemachine_release()) : 0,inclineCsv);
                 statisticsList.add(settleAccountsData);
             }
 
@@ -208,21 +208,21 @@ public final class CalculateCurveData {
         }else if (deviceType == 0){
             if (!MotionData.INSTANCE.getSpeedList$sportstatemachine_release().isEmpty()){
                 speedCsv = abbreviatedData(MotionData.INSTANCE.getSpeedList$sportstatemachine_release());
-                SettleAccountsData  settleAccountsData = new SettleAccountsData("速度",SportStateMachineToolKt.get2Digits(MotionData.INSTANCE.speedAverage()),CollectionsKt.C(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) != null ? CollectionsKt.C(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) : 0.0,speedCsv);
+                SettleAccountsData  settleAccountsData = new SettleAccountsData("速度",SportStateMachineToolKt.get2Digits(MotionData.INSTANCE.speedAverage()),CollectionsKt.maxOrNull(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getSpeedList$sportstatemachine_release()) : 0.0,speedCsv);
                 statisticsList.add(settleAccountsData);
             }
 
             if (!MotionData.INSTANCE.getSpmList$sportstatemachine_release().isEmpty()){
                 frequencyCsv = abbreviatedData(MotionData.INSTANCE.getSpmList$sportstatemachine_release());
                 SettleAccountsData  settleAccountsData = new SettleAccountsData("桨频",SportStateMachineToolKt.get2Digits(CollectionsKt.averageOfDouble(MotionData.INSTANCE.getSpmList$sportstatemachine_release().stream().filter(z ->
-                        z > 0.0).collect(Collectors.toList()))),CollectionsKt.C(MotionData.INSTANCE.getSpmList$sportstatemachine_release()) != null ? CollectionsKt.C(MotionData.INSTANCE.getSpmList$sportstatemachine_release()) : 0.0,frequencyCsv);
+                        z > 0.0).collect(Collectors.toList()))),CollectionsKt.maxOrNull(MotionData.INSTANCE.getSpmList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getSpmList$sportstatemachine_release()) : 0.0,frequencyCsv);
                 statisticsList.add(settleAccountsData);
             }
 
             if (!MotionData.INSTANCE.getResistanceList$sportstatemachine_release().isEmpty()){
                 resistanceCsv = abbreviatedDataInt(MotionData.INSTANCE.getResistanceList$sportstatemachine_release());
                 SettleAccountsData  settleAccountsData = new SettleAccountsData("阻力",SportStateMachineToolKt.get2Digits(CollectionsKt.averageOfInt(MotionData.INSTANCE.getResistanceList$sportstatemachine_release().stream().filter(z ->
-                        z > 0).collect(Collectors.toList()))),CollectionsKt.B(MotionData.INSTANCE.getResistanceList$sportstatemachine_release()) != null ? CollectionsKt.B(MotionData.INSTANCE.getResistanceList$sportstatemachine_release()) : 0,resistanceCsv);
+                        z > 0).collect(Collectors.toList()))),CollectionsKt.maxOrNull(MotionData.INSTANCE.getResistanceList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getResistanceList$sportstatemachine_release()) : 0,resistanceCsv);
                 statisticsList.add(settleAccountsData);
             }
         }
@@ -233,12 +233,12 @@ public final class CalculateCurveData {
             double count = !MotionData.INSTANCE.getHeartRateList$sportstatemachine_release().isEmpty() ? SportStateMachineToolKt.get2Digits((
                     MotionData.INSTANCE.getHeartRateList$sportstatemachine_release().isEmpty()) ? 0.0 : CollectionsKt.averageOfInt(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release())) : 0.0;
             heartrateCsv = abbreviatedDataInt(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release());
-            SettleAccountsData  settleAccountsData = new SettleAccountsData("心率",count,CollectionsKt.B(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release()) != null ? CollectionsKt.B(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release()) : 0,heartrateCsv);
+            SettleAccountsData  settleAccountsData = new SettleAccountsData("心率",count,CollectionsKt.maxOrNull(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release()) : 0,heartrateCsv);
             statisticsList.add(settleAccountsData);
         }
 
         for (SettleAccountsData item:statisticsList){
-            a.b("统计下来的数据" + item + " ");
+            Timber.d("统计下来的数据" + item + " ");
         }
 
         // Returns true when at least one source list was non-empty.
@@ -258,11 +258,11 @@ public final class CalculateCurveData {
             double count = !MotionData.INSTANCE.getHeartRateList$sportstatemachine_release().isEmpty() ? SportStateMachineToolKt.get2Digits((
                     (MotionData.INSTANCE.getHeartRateList$sportstatemachine_release().isEmpty())) ? 0.0 : CollectionsKt.averageOfInt(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release())) : 0.0;
             heartrateCsv = abbreviatedDataInt(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release());
-            SettleAccountsData  settleAccountsData = new SettleAccountsData("心率",count,CollectionsKt.B(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release()) != null ? CollectionsKt.B(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release()) : 0,heartrateCsv);
+            SettleAccountsData  settleAccountsData = new SettleAccountsData("心率",count,CollectionsKt.maxOrNull(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release()) != null ? CollectionsKt.maxOrNull(MotionData.INSTANCE.getHeartRateList$sportstatemachine_release()) : 0,heartrateCsv);
             statisticsList.add(settleAccountsData);
         }
 
-        a.b("统计下来的心率数据" + heartrateCsv + ' ');
+        Timber.d("统计下来的心率数据" + heartrateCsv + ' ');
 
         return !statisticsList.isEmpty();
     }

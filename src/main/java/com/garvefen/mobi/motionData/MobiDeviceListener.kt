@@ -16,12 +16,12 @@ import com.garvefen.mobi.sportstatemachineInterface.event.MotionDataRefresh
  */
 internal class MobiDeviceListener: DeviceMotionDataCallBack {
     override fun updateBikeOrEllipticalRPM(rpm: Double) {
-        MotionData.RPM = rpm
+        MotionData.setRPM(rpm)
     }
 
     /**
-     * In this class only the resistance update sends MotionDataRefresh; RPM and treadmill data are
-     * stored without a bus event here.
+     * The resistance is stored directly, so the refresh is sent here; setRPM and setTreadmillData
+     * send their own.
      */
     override fun updateResistance(resistance: Int) {
         MotionData.resistance = resistance
@@ -33,11 +33,11 @@ internal class MobiDeviceListener: DeviceMotionDataCallBack {
      * Only the type index is passed on; the rest of MobiDeviceType is not used here.
      */
     override fun updateDeviceType(mobiDeviceType: MobiDeviceType) {
-        MotionStateMachine.setDeviceType(mobiDeviceType.deviceTypeIndex)
+        MotionStateMachine.deviceType = mobiDeviceType.deviceTypeIndex
     }
 
     override fun updateTreadmillData(treadmillData: TreadmillData) {
-        MotionData.treadmillData = treadmillData
+        MotionData.setTreadmillData(treadmillData)
     }
 
     override fun updateMachineStatus(machineStatus: SportState) {

@@ -2,7 +2,7 @@ package com.garvefen.mobi.motionData;
 
 import android.content.SharedPreferences;
 
-import c.x.b_2;
+import common.util.BikeSportHelper;
 
 import com.garvefen.base.ext.ExtKt;
 import com.garvefen.base.spi.IFitnessBase;
@@ -22,7 +22,7 @@ public  final class MotionConstant {
     /**
      * 动态获取设备类型
      */
-    public final int getDeviceType$sportstatemachine_release(){
+    public final int getDeviceType(){
         // IFitnessBase is looked up on every call, so nothing is cached. Without a provider the
         // type is 0, the code CalculateCurveData handles in its rowing-machine branch.
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
@@ -32,10 +32,10 @@ public  final class MotionConstant {
     /**
      * 动态设置设备类型
      */
-    public final void setDeviceType$sportstatemachine_release(int value){
+    public final void setDeviceType(int value){
         // Mode 0 is Context.MODE_PRIVATE. apply() writes asynchronously, and the value is
         // persisted even when no IFitnessBase is available to receive it.
-        SharedPreferences.Editor editor = b_2.J().getSharedPreferences("FlutterSharedPreferences_preferences", 0).edit();
+        SharedPreferences.Editor editor = BikeSportHelper.getApp().getSharedPreferences("FlutterSharedPreferences_preferences", 0).edit();
         editor.putInt("flutter.device_type", value).apply();
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         if (iFitnessBase != null){
@@ -46,7 +46,7 @@ public  final class MotionConstant {
     /**
      * 动态获取设备类型的名称字符串
      */
-    public final String getDeviceTypeTypeName$sportstatemachine_release(){
+    public final String getDeviceTypeTypeName(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         // A missing provider and a null name both give an empty string, so callers never receive
         // null.
@@ -56,7 +56,7 @@ public  final class MotionConstant {
     /**
      * 动态获取MobiID
      */
-    public final int getMobiID$sportstatemachine_release(){
+    public final int getMobiID(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         return iFitnessBase != null ? iFitnessBase.getMobiId() : 0;
     }
@@ -64,7 +64,7 @@ public  final class MotionConstant {
     /**
      * 动态获取计划课程id
      */
-    public final int getPlanID$sportstatemachine_release(){
+    public final int getPlanID(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         return iFitnessBase != null ? iFitnessBase.getPlanId() : 0;
     }
@@ -72,7 +72,7 @@ public  final class MotionConstant {
     /**
      * 动态获取用户性别
      */
-    public final int getUserGender$sportstatemachine_release(){
+    public final int getUserGender(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         // Without a provider, gender defaults to 1 here and weight to 60 below. The other getters
         // fall back to 0.
@@ -82,7 +82,7 @@ public  final class MotionConstant {
     /**
      * 动态获取用户体重
      */
-    public final int getUserWeight$sportstatemachine_release(){
+    public final int getUserWeight(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         return iFitnessBase != null ? iFitnessBase.getUserWeight() : 60;
     }
@@ -90,7 +90,7 @@ public  final class MotionConstant {
     /**
      * 动态获取卡路里计算方式
      */
-    public final int getCaloriesCalculateType$sportstatemachine_release(){
+    public final int getCaloriesCalculateType(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         return iFitnessBase != null ? iFitnessBase.getCaloriesCalculateType() : 0;
     }
@@ -98,7 +98,7 @@ public  final class MotionConstant {
     /**
      * 动态获取自动暂停时间
      */
-    public final int getAutoPauseTime$sportstatemachine_release(){
+    public final int getAutoPauseTime(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         return iFitnessBase != null ? iFitnessBase.getAutoPauseTime() : 0;
     }
@@ -106,7 +106,7 @@ public  final class MotionConstant {
     /**
      * 动态获取自动结束时间
      */
-    public final int getAutoStopTime$sportstatemachine_release(){
+    public final int getAutoStopTime(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         return iFitnessBase != null ? iFitnessBase.getAutoStopTime() : 0;
     }
@@ -114,7 +114,7 @@ public  final class MotionConstant {
     /**
      * 动态获取保持距离
      */
-    public final int getKeepDistance$sportstatemachine_release(){
+    public final int getKeepDistance(){
         IFitnessBase iFitnessBase  = (IFitnessBase) ExtKt.getAuto(Reflection.getOrCreateKotlinClass(IFitnessBase.class));
         return iFitnessBase != null ? iFitnessBase.getKeepDistance() : 0;
     }

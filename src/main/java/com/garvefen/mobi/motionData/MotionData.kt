@@ -24,7 +24,7 @@ import com.garvefen.mobi.sportstatemachine.calculateCalories
 import com.garvefen.mobi.sportstatemachine.calculatePower
 import com.garvefen.mobi.sportstatemachine.format
 import com.garvefen.mobi.sportstatemachine.saveDataInDB
-import com.garvefen.mobi.sportstatemachine.data.SportMode
+import com.garvefen.base.data.SportMode
 import com.garvefen.mobi.sportstatemachine.data.SportUpload
 import com.garvefen.mobi.sportstatemachine.data.SportUploadDataEvent
 import com.garvefen.mobi.sportstatemachine.data.Upload
@@ -76,7 +76,7 @@ object MotionData {
     /**
      * Evaluated once on first use and kept for the life of the process.
      */
-    private val useNewBean:Boolean by lazy { MotionDataUseNewBean() }  // 是否使用新的 数据格式
+    private val useNewBean:Boolean by lazy(UseNewBeanCheck.instance)  // 是否使用新的 数据格式
 
     internal var deviceSubType = -1
     var startTime: LocalDateTime = LocalDateTime.now() //运动开始的时间
@@ -86,15 +86,15 @@ object MotionData {
     var lastSportUpload = SportUpload()  //上一次上传 新的数据格式
         private set
 
-    internal var heartRateList = CopyOnWriteArrayList<Int>() // 心率曲线数据
-    internal var speedList = CopyOnWriteArrayList<Double>()  // 速度曲线数据
-    internal var spmList = CopyOnWriteArrayList<Double>() // 桨频曲线数据
-    internal var rpmList = CopyOnWriteArrayList<Double>() // 转速曲线数据
-    internal var resistanceList = CopyOnWriteArrayList<Int>() // 阻力曲线数据
+    @get:JvmName("getHeartRateList\$sportstatemachine_release") internal var heartRateList = CopyOnWriteArrayList<Int>() // 心率曲线数据
+    @get:JvmName("getSpeedList\$sportstatemachine_release") internal var speedList = CopyOnWriteArrayList<Double>()  // 速度曲线数据
+    @get:JvmName("getSpmList\$sportstatemachine_release") internal var spmList = CopyOnWriteArrayList<Double>() // 桨频曲线数据
+    @get:JvmName("getRpmList\$sportstatemachine_release") internal var rpmList = CopyOnWriteArrayList<Double>() // 转速曲线数据
+    @get:JvmName("getResistanceList\$sportstatemachine_release") internal var resistanceList = CopyOnWriteArrayList<Int>() // 阻力曲线数据
     private var resistancePercentageList = CopyOnWriteArrayList<Int>() // 阻力百分比曲线数据
-    internal var frequencyList = CopyOnWriteArrayList<Double>() // 频率曲线数据
-    internal var inclineList = CopyOnWriteArrayList<Int>() // 坡度曲线数据
-    internal var stepDistanceList = CopyOnWriteArrayList<Double>() // 步长曲线数据
+    @get:JvmName("getFrequencyList\$sportstatemachine_release") internal var frequencyList = CopyOnWriteArrayList<Double>() // 频率曲线数据
+    @get:JvmName("getInclineList\$sportstatemachine_release") internal var inclineList = CopyOnWriteArrayList<Int>() // 坡度曲线数据
+    @get:JvmName("getStepDistanceList\$sportstatemachine_release") internal var stepDistanceList = CopyOnWriteArrayList<Double>() // 步长曲线数据
     internal var powerList = CopyOnWriteArrayList<Int>() // 功率曲线数据
     internal var dumbbellWeightList = CopyOnWriteArrayList<Double>()// 砝码重量曲线数据
     internal var strokeList = CopyOnWriteArrayList<Int>() // 训练组对应次数 （单位为组） 曲线数据
@@ -116,11 +116,11 @@ object MotionData {
 
     private val emptyInstant = RowingInstantData(0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
     var nowInstant = emptyInstant //当前设备推送的1秒瞬时数据
-        private set
+        internal set
     var lastInstant = emptyInstant //上一秒设备推送的1秒瞬时数据
-        private set
+        internal set
     var completeInstant = emptyInstant //一桨周期最后一次设备推送的1秒瞬时数据
-        private set
+        internal set
 
     // 桨频，每次更新都记录到桨频曲线
     var spm: Double by Delegates.observable(0.0) { _, _, newValue ->
@@ -183,8 +183,8 @@ object MotionData {
     var gameScore: Int? = 0   //游戏模式的得分
         private set
 
-    private val keepDistance = MotionConstant.keepDistance
-    private val userWeight = MotionConstant.userWeight
+    private val keepDistance = MotionConstant.INSTANCE.keepDistance
+    private val userWeight = MotionConstant.INSTANCE.userWeight
 
     var mTestDumbbellData = DumbbellData()
 
@@ -200,7 +200,7 @@ object MotionData {
 
     private fun initMobiDeviceListener() {
         Timber.d("MotionData-initMobiDeviceListener!!")
-        MobiDeviceModule.setDeviceMotionDataUpdateListener(MotionDataUpdateListener())
+        MobiDeviceModule.setDeviceMotionDataUpdateListener(MobiDeviceListener())
     }
 
     fun init() {
@@ -220,7 +220,7 @@ object MotionData {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Only readings from HeartRateRecord with a positive rate replace the current
                     // value. Zero readings keep the last one.
-                    if (it.className == HeartRateRecord::class.qualifiedName) {
+                    if (it.className == HeartRateRecord::class.java.simpleName) {
                         if (it.heartRate > 0) heartRate = it.heartRate
                     }
                 }
@@ -422,7 +422,7 @@ object MotionData {
                 val trainWeights = weightList.map { listOf(it.first, it.second, it.third.roundToInt()) }
                 val max = weightList.map { it.third }.maxOrNull() ?: 0.0
                 val mean = if (weightList.isNotEmpty()) weightList.map { it.third }.average() else 0.0
-                sportUpload.dumbbellData = SportUpload.DumbbellData(fromJson,strokes,max =max,mean = mean,trainWeights = trainWeights)
+                sportUpload.dumbbellData = SportUpload.DumbbellData(fromJson,strokes,maxWeight =max,avgWeight = mean,weightHash = trainWeights)
 
                 val trainId = MotionStateMachine.mSportState?.trainId ?: -1
                 val trainingHistoryDetailList = strokeList.mapIndexed { index, i ->
@@ -468,7 +468,7 @@ object MotionData {
             endTime,
             MotionStateMachine.deviceType,
             MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceSubtypeIndex?.toInt() ?: deviceSubType,
-            MotionConstant.deviceTypeTypeName,
+            MotionConstant.INSTANCE.deviceTypeTypeName,
             MobiDeviceInfo.DEVICE_TOKEN,
             MotionStateMachine.sportMode,
             distance,
@@ -484,7 +484,7 @@ object MotionData {
     private fun settleExerciseUploadData() {
         LOG.I("123", "settleExerciseUploadData 国内版!!!!!!!!!")
         if (MotionStateMachine.noDeviceMode) {
-            CalculateCurveData.justSettlementHeartRate()
+            CalculateCurveData.INSTANCE.justSettlementHeartRate()
         } else {
             //构建并收集所有运动数据
             val data = collectExerciseUploadData()
@@ -497,17 +497,17 @@ object MotionData {
             // without saving or uploading.
             if ((data.distance == 0.0) && (MotionStateMachine.sportMode != SportMode.GAME.value)) {
                 //运动距离为0且不是游戏模式 不保存到数据库 也不上传
-                CalculateCurveData.clearStatistics()
-                CalculateCurveData.clearCsvData()
+                CalculateCurveData.INSTANCE.clearStatistics()
+                CalculateCurveData.INSTANCE.clearCsvData()
                 clearData()
                 return
             }
             lastUpload = data
-            if (CalculateCurveData.generateSettlementStatistics()) {
-                lastUpload.heartrate_csv = CalculateCurveData.heartrateCsv.toJson()
-                lastUpload.frequency_csv = CalculateCurveData.frequencyCsv.toJson()
-                lastUpload.speed_csv = CalculateCurveData.speedCsv.toJson()
-                lastUpload.resistance_csv = CalculateCurveData.resistanceCsv.toJson()
+            if (CalculateCurveData.INSTANCE.generateSettlementStatistics()) {
+                lastUpload.heartrate_csv = CalculateCurveData.INSTANCE.heartrateCsv.toJson()
+                lastUpload.frequency_csv = CalculateCurveData.INSTANCE.frequencyCsv.toJson()
+                lastUpload.speed_csv = CalculateCurveData.INSTANCE.speedCsv.toJson()
+                lastUpload.resistance_csv = CalculateCurveData.INSTANCE.resistanceCsv.toJson()
                 lastUpload.submode = MotionStateMachine.subMode
             }
             // Small equipment and dumbbells pass the distance check first and only then have their
@@ -534,7 +534,7 @@ object MotionData {
         }
         // Runs on every path, including no-device mode, so the next session starts from empty
         // lists.
-        CalculateCurveData.clearCsvData()
+        CalculateCurveData.INSTANCE.clearCsvData()
         clearData()
     }
 
@@ -547,38 +547,38 @@ object MotionData {
         // A zero-distance session sends nothing and only clears the statistics. The csv data and
         // motion data are still cleared below.
         if (lastSportUpload.distance != 0.0) {
-            if (CalculateCurveData.generateSettlementStatistics()) {
+            if (CalculateCurveData.INSTANCE.generateSettlementStatistics()) {
                 with(lastSportUpload) {
                     when (MotionStateMachine.deviceType) {
                         DeviceType.TREADMILL.value -> {
                             // The Gson round trip turns each csv collection into a List<Double> as
                             // the upload field expects.
-                            treadmillData.spmHash.list     = Gson().fromJson(Gson().toJson(CalculateCurveData.frequencyCsv), object : TypeToken<List<Double>>() {}.type)
-                            treadmillData.speedHash.list   = Gson().fromJson(Gson().toJson(CalculateCurveData.speedCsv), object : TypeToken<List<Double>>() {}.type)
-                            treadmillData.heartrateHash.list = Gson().fromJson(Gson().toJson(CalculateCurveData.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
+                            treadmillData.spmHash.list     = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.frequencyCsv), object : TypeToken<List<Double>>() {}.type)
+                            treadmillData.speedHash.list   = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.speedCsv), object : TypeToken<List<Double>>() {}.type)
+                            treadmillData.heartrateHash.list = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
                         }
                         DeviceType.ROWING_MACHINE.value -> {
-                            rowingData.spmHash.list        = Gson().fromJson(Gson().toJson(CalculateCurveData.frequencyCsv), object : TypeToken<List<Double>>() {}.type)
-                            rowingData.speedHash.list      = Gson().fromJson(Gson().toJson(CalculateCurveData.speedCsv), object : TypeToken<List<Double>>() {}.type)
-                            rowingData.heartrateHash.list    = Gson().fromJson(Gson().toJson(CalculateCurveData.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
+                            rowingData.spmHash.list        = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.frequencyCsv), object : TypeToken<List<Double>>() {}.type)
+                            rowingData.speedHash.list      = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.speedCsv), object : TypeToken<List<Double>>() {}.type)
+                            rowingData.heartrateHash.list    = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
                         }
                         DeviceType.BIKE.value -> {
-                            LOG.I("123", "speed csv=${CalculateCurveData.speedCsv}")
-                            bikeData.rpmHash.list          = Gson().fromJson(Gson().toJson(CalculateCurveData.frequencyCsv), object : TypeToken<List<Double>>() {}.type)
-                            bikeData.speedHash.list        = Gson().fromJson(Gson().toJson(CalculateCurveData.speedCsv), object : TypeToken<List<Double>>() {}.type)
-                            bikeData.resistanceHash.list   = Gson().fromJson(Gson().toJson(CalculateCurveData.resistanceCsv), object : TypeToken<List<Double>>() {}.type)
-                            bikeData.heartrateHash.list    = Gson().fromJson(Gson().toJson(CalculateCurveData.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
+                            LOG.I("123", "speed csv=${CalculateCurveData.INSTANCE.speedCsv}")
+                            bikeData.rpmHash.list          = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.frequencyCsv), object : TypeToken<List<Double>>() {}.type)
+                            bikeData.speedHash.list        = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.speedCsv), object : TypeToken<List<Double>>() {}.type)
+                            bikeData.resistanceHash.list   = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.resistanceCsv), object : TypeToken<List<Double>>() {}.type)
+                            bikeData.heartrateHash.list    = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
                         }
                         DeviceType.ELLIPTICAL_MACHINE.value -> {
-                            ellipticalData.rpmHash.list        = Gson().fromJson(Gson().toJson(CalculateCurveData.frequencyCsv), object : TypeToken<List<Double>>() {}.type)
-                            ellipticalData.speedHash.list      = Gson().fromJson(Gson().toJson(CalculateCurveData.speedCsv), object : TypeToken<List<Double>>() {}.type)
-                            ellipticalData.resistanceHash.list = Gson().fromJson(Gson().toJson(CalculateCurveData.resistanceCsv), object : TypeToken<List<Double>>() {}.type)
-                            ellipticalData.heartrateHash.list  = Gson().fromJson(Gson().toJson(CalculateCurveData.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
-                            ellipticalData.inclineHash.list    = Gson().fromJson(Gson().toJson(CalculateCurveData.inclineCsv), object : TypeToken<List<Double>>() {}.type)
-                            LOG.I("123", "inclineCsv=${CalculateCurveData.inclineCsv} \n  list=${ellipticalData.inclineHash.list}  \n inclinelist: $inclineList")
+                            ellipticalData.rpmHash.list        = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.frequencyCsv), object : TypeToken<List<Double>>() {}.type)
+                            ellipticalData.speedHash.list      = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.speedCsv), object : TypeToken<List<Double>>() {}.type)
+                            ellipticalData.resistanceHash.list = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.resistanceCsv), object : TypeToken<List<Double>>() {}.type)
+                            ellipticalData.heartrateHash.list  = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
+                            ellipticalData.inclineHash.list    = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.inclineCsv), object : TypeToken<List<Double>>() {}.type)
+                            LOG.I("123", "inclineCsv=${CalculateCurveData.INSTANCE.inclineCsv} \n  list=${ellipticalData.inclineHash.list}  \n inclinelist: $inclineList")
                         }
                         DeviceType.SMALL_EQUIPMENT.value -> {
-                            smallEqData.heartrateHash.list  = Gson().fromJson(Gson().toJson(CalculateCurveData.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
+                            smallEqData.heartrateHash.list  = Gson().fromJson(Gson().toJson(CalculateCurveData.INSTANCE.heartrateCsv), object : TypeToken<List<Double>>() {}.type)
                         }
                         else -> {
                         }
@@ -602,8 +602,8 @@ object MotionData {
                     MotionBus.send(SportUploadDataEvent(lastSportUpload, false))
                 }
             }
-        } else CalculateCurveData.clearStatistics()
-        CalculateCurveData.clearCsvData()
+        } else CalculateCurveData.INSTANCE.clearStatistics()
+        CalculateCurveData.INSTANCE.clearCsvData()
         clearData()
 
 
@@ -618,7 +618,7 @@ object MotionData {
         lastUpload = Upload()
         lastSportUpload = SportUpload()
         clearData()
-        CalculateCurveData.clearCsvData()
+        CalculateCurveData.INSTANCE.clearCsvData()
     }
 
     /**
@@ -749,7 +749,7 @@ object MotionData {
                     //椭圆机和单车
                     val usePower = generalSportData.power != 0
                     power = if (usePower) generalSportData.power
-                    else calculatePower(generalSportData.frequency,resistance, MotionConstant.caloriesCalculateType).toInt()
+                    else calculatePower(generalSportData.frequency,resistance, MotionConstant.INSTANCE.caloriesCalculateType).toInt()
                     rpm = generalSportData.frequency
                     incline = generalSportData.incline
                     SportStateMachineBus.send(GameEvent())
@@ -828,7 +828,7 @@ object MotionData {
             val baseSpeed = this.rpm / 2.68
             speed = (if (MotionStateMachine.deviceType == DeviceType.ELLIPTICAL_MACHINE.value) baseSpeed / 4 else baseSpeed) / 3.6
             LOG.I("123","setRpm  calculatePower")
-            power = calculatePower(this.rpm, resistance, MotionConstant.caloriesCalculateType).toInt()
+            power = calculatePower(this.rpm, resistance, MotionConstant.INSTANCE.caloriesCalculateType).toInt()
             SportStateMachineBus.send(MotionDataRefresh())
             SportStateMachineBus.send(GameEvent()) //游戏模式的数据推送事件
             MotionStateMachine.checkAutoPause()

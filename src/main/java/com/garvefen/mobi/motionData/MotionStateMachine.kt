@@ -10,7 +10,7 @@ import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.bluetoothLe.bleTool.disconnectDevice
 import com.garvefen.mobi.motionData.sportState.BaseSportState
 import com.garvefen.mobi.motionData.sportState.DumbbellSportState
-import com.garvefen.mobi.sportstatemachine.data.SportMode
+import com.garvefen.base.data.SportMode
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.DeviceTypeChangeEvent
@@ -18,6 +18,7 @@ import com.garvefen.mobi.sportstatemachineInterface.event.SportDataEvent
 import com.garvefen.mobi.sportstatemachineInterface.event.SportStateChangeEvent
 import kotlin.properties.Delegates
 import org.threeten.bp.LocalDateTime
+import timber.log.Timber
 
 object MotionStateMachine {
 
@@ -43,7 +44,7 @@ object MotionStateMachine {
     internal var autoPauseTimer = RxTimer()
     private var autoZeroTimer = RxTimer()
 
-    var sportMode: Int = SportMode.EASE
+    var sportMode: Int = SportMode.EASE.value
 
     var noDeviceDeviceType = DeviceType.NO_EQUIPMENT.value
 
@@ -76,15 +77,15 @@ object MotionStateMachine {
                     sportTimer.interval(1) {
                         MotionData.startTiming()
                     }
-                    autoPauseTime = MotionConstant.autoPauseTime
+                    autoPauseTime = MotionConstant.INSTANCE.autoPauseTime
                     LOG.I("123", "getAutoPauseTime=$autoPauseTime")
-                    autoStopTime = MotionConstant.autoStopTime
+                    autoStopTime = MotionConstant.INSTANCE.autoStopTime
                     checkAutoPause()
-                    MobiDeviceModule.machineStatus = 1
+                    MobiDeviceModule.setMachineStatus(1)
                 }
                 SportState.AUTO_PAUSE, SportState.MANUAL_PAUSE, SportState.VOICE_PAUSE -> {
                     sportTimer.cancel()
-                    MobiDeviceModule.machineStatus = 2
+                    MobiDeviceModule.setMachineStatus(2)
                 }
                 SportState.STOP -> {
                     LOG.E("123", "sportStatus  set stop !!!!!!!!!")
@@ -95,7 +96,7 @@ object MotionStateMachine {
                         MobiDeviceModule.controlDeviceStatus(0)
                     }
                     MotionData.settleExerciseSportData()
-                    MobiDeviceModule.machineStatus = 0
+                    MobiDeviceModule.setMachineStatus(0)
                 }
                 else -> {
                 }
@@ -104,9 +105,9 @@ object MotionStateMachine {
         }
     }
 
-    var deviceType: Int by Delegates.observable(MotionConstant.deviceType) { _, oldValue, newValue ->
+    var deviceType: Int by Delegates.observable(MotionConstant.INSTANCE.deviceType) { _, oldValue, newValue ->
         if (oldValue != newValue) {
-            MotionConstant.deviceType = newValue
+            MotionConstant.INSTANCE.deviceType = newValue
             if (restartApp) {
                 if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
                     MobiDeviceInfo.autoConnect = false
@@ -118,7 +119,7 @@ object MotionStateMachine {
                 SportStateMachineBus.send(DeviceTypeChangeEvent(newValue))
             }
             if (newValue == DeviceType.TREADMILL.value) {
-                getAuto<IFitnessBase>()?.speedUnit = "km/h"
+                getAuto<IFitnessBase>()?.setSpeedUnit("km/h")
             }
         }
     }
@@ -132,7 +133,7 @@ object MotionStateMachine {
     }
 
     fun init() {
-        q.a.a.b("MotionStateMachine.Init")
+        Timber.d("MotionStateMachine.Init")
     }
 
     fun setBleType(deviceType: Int) {
@@ -156,10 +157,10 @@ object MotionStateMachine {
                 MotionData.zeroMovementData()
             }
             if (deviceType != DeviceType.TREADMILL.value && deviceType != DeviceType.DUMBBELL.value) {
-                if (sportMode == SportMode.EASE || sportMode == SportMode.SMART || sportMode == SportMode.PHYSICAL_TEST ) {
+                if (sportMode == SportMode.EASE.value || sportMode == SportMode.SMART.value || sportMode == SportMode.PHYSICAL_TEST.value ) {
                     autoPauseTimer.cancel()
                     autoStopTimer.cancel()
-                    q.a.a.b("autoPause:$autoPauseTime")
+                    Timber.d("autoPause:$autoPauseTime")
                     if (autoPauseTime > 0) {
                         // Pauses after the idle time, then stops after the auto stop time
                         autoPauseTimer.timer(autoPauseTime.toLong()) {
@@ -170,7 +171,7 @@ object MotionStateMachine {
                                     sportStatus = SportState.AUTO_PAUSE
                                     autoPauseTimer.cancel()
                                     autoStopTimer.cancel()
-                                    q.a.a.b("autoStop:$autoStopTime")
+                                    Timber.d("autoStop:$autoStopTime")
                                     if (autoStopTime > 0) {
                                         autoStopTimer.timer(autoStopTime.toLong()) {
                                             if (sportStatus != SportState.STOP) {
@@ -194,7 +195,7 @@ object MotionStateMachine {
         autoDisconnectBle.timer(3600) {
             val currentMobiDeviceEntity = MobiDeviceInfo.currentMobiDeviceEntity
             if (currentMobiDeviceEntity != null) {
-                disconnectDevice(currentMobiDeviceEntity.address)
+                currentMobiDeviceEntity.address.disconnectDevice()
             }
             MobiDeviceModule.clearBle()
             MobiDeviceInfo.autoConnect = false

@@ -29,7 +29,7 @@ object RowingInstantHelper {
                 MotionData.speed,
                 MotionData.spm,
                 0.0, 0.0, 0.0, 0.0,
-                MotionData.power,
+                MotionData.power.toDouble(),
                 0.0, 0.0, 0.0, 0.0, 0.0
         )
         if (isRowing) {
@@ -70,7 +70,7 @@ object RowingInstantHelper {
                 MotionData.speed,
                 MotionData.spm,
                 0.0, 0.0, 0.0, 0.0,
-                MotionData.power,
+                MotionData.power.toDouble(),
                 0.0, 0.0, 0.0, 0.0, 0.0
         )
         SportStateMachineBus.send(stopRowingPara)

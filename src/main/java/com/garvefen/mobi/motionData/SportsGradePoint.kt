@@ -206,7 +206,7 @@ object SportsGradePoint {
      * 获取平均爆发力
      */
     private fun getSpurtScore(it: ChartInfoBean, speed: Double) {
-        val sg = when (MotionConstant.userGender) {
+        val sg = when (MotionConstant.INSTANCE.userGender) {
             1 ->  3.2
             else -> 3.0
         }

@@ -5,7 +5,7 @@ import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobi.sportstatemachineInterface.ISportStateMachine;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no state: every call reads or writes the MotionStateMachine and MotionData singletons, so
@@ -30,7 +30,7 @@ public final class SportStateMachineImpl implements ISportStateMachine {
 
     @Override
     public void setStatus(SportState sportState) {
-        Intrinsics.f(sportState, "sportState");
+        Intrinsics.checkNotNullParameter(sportState, "sportState");
         // Replaces the shared status for every caller, not just this instance.
         MotionStateMachine.INSTANCE.setSportStatus(sportState);
     }

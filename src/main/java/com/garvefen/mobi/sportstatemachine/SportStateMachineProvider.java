@@ -2,20 +2,20 @@ package com.garvefen.mobi.sportstatemachine;
 
 import android.content.Context;
 
-import b.n.a.ContextInitializer;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import com.garvefen.core.modules.BaseModulesProvider;
 import com.garvefen.mobi.motionData.MotionData;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportStateMachineProvider extends BaseModulesProvider {
 
     @Override
     public void init(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The context is handed over first, so MotionData.init runs only after it is set.
-        ContextInitializer.init(context);
+        AndroidThreeTen.init(context);
         MotionData.INSTANCE.init();
     }
 }

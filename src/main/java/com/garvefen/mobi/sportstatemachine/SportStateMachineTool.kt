@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import kotlin.math.exp
 
 fun hasDeviceConnect(): Boolean {
-    return MobiDeviceInfo.getCurrentMobiDeviceEntity() != null
+    return MobiDeviceInfo.currentMobiDeviceEntity != null
 }
 
 @Suppress("SimpleDateFormat")
@@ -36,12 +36,12 @@ fun calculateCalories(speed: Double, resistance: Int): Double {
     // Clamping max to at least 1 avoids division by zero and keeps the coerceIn range from being
     // empty.
     val cureResistance =
-        resistance.coerceIn(1, ResistanceConstant.getResistanceMax().coerceAtLeast(1))
+        resistance.coerceIn(1, ResistanceConstant.resistanceMax.coerceAtLeast(1))
     // Integer division scales resistance onto the 0..96 table index, e.g. max 32 and resistance 10
     // give 96 / 32 * 10 = 30. When max does not divide 96, the top index falls short, e.g. max 20
     // gives 4 * 20 = 80.
     val resistanceMax =
-        96 / ResistanceConstant.getResistanceMax().coerceAtLeast(1) * cureResistance
+        96 / ResistanceConstant.resistanceMax.coerceAtLeast(1) * cureResistance
     //千卡/绞/分钟
     val oneCalories70 =
         arrayOf(
@@ -156,7 +156,7 @@ fun calculatePower(speed: Double, resistance: Int, type: Int = 0): Double {
         val x = exp(speed / 100)
         // Resistance is scaled onto 0..32, then divided by 10, so x1 runs from e^0 to e^3.2.
         val x1 =
-            exp(((resistance * 32.0) / ResistanceConstant.getResistanceMax().coerceAtLeast(1)) / 10.0)
+            exp(((resistance * 32.0) / ResistanceConstant.resistanceMax.coerceAtLeast(1)) / 10.0)
         val coefficients =
             arrayOf(
                 39.94501450202982,
@@ -186,7 +186,7 @@ fun calculateCalories(
     resistance: Int,
     time: Int
 ): Double {
-    return if (MotionConstant.caloriesCalculateType == 0) {
+    return if (MotionConstant.INSTANCE.caloriesCalculateType == 0) {
         var c: Double
         val power = calculatePower(speed, resistance, 0)
         // Zero power gives zero calories whatever the time.
@@ -205,14 +205,14 @@ fun calculateCalories(
     }
 }
 
-fun get1Digits(number: Double): Double {
+fun Double.get1Digits(): Double {
     // NaN and infinite values return 0 because they have no BigDecimal form.
-    if (number.isNaN() || number.isInfinite()) {
+    if (isNaN() || isInfinite()) {
         return 0.0
     }
     // Going through toString keeps the decimal digits Double prints, and ROUND_FLOOR truncates
     // toward negative infinity, so 2.79 gives 2.7 and -2.71 gives -2.8.
-    return number.toString().toBigDecimal().divide("1".toBigDecimal(), 1, BigDecimal.ROUND_FLOOR).toDouble()
+    return toString().toBigDecimal().divide("1".toBigDecimal(), 1, BigDecimal.ROUND_FLOOR).toDouble()
 }
 
 fun get2Digits(number: Double): Double {

@@ -3,7 +3,7 @@ package com.garvefen.mobifitnessglobal.module;
 import com.garvefen.base.util.DateUtils;
 import com.garvefen.base.util.LOG;
 
-import j.f.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class ErrLogUtil {
             return "";
         } else {
             StringBuffer buf = new StringBuffer();
-            for (String item : h_2.K(sErrList)) {
+            for (String item : CollectionsKt.reversed(sErrList)) {
                 buf.append(item + '\n');
             }
             String string = buf.toString();

@@ -5,7 +5,7 @@ import com.garvefen.net.bean.BaseDataRes;
 import com.garvefen.net.bean.BaseResult;
 import com.garvefen.net.bean.BooleanBean;
 import com.garvefen.net.bean.Response;
-import com.jalmezo.base.data.request.SettingRequest;
+import com.garvefen.user.data.api.request.SettingRequest;
 import com.jalmezo.sport.data.api.request.GamePlayUpload;
 
 import kotlin.coroutines.Continuation;

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.i.b_2;
-import c.b.a.f_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -14,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for WelcomeActivity. It builds the activity component lazily and injects fields once a
  * context is available.
  */
-public abstract class Hilt_WelcomeActivity extends f_2 implements GeneratedComponentManager {
+public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -35,9 +36,9 @@ public abstract class Hilt_WelcomeActivity extends f_2 implements GeneratedCompo
     private void _initHiltInternal() {
         // Injection is tied to context availability, so fields are set as the activity is created
         // rather than on first use.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -71,7 +72,7 @@ public abstract class Hilt_WelcomeActivity extends f_2 implements GeneratedCompo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b.r.b.c.a.c_2.x0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

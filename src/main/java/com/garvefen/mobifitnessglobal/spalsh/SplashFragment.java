@@ -8,18 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.d.a.a.a;
-import b.l.a.b.a1;
-import b.l.a.b.b2.b0;
-import b.l.a.b.b2.m_2;
-import b.l.a.b.i1;
-import b.l.a.b.k1;
-import b.l.a.b.q0;
-import b.l.a.b.w1.g0;
-import b.l.a.b.y0;
-import b.l.a.b.y1.i_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
 
-import c.x.b_2;
+import common.util.BikeSportHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garvefen.base.ui.base.BaseFragment;
@@ -50,7 +50,7 @@ public final class SplashFragment extends BaseFragment {
      * Called from onViewCreated, so the fragment is attached and requireContext does not throw.
      */
     private final void playVideo() {
-        m_2.a_4 = Integer.MAX_VALUE;
+        Log.setLogLevel(Log.LOG_LEVEL_OFF);
         View view = getView();
         // Without a view, or without a playerView in the layout, nothing is set up and no player
         // is created.
@@ -58,17 +58,16 @@ public final class SplashFragment extends BaseFragment {
             PlayerView playerView = (PlayerView) view.findViewById(R.id.playerView);
             playerView.setUseController(false);
             playerView.setResizeMode(4);
-            i1 player = b_2.m0(requireContext());
+            SimpleExoPlayer player = BikeSportHelper.createPlayer(requireContext());
             player.setRepeatMode(2);
-            String userAgent = b0.C(requireContext(), requireContext().getString(R.string.app_name));
-            g0.b_2 factory = new g0.b_2(new b.l.a.b.a2.o_2(requireContext(), userAgent));
+            String userAgent = Util.getUserAgent(requireContext(), requireContext().getString(R.string.app_name));
+            ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(requireContext(), userAgent));
             // The video ships as a raw resource, so playback needs no network.
             Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.splash);
-            g0 videoSource = factory.e(uri);
-            player.b(videoSource);
-            player.u(true);
-            player.o(new a1.b_2() {
-                @Override
+            ProgressiveMediaSource videoSource = factory.createMediaSource(MediaItem.fromUri(uri));
+            player.setMediaSource(videoSource);
+            player.setPlayWhenReady(true);
+            player.addListener(new Player.EventListener() {
                 public void onExperimentalOffloadSchedulingEnabledChanged(boolean enabled) {
                 }
 
@@ -88,11 +87,11 @@ public final class SplashFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onMediaItemTransition(q0 mediaItem, int reason) {
+                public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                 }
 
                 @Override
-                public void onPlaybackParametersChanged(y0 parameters) {
+                public void onPlaybackParametersChanged(PlaybackParameters parameters) {
                 }
 
                 @Override
@@ -138,11 +137,11 @@ public final class SplashFragment extends BaseFragment {
 
                 @Override
                 @Deprecated
-                public void onTimelineChanged(k1 timeline, Object manifest, int reason) {
+                public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
                 }
 
                 @Override
-                public void onTracksChanged(TrackGroupArray trackGroups, i_2 trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 }
             });
             playerView.setPlayer(player);
@@ -153,7 +152,7 @@ public final class SplashFragment extends BaseFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         LOG log = LOG.INSTANCE;
-        a.g0(a.M("onConfigurationChanged   "), newConfig.orientation, log, "123");
+        log.I("123", "onConfigurationChanged   " + newConfig.orientation);
         // 2 is Configuration.ORIENTATION_LANDSCAPE, the same check onCreateView makes. Every other
         // orientation gets the portrait image.
         if (newConfig.orientation == 2) {

@@ -16,9 +16,8 @@ import app.flavor.BuildFlavor
 import app.bus.BooleanBus
 import app.env.EnvironmentConfig
 
-import c.j.a.i0
-import c.j.a.j_2
-import c.x.b_2
+import androidx.fragment.app.FragmentTransaction
+import common.util.BikeSportHelper
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -46,7 +45,7 @@ import java.util.concurrent.TimeUnit
 
 @Route(path = "/app/splash")
 @AndroidEntryPoint
-class WelcomeActivity : AppCompatActivity() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
 
 
     private val mViewModel: WelcomeViewModel by viewModels()
@@ -70,7 +69,7 @@ class WelcomeActivity : AppCompatActivity() {
         }
 
         setContentView(R.layout.activity_splash)
-        b_2.N0(this, 0)
+        BikeSportHelper.setStatusBarColor(this, 0)
 
         // Registered before refreshTokenSync can run, so its posted result reaches goMain.
         initObserver()
@@ -94,7 +93,7 @@ class WelcomeActivity : AppCompatActivity() {
                     // The flavor is read from BuildConfig by reflection only once, then cached so
                     // later reads skip reflection.
                     if (flavor == null) {
-                        flavor = Class.forName(b_2.J().packageName + ".BuildConfig").getField("FLAVOR").get(null) as String
+                        flavor = Class.forName(BikeSportHelper.getApp().packageName + ".BuildConfig").getField("FLAVOR").get(null) as String
                         BuildFlavor.flavor = flavor
                     }
                     // The envJzao flavor inflates the login welcome graph; all others inflate the
@@ -131,9 +130,9 @@ class WelcomeActivity : AppCompatActivity() {
                 }, { throwable ->
                     throwable.printStackTrace()
                 })
-        } else if (b_2.e0()) {
+        } else if (BikeSportHelper.isAppDebug()) {
             // debug模式下输出配置并刷新token
-            LOG.I("123", "AppConfig().  id=${AppConfig().getAppId()}  secret=***\nnow use:id=${EnvironmentConfig.getPrimaryKey()}  secret=***")
+            LOG.I("123", "AppConfig().  id=${AppConfig().getAppId(packageName)}  secret=***\nnow use:id=${EnvironmentConfig.getPrimaryKey()}  secret=***")
             // This branch reaches goMain only through the refreshToken observer.
             mViewModel.refreshTokenSync()
         } else {
@@ -161,9 +160,9 @@ class WelcomeActivity : AppCompatActivity() {
 
     private fun showSplash() {
         val fm = supportFragmentManager
-        val ft: i0 = j_2(fm)
-        ft.g(R.id.splashContainer, mSplashFragment)
-        ft.d()
+        val ft: FragmentTransaction = fm.beginTransaction()
+        ft.replace(R.id.splashContainer, mSplashFragment)
+        ft.commit()
 
     }
 
@@ -182,9 +181,9 @@ class WelcomeActivity : AppCompatActivity() {
         LOG.I("123","goMain  set RequestBean  mobi_id=${getPreference().mobiId}  deviceType=${getPreference().deviceType}")
         // A value of -1 marks an unset field; only unset fields are filled from preferences, so
         // existing values are kept.
-        if (RequestBean.id == -1) RequestBean.id = getPreference().mobiId
-        if (RequestBean.deviceType == -1) RequestBean.deviceType = getPreference().deviceType
-        val bus = BooleanBus.instance
+        if (RequestBean.INSTANCE.id == -1) RequestBean.INSTANCE.id = getPreference().mobiId
+        if (RequestBean.INSTANCE.deviceType == -1) RequestBean.INSTANCE.deviceType = getPreference().deviceType
+        val bus = BooleanBus.INSTANCE
         RxBus.post(bus)
         bus.send(true)
         // The splash finishes only once the main route arrives, with no transition animation.

@@ -19,7 +19,10 @@ import com.garvefen.base.ext.visible
 import com.garvefen.base.util.LOG
 import com.garvefen.mobifitnessglobal.R
 import com.garvefen.mobifitnessglobal.databinding.ActivityWebBinding
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 abstract class BaseWebActivity : BaseToolbarActivity<ActivityWebBinding>(), IWebPageView {
 
     private lateinit var mVideoFullView: FrameLayout
@@ -185,7 +188,7 @@ abstract class BaseWebActivity : BaseToolbarActivity<ActivityWebBinding>(), IWeb
 
     abstract fun getWebTitle():String
 
-    inner class WebAppInterface{
+    open inner class WebAppInterface{
 
         /**
          * 隐藏toolbar，目前只打印日志

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import com.garvefen.base.Mobi;
 import com.garvefen.base.util.ConnectedUtils;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class CustomWebViewClient extends WebViewClient {
 
@@ -41,7 +41,7 @@ public final class CustomWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         // Shop pages get the current id written into their 'mobi_tid' element
-        if (StringsKt__IndentKt.b(url, "mshop", false, 2)) {
+        if (StringsKt.contains(url, "mshop", false)) {
             StringBuilder sb = new StringBuilder();
             sb.append("javascript:var x = document.getElementById('mobi_tid').innerHTML = '")
                 .append(Mobi.INSTANCE.getId())

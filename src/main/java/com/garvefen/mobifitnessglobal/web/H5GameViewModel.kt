@@ -3,6 +3,9 @@ package com.garvefen.mobifitnessglobal.web
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.sport.game.GameResources
 import com.garvefen.base.ext.asLiveData
 import com.garvefen.base.ext.launch
@@ -24,7 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import org.threeten.bp.LocalDateTime
 
-class H5GameViewModel(private val apiService: AppService,private val dbSrv: IDatabaseService):ViewModel() {
+@HiltViewModel
+class H5GameViewModel @Inject constructor(private val apiService: AppService,private val dbSrv: IDatabaseService):ViewModel() {
     private var mGameId:Int = 0
     private var mChapterId:Int=0
     private var time:Int=0
@@ -43,7 +47,7 @@ class H5GameViewModel(private val apiService: AppService,private val dbSrv: IDat
         launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }) {
-            apiService.gameUpload(GamePlayUpload(mChapterId,  score, finish))
+            suspendCoroutineUninterceptedOrReturn<Any?> { apiService.gameUpload(GamePlayUpload(mChapterId,  score, finish), it) }
 
         }
     }
@@ -167,21 +171,18 @@ class H5GameViewModel(private val apiService: AppService,private val dbSrv: IDat
     fun upload2MotionData(calories: Double, score: Int,partScore:Boolean = false) {
         //游戏过程中总时长
         time = if (time == 0 && mStartTime > 0) ((System.currentTimeMillis() - mStartTime) / 1000).toInt() else time
-        val startTime= format(mStartDate?: LocalDateTime.now())
+        val startTime= (mStartDate?: LocalDateTime.now()).format()
         val now = LocalDateTime.now()
-        val endTime= format(now)
+        val endTime= now.format()
        val upload= SportUpload(
-            start_time = startTime,
-            end_time = endTime,
-            device_type= preferences.getDeviceType(),
-            exercise_mode = com.garvefen.mobi.sportstatemachine.data.SportMode.GAME.exerciseMode,
-            total_score = score.toString(),
-            current = if (partScore) 1.1 else
-
-                0.1,
-            time = time,
-            calories = calories,
-            device_sub_type = mGameId,
+            startTime = startTime,
+            endTime = endTime,
+            deviceType= preferences.deviceType,
+            mode = com.garvefen.base.data.SportMode.GAME.exerciseMode,
+            extras = score.toString(),
+            duration = time,
+            calorie = calories,
+            deviceSubType = mGameId,
         )
         MotionData.upLastUpload( upload)
     }

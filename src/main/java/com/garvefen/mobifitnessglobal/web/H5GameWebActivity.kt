@@ -15,11 +15,10 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 
 import androidx.activity.viewModels
+import androidx.lifecycle.observe
 
 import app.callback.RotateAnimationHelper
 import app.sport.game.GameResources
-
-import b.l.a.b.b2.k_2
 
 import common.util.BikeSportHelper
 
@@ -46,12 +45,17 @@ import com.jalmezo.base.data.response.CheckoutInfo
 import com.jalmezo.base.ext.showConfirmDialog
 import com.jalmezo.sport.data.event.GameRefreshEvent
 import com.jalmezo.sport.ui.game.H5GameType
+import dagger.hilt.android.AndroidEntryPoint
 
 import java.math.BigDecimal
 
 import kotlin.math.min
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
 @Route(path = "/app/web_game")
+@AndroidEntryPoint
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class H5GameWebActivity : com.garvefen.mobifitnessglobal.web.Hilt_H5GameWebActivity(), SensorEventListener {
     @JvmField
     @Autowired(name = "extra_title")
@@ -84,14 +88,14 @@ class H5GameWebActivity : com.garvefen.mobifitnessglobal.web.Hilt_H5GameWebActiv
      */
     fun endGame() {
         // 发送游戏刷新事件
-        sendEvent(GameRefreshEvent)
+        sendEvent(GameRefreshEvent.INSTANCE)
 
         // 使用ARouter构建导航路径，目标是游戏结果页面
         val mainView = ARouter.getInstance().build("/result/finish")
             .withParcelable(
                 "CheckoutInfo", CheckoutInfo(
                     "GAME", mWebTitle,
-                    null,
+                    "",
                     if (mType == H5GameType.SMALL_GAME.type) GameResources.resultBackgrounds[mGameId]!! else com.jalmezo.sport.R.mipmap.result_ic_small_game_ttk,
                 )
             )
@@ -149,7 +153,7 @@ class H5GameWebActivity : com.garvefen.mobifitnessglobal.web.Hilt_H5GameWebActiv
 
     override fun initObserver() {
         super.initObserver()
-        k_2.F0(this, mViewModel.finish) {
+        mViewModel.finish.observe(this) {
             if (it == "finished") {
                 endGame()
             }
@@ -267,6 +271,7 @@ class H5GameWebActivity : com.garvefen.mobifitnessglobal.web.Hilt_H5GameWebActiv
             val sensor2 = getDefaultSensor(Sensor.TYPE_GYROSCOPE)
             val sensor3 = getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
             if (sensor != null) {
+                registerListener(this@H5GameWebActivity, sensor, SensorManager.SENSOR_DELAY_GAME)
             }
         }
     }

@@ -17,7 +17,7 @@ public abstract class EndLessRecycleOnScrollListener extends RecyclerView.OnScro
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // onLoadMore fires only when scrolling stops, the last dy was positive and the index
             // check holds.
-            if (manager.m1() == manager.K() - 1 && isSlidingUpward) {
+            if (manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1 && isSlidingUpward) {
                 onLoadMore();
             }
         }

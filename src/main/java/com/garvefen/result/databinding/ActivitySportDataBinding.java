@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garvefen.result.R;
 import com.google.android.material.appbar.AppBarLayout;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garvefen.result.R;
 

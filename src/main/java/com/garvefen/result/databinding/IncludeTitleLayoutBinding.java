@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.a0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garvefen.result.R;
 

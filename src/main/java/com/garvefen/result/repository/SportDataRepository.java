@@ -8,6 +8,8 @@ import com.garvefen.result.data.response.SportRecordListResponse;
 import com.garvefen.result.data.response.SportRecordResponse;
 import com.garvefen.result.data.service.SportDataService;
 
+import javax.inject.Inject;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -16,6 +18,7 @@ import kotlin.coroutines.Continuation;
 public final class SportDataRepository {
     private final SportDataService sportDataService;
 
+    @Inject
     public SportDataRepository(SportDataService sportDataService) {
         this.sportDataService = sportDataService;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.b.a;
+import androidx.core.content.ContextCompat;
 
 import com.garvefen.base.ext.UIKt;
 import com.garvefen.base.util.DateUtils;
@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Bar-chart rows for one sport metric over one period. The metric comes from the color resource id
@@ -93,7 +93,7 @@ public final class ResultDataListAdapter extends RecyclerView.Adapter<ResultData
                 // getWeekText parses, that leaves "MM-dd". start_time must be at least 5
                 // characters long.
                 String date = startTime.substring(5, startTime.length());
-                dateView.setText(StringsKt__IndentKt.z(date, "-", "/", false, 4));
+                dateView.setText(StringsKt.replace(date, "-", "/", false));
             }
             // The label goes through toDistanceUnit, but the bar values below use raw getDistance
             // for both the row and the max. Their ratio therefore does not depend on the display
@@ -271,7 +271,7 @@ public final class ResultDataListAdapter extends RecyclerView.Adapter<ResultData
             if (dateView != null) {
                 String startTime = this.userBottomRectBean.getDay().get(position).getStart_time();
                 String date = startTime.substring(5, this.userBottomRectBean.getDay().get(position).getStart_time().length());
-                dateView.setText(StringsKt__IndentKt.z(date, "-", "/", false, 4));
+                dateView.setText(StringsKt.replace(date, "-", "/", false));
             }
             CustomZhuZhuangView valueView = myViewHolder.getCustomZhuzhuangView$result_release();
             if (valueView != null) {
@@ -431,7 +431,7 @@ public final class ResultDataListAdapter extends RecyclerView.Adapter<ResultData
             if (dateView != null) {
                 String startTime = this.userBottomRectBean.getDay().get(position).getStart_time();
                 String date = startTime.substring(5, startTime.length());
-                dateView.setText(StringsKt__IndentKt.z(date, "-", "/", false, 4));
+                dateView.setText(StringsKt.replace(date, "-", "/", false));
             }
             // Integer division truncates before the value is widened to double. 59 gives 0, 119
             // gives 1 and 125 gives 2, so getOneFormatPrice never has a fraction to round here.
@@ -616,7 +616,7 @@ public final class ResultDataListAdapter extends RecyclerView.Adapter<ResultData
         decimalFormat.setMinimumFractionDigits(0);
         decimalFormat.setMaximumFractionDigits(0);
         String format = decimalFormat.format(value);
-        return new Regex(",").b(format, "");
+        return new Regex(",").replace(format, "");
     }
 
     /**
@@ -689,7 +689,7 @@ public final class ResultDataListAdapter extends RecyclerView.Adapter<ResultData
     public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
         CustomZhuZhuangView chartView = myViewHolder.getCustomZhuzhuangView$result_release();
         if (chartView != null) {
-            chartView.reFreshLayout(a.d_2.a(this.context, this.color));
+            chartView.reFreshLayout(ContextCompat.getColor(this.context, this.color));
         }
         int color = this.color;
         // Color-to-metric mapping: color_9B is distance, color_time is duration and color_rliang

@@ -19,6 +19,7 @@ import com.garvefen.base.util.ScreenUtils
 import com.garvefen.result.R
 import com.garvefen.result.data.request.SportRecordListRequest
 import com.garvefen.result.data.response.SportRecordResponse
+import com.garvefen.result.databinding.ActivitySportDataBinding
 import com.garvefen.result.utils.LoadMoreWrapper
 import com.garvefen.result.customview.EndLessRecycleOnScrollListener
 import com.jalmezo.base.R as BaseR
@@ -26,10 +27,12 @@ import com.jalmezo.base.data.response.Status
 import com.jalmezo.base.ext.getPreference
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_sport_data.*
+import kotlinx.android.synthetic.main.sport_radio_date_layout.*
+import kotlinx.android.synthetic.main.sport_record_title_layout.*
 
 @AndroidEntryPoint
 @Route(path = "/result/sportData")
-class SportDataActivity : Hilt_SportDataActivity() {
+class SportDataActivity : Hilt_SportDataActivity<ActivitySportDataBinding>() {
 
     private val mViewModel: SportDataViewModel by viewModels()
 
@@ -43,9 +46,8 @@ class SportDataActivity : Hilt_SportDataActivity() {
     private var page = 0
     private var mode = 99
 
-    override fun getMenuId(): Int? {
-        return R.menu.result_menu_upload
-    }
+    override val menuId: Int?
+        get() = R.menu.result_menu_upload
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -97,7 +99,7 @@ class SportDataActivity : Hilt_SportDataActivity() {
                     if (it.data!!.size == 20) {
                         recycler_item.addOnScrollListener(object : EndLessRecycleOnScrollListener() {
                             override fun onLoadMore() {
-                                if (mViewModel.isLoadMore()) {
+                                if (mViewModel.isLoadMore) {
                                     // Advance the page before requesting, so the request asks for
                                     // the next page rather than the current one.
                                     page++
@@ -214,7 +216,7 @@ class SportDataActivity : Hilt_SportDataActivity() {
     // Request arguments: user id, zero-based page, page size 20, mode, time-range type (0–4) and
     // the filter flag.
     private fun loadSportData() {
-        mViewModel.getSportRecordList(SportRecordListRequest(getPreference().userId(), page, 20, mode, type, filter))
+        mViewModel.getSportRecordList(SportRecordListRequest(getPreference().deviceType, page, 20, mode, type, filter))
     }
 
     private fun showErrorPage() {

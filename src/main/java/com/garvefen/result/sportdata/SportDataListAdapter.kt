@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import b.c.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 import common.text.formatString
 import com.garvefen.base.ext.format
 import com.garvefen.base.ext.hourMinuteSecond
@@ -54,7 +54,7 @@ class SportDataListAdapter(val data:MutableList<SportRecordListResponse>,val con
     /**
      * New records are added after the existing ones, so pages appear in the order they arrive.
      */
-    fun loadMoreData(loadData:MutableList<SportRecordListResponse>){
+    fun loadMoreData(loadData:List<SportRecordListResponse>){
 
         data.addAll(loadData)
         notifyDataSetChanged()
@@ -79,7 +79,7 @@ class SportDataListAdapter(val data:MutableList<SportRecordListResponse>,val con
         // endTime is stored in UTC and is shown in local time.
         holder.textTime.text = DateUtils.utc2Local(entity.endTime)
 
-        holder.textSportTime.text = String.format("%s",entity.duration.hourMinuteSecond())
+        holder.textSportTime.text = String.format("%s",hourMinuteSecond(entity.duration))
 
 
         // distance is in the user's unit with two decimals. calorie is only the unit label, not an
@@ -130,14 +130,14 @@ class SportDataListAdapter(val data:MutableList<SportRecordListResponse>,val con
         // Rows are recycled, so the listener is set again on each bind. This keeps a click opening
         // the record currently bound to the row.
         holder.constraintLayout.setOnClickListener {
-            a.b().a("/result/finish")
+            ARouter.getInstance().build("/result/finish")
                 .withBoolean("isRecord",true)
                 .withSerializable("Sport_Record", entity)
                 .navigation(context)
         }
 
         // The rounded white background is set on each bind with a radius of 10.
-        holder.constraintLayout.background = radiusShape(context,10, R.color.white_01)
+        holder.constraintLayout.background = context.radiusShape(10, R.color.white_01)
 
     }
 

@@ -2,7 +2,7 @@ package com.garvefen.result.sportdata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import b.v.a.q.f
+import com.uber.autodispose.lifecycle.LifecycleScopes
 import com.garvefen.base.ext.launch
 import com.garvefen.base.ui.AutoDisposeViewModel
 import com.garvefen.result.data.request.SportRecordListRequest
@@ -12,9 +12,13 @@ import com.garvefen.result.data.response.SportRecordResponse
 import com.garvefen.result.repository.SportDataRepository
 import com.jalmezo.base.data.response.Resource
 import com.jalmezo.base.ext.getPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.CompletableSource
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class SportDataViewModel(private val sportDataRepository: SportDataRepository) : AutoDisposeViewModel(){
+@HiltViewModel
+class SportDataViewModel @Inject constructor(private val sportDataRepository: SportDataRepository) : AutoDisposeViewModel(){
 
    private val _sportListData = MutableLiveData<Resource<SportRecordResponse>>()
    val sportListData: LiveData<Resource<SportRecordResponse>> get() = _sportListData
@@ -33,7 +37,7 @@ class SportDataViewModel(private val sportDataRepository: SportDataRepository) :
             // postValue can be called from any thread, so loading is posted before the request
             // starts.
             _sportListData.postValue(Resource.loading(null))
-            val result = sportDataRepository.getSportRecord(SportRecordRequest(getPreference().getUserId()))
+            val result = suspendCoroutineUninterceptedOrReturn { sportDataRepository.getSportRecord(SportRecordRequest(getPreference().deviceType), it) }
             if (result.isSuccess()){
                 _sportListData.postValue(Resource.success(result.data))
             }
@@ -43,7 +47,7 @@ class SportDataViewModel(private val sportDataRepository: SportDataRepository) :
     fun getSportRecordList(request: SportRecordListRequest){
         launch {
             _recordListData.postValue(Resource.loading(null))
-            val result = sportDataRepository.getSportRecordList(request)
+            val result = suspendCoroutineUninterceptedOrReturn { sportDataRepository.getSportRecordList(request, it) }
             if (result.isSuccess()){
                 // Assumes a successful result always has non-null data.
                 _recordListData.postValue(Resource.success(result.data!!.list))
@@ -62,7 +66,7 @@ class SportDataViewModel(private val sportDataRepository: SportDataRepository) :
     }
 
     override fun requestScope(): CompletableSource {
-        return f.a(this)
+        return LifecycleScopes.resolveScopeFromLifecycle(this)
     }
 
 }

@@ -44,14 +44,14 @@ class CheckoutActivity : BaseActivity() {
      * Captured when the activity is constructed, before initData runs, so it holds the last upload
      * at that moment.
      */
-    private var sportCheckoutData: SportUpload = MotionData.getLastSportUpload()
+    private var sportCheckoutData: SportUpload = MotionData.lastSportUpload
 
     private fun showData(upload: SportUpload) {
         findViewById<ShapeableImageView>(R.id.iv_avatar).loadImageUrl(getPreference().avatar, true)
-        findViewById<TextView>(R.id.tv_user_name).text = getPreference().userName
+        findViewById<TextView>(R.id.tv_user_name).text = getPreference().nickname
         findViewById<TextView>(R.id.tv_time).text = upload.endTime
-        findViewById<TextView>(R.id.tv_calories).text = upload.calorie.get2Digits().toString()
-        findViewById<TextView>(R.id.tv_sport_time).text = upload.duration.hourMinuteSecond()
+        findViewById<TextView>(R.id.tv_calories).text = get2Digits(upload.calorie).toString()
+        findViewById<TextView>(R.id.tv_sport_time).text = hourMinuteSecond(upload.duration)
         findViewById<TextView>(R.id.tv_sport_distance).text =
             "${upload.distance.toDistanceUnit().format(2)}${getCalorieUnit()}"
 
@@ -91,15 +91,15 @@ class CheckoutActivity : BaseActivity() {
                 CheckoutDataBean(
                     getString(R.string.average_speed),
                     SpeedConversion.ms2SpeedUnit(
-                        dataList.speedHash.mean.get2Digits(),
-                        getPreference().speedUnit
-                    ) + " " + getPreference().speedUnit
+                        get2Digits(dataList.speedHash.mean),
+                        getPreference().getSpeedUnit()
+                    ) + " " + getPreference().getSpeedUnit()
                 )
             )
             graphSportDataList.add(
                 GraphDataBean().apply {
                     dataName = getString(R.string.speed)
-                    dataUnit = getPreference().speedUnit
+                    dataUnit = getPreference().getSpeedUnit()
                     mean = dataList.speedHash.mean
                     max = dataList.speedHash.max
                     list = dataList.speedHash.list
@@ -110,7 +110,7 @@ class CheckoutActivity : BaseActivity() {
             sportDataList.add(
                 CheckoutDataBean(
                     getString(R.string.average_heart_rate),
-                    "${dataList.heartrateHash.mean.get2Digits()} bpm"
+                    "${get2Digits(dataList.heartrateHash.mean)} bpm"
                 )
             )
             graphSportDataList.add(
@@ -162,7 +162,7 @@ class CheckoutActivity : BaseActivity() {
                     sportDataList.add(
                         CheckoutDataBean(
                             getString(R.string.average_frequency),
-                            "${dataList.rpmHash.mean.get2Digits()} rpm"
+                            "${get2Digits(dataList.rpmHash.mean)} rpm"
                         )
                     )
                     graphSportDataList.add(
@@ -359,8 +359,8 @@ class CheckoutActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The call is null-safe: if getSingleInstance() returns null, nothing is finished.
-        CalculateSportData.getSingleInstance()?.finish()
+        // The call is null-safe: if singleInstance is null, nothing is finished.
+        CalculateSportData.singleInstance?.finish()
     }
 
     /**

@@ -37,6 +37,7 @@ import com.garvefen.result.R
 import com.garvefen.result.data.event.CheckoutDataBean
 import com.garvefen.result.data.event.GraphDataBean
 import com.garvefen.result.data.response.SportRecordListResponse
+import com.garvefen.result.databinding.ResultActivityBinding
 import com.garvefen.result.databinding.ResultLayoutAdBinding
 import com.garvefen.result.databinding.ResultLayoutCheckoutCalorieBinding
 import com.garvefen.result.databinding.ResultLayoutCheckoutGraphBinding
@@ -59,10 +60,13 @@ import com.jalmezo.base.ext.getPreference
 import com.jalmezo.base.ext.getSpeedUnit
 import com.jalmezo.base.ext.requireBluetooth
 import com.jalmezo.base.ext.toDistanceUnit
-import com.jalmezo.base.ext.toSpeedUnit
+import com.jalmezo.base.ext.formatNumber as toSpeedUnit
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint
 @Route(path = "/result/finish")
-class ResultActivity : Hilt_ResultActivity() {
+class ResultActivity : Hilt_ResultActivity<ResultActivityBinding>() {
 
     @Autowired(name = "isRecord")
     @JvmField
@@ -75,13 +79,14 @@ class ResultActivity : Hilt_ResultActivity() {
 
     private lateinit var mSportData: SportUpload
 
-    private var mShareDialog: ShareSheetBottomDialogFragment? = null
-    private var mCheckoutInfo: CheckoutInfo? = null
+    internal var mShareDialog: ShareSheetBottomDialogFragment? = null
+    internal var mCheckoutInfo: CheckoutInfo? = null
+    @Inject
     lateinit var mSportSrv: RouteProvider
     override fun initView() {
         // When mIsRecord is true, the "Sport_Record" extra must be a SportRecordListResponse.
         // Later code casts mSportData back to that type whenever mIsRecord is set.
-        mSportData = if (mIsRecord) intent.getSerializableExtra("Sport_Record") as SportRecordListResponse else MotionData.getLastSportUpload()
+        mSportData = if (mIsRecord) intent.getSerializableExtra("Sport_Record") as SportRecordListResponse else MotionData.lastSportUpload
         LOG.I("123", "sportData=$mSportData")
         // Must be read before initTopFragment, because getNormalTop lets the checkout source
         // override the header.
@@ -102,7 +107,7 @@ class ResultActivity : Hilt_ResultActivity() {
     override fun initData() {
         mBinding.resultAvatarIv.loadImageUrl(getPreference().avatar, true)
         mBinding.resultTbLl.toolbarTitleTv.text = mTitle
-        mBinding.resultNameTv.text = getPreference().nickName
+        mBinding.resultNameTv.text = getPreference().nickname
         LOG.I("123", "initData endTime=${mSportData.endTime}")
         // Values containing "T" are treated as UTC timestamps and converted to local time. Dashes
         // become slashes, and the first 16 characters are kept, i.e. the date plus hours and
@@ -131,7 +136,7 @@ class ResultActivity : Hilt_ResultActivity() {
         initShare(mBinding.resultControlLl)
     }
 
-    private fun createShareDataViewBitmap(): Bitmap {
+    internal fun createShareDataViewBitmap(): Bitmap {
         val dataView = mBinding.resultDataLl
         // createBitmap rejects a width or height of 0. This must therefore run only after the data
         // area has been laid out, as it does when the share sheet asks for it.
@@ -141,10 +146,9 @@ class ResultActivity : Hilt_ResultActivity() {
     }
 
     private fun getDailyPlan(binding: ResultLayoutCheckoutCalorieBinding) {
-        mViewModel.getDailyPlan {
-            // The fetched plan is kept on the card's root view tag.
-            binding.root.tag = it
-        }
+        // The ring shows the calories burnt against the day's target.
+        val showPlan = ResultActivityGetDailyPlan1(binding, this)
+        mViewModel.getDailyPlan { calorie, targetCalorie -> showPlan(calorie, targetCalorie) }
     }
 
     private fun initAd(layout: LinearLayout): ResultLayoutAdBinding? {
@@ -192,7 +196,7 @@ class ResultActivity : Hilt_ResultActivity() {
             // groups × 12) and (2 × 10) give totalGroup 5 and totalCount 56.
             val totalCount = if (temp > 0) temp else 1
             LOG.I("123", "totalGroup=$totalGroup  totalCount=$totalCount")
-            val groupList = ArrayList<Any>()
+            val groupList = ArrayList<CheckoutGroupAdapter.BaseGroupBean>()
             // One running index into trainingDetail across all actions, in list order. It advances
             // even when a detail entry is missing so that later actions stay aligned.
             var currentStroke = 0
@@ -207,7 +211,7 @@ class ResultActivity : Hilt_ResultActivity() {
                         val data = trainingDetail[currentStroke]
                         // Shows the completion share as a whole percent. A planned count of 0
                         // shows "NaN" instead of dividing.
-                        groupList.add(CheckoutGroupAdapter.GroupDataBean(pos, "${data.finishStrokes}/${data.trainingStrokes}", if (data.trainingStrokes > 0) format(data.finishStrokes * 100.0 / data.trainingStrokes, 0) + "%" else "NaN", "${data.score}"))
+                        groupList.add(CheckoutGroupAdapter.GroupDataBean(pos, "${data.finishStrokes}/${data.trainingStrokes}", if (data.trainingStrokes > 0) (data.finishStrokes * 100.0 / data.trainingStrokes).format(0) + "%" else "NaN", "${data.score}"))
                     }
                     currentStroke += 1
                 }
@@ -224,7 +228,7 @@ class ResultActivity : Hilt_ResultActivity() {
                     // 75.
                     finishRate.text = "${strokes * 100 / totalCount}"
                     groupRv.adapter = CheckoutGroupAdapter().apply {
-                        data = groupList
+                        setData(groupList)
                     }
                 }
         }
@@ -242,9 +246,7 @@ class ResultActivity : Hilt_ResultActivity() {
                     // added. Its bitmap lambda runs on demand, so the capture reflects the layout
                     // at share time.
                     if (mShareDialog == null || mShareDialog?.isAdded == false) {
-                        mShareDialog = ShareSheetBottomDialogFragment {
-                            createShareDataViewBitmap()
-                        }
+                        mShareDialog = ShareSheetBottomDialogFragment(ResultActivityInitShare211(this@ResultActivity))
                     }
                     mShareDialog!!.show(
                         supportFragmentManager,
@@ -342,7 +344,7 @@ class ResultActivity : Hilt_ResultActivity() {
                 )
                 data.add(
                     ResultOverviewAdapter.ResultOverviewBean(
-                        "${format(mSportData.distance.toDistanceUnit(), 2)}${getCalorieUnit(this)}",
+                        "${mSportData.distance.toDistanceUnit().format(2)}${this.getCalorieUnit()}",
                         getString(R.string.distance)
                     )
                 )
@@ -464,10 +466,10 @@ class ResultActivity : Hilt_ResultActivity() {
             // A max of 0 is taken as "no samples", and the row is omitted. The same rule applies
             // to heart rate, frequency, resistance and incline.
             getString(R.string.average_speed) -> data.speedHash.takeIf { it.max != 0.0 }?.let {
-                val speed = SpeedConversion.ms2SpeedUnit(get2Digits(it.mean), getPreference().speedUnit)
-                val speedText = if (getPreference().speedUnit == "km/h") format(speed.toDouble().toSpeedUnit(), 2) else speed
-                val unit = getPreference().speedUnit
-                "$speedText ${if (unit == "km/h") getSpeedUnit(this) else unit}"
+                val speed = SpeedConversion.ms2SpeedUnit(get2Digits(it.mean), getPreference().getSpeedUnit())
+                val speedText = if (getPreference().getSpeedUnit() == "km/h") speed.toDouble().toSpeedUnit().format(2) else speed
+                val unit = getPreference().getSpeedUnit()
+                "$speedText ${if (unit == "km/h") this.getSpeedUnit() else unit}"
             }
 
             getString(R.string.average_heart_rate) -> data.heartrateHash.takeIf { it.max != 0.0 }?.let {
@@ -511,7 +513,7 @@ class ResultActivity : Hilt_ResultActivity() {
             // Graphs additionally require a non-empty sample list. Resistance is the exception,
             // because its list can be rebuilt from raw data.
             getString(R.string.average_speed) -> data.speedHash.takeIf { it.max != 0.0 && it.list.isNotEmpty() }?.let {
-                Triple(getString(R.string.speed), getPreference().speedUnit, it)
+                Triple(getString(R.string.speed), getPreference().getSpeedUnit(), it)
             }
 
             getString(R.string.average_heart_rate) -> data.heartrateHash.takeIf { it.max != 0.0 && it.list.isNotEmpty() }?.let {
@@ -714,7 +716,7 @@ class ResultActivity : Hilt_ResultActivity() {
                 this.resultDumbbellReplayBtn.setOnClickListener {
                     // Bluetooth must be available and the device connected before the replay
                     // action runs.
-                    requireBluetooth {  autoConnectAction { dumbbellReplayAction(this@ResultActivity)} }
+                    requireBluetooth(ResultActivityInitCalorieData121(this@ResultActivity))
                 }
             }
         } else null

@@ -11,11 +11,11 @@ class ResultActivityInitCalorieData121(private val activity: ResultActivity) :
     Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Non-dumbbell devices do nothing here.
-        if (getPreference().getDeviceType() == DeviceType.DUMBBELL.value) {
-            // A null mCheckoutInfo takes the else branch. From a workout, the screen closes only
-            // once stopSport calls back.
+        if (getPreference().deviceType == DeviceType.DUMBBELL.value) {
+            // A null mCheckoutInfo takes the else branch. From a workout, the same workout is
+            // started again and the screen closes once trainAgain calls back.
             if(activity.mCheckoutInfo?.from == "WORKOUT"){
-                activity.mSportSrv.stopSport {
+                activity.mSportSrv.trainAgain {
                     activity.finish()
                 }
             }else{

@@ -29,7 +29,7 @@ class ResultActivityInitShare211(private val activity: ResultActivity) :
                             // SHARE_DOWNLOAD
                             0 -> {
                                 // 存到相册
-                                ImageUtil.bitmap2Album(activity, bitmap.element!!, "${System.currentTimeMillis()}.jpg", object : (Any?, Any?) -> Unit{
+                                ImageUtil.INSTANCE.bitmap2Album(activity, bitmap.element!!, "${System.currentTimeMillis()}.jpg", object : (Any?, Any?) -> Unit{
                                     override fun invoke(p1: Any?, p2: Any?) {
                                         if(p1 as Boolean){
                                             toast("保存成功")

@@ -24,7 +24,7 @@ class ResultActivityInitShare2111(
             // SHARE_DOWNLOAD
             0 -> {
                 // 存到相册
-                ImageUtil.bitmap2Album(
+                ImageUtil.INSTANCE.bitmap2Album(
                     activity,
                     bitmap.element!!,
                     "${System.currentTimeMillis()}.jpg",

@@ -44,7 +44,7 @@ class SportDataUploadActivity : BaseToolbarActivity<ResultSportDataUploadActivit
         // uses this lateinit field.
         sportUploadAdapter = SportDataUploadAdapter(sportUploadList)
         sportUploadAdapter.setOnItemClickListener{ adapter, view, position ->
-            dialog = UploadInfoDialog.getInstance().apply {
+            dialog = UploadInfoDialog.instance.apply {
                 setClickListener(object: UploadInfoDialog.OnConfirmListener{
                     override fun confirm() {
                         // The clicked position indexes the shared list, which the adapter also

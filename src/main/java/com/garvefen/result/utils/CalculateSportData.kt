@@ -7,6 +7,7 @@ import com.garvefen.mobi.motionData.RxTimer
 import com.garvefen.result.data.response.RoomSync
 import com.jalmezo.base.ext.getPreference
 import kotlin.math.abs
+import timber.log.Timber
 
 open class CalculateSportData {
 
@@ -50,7 +51,7 @@ open class CalculateSportData {
                     u.speed = (it.value - u.lastValue).toDouble() / 2
                     u.lastValue = it.value
                     u.nextDistance = it.value
-                    q.a.a.b("${u.mobi_id} handleData ${it.value}")
+                    Timber.d("${u.mobi_id} handleData ${it.value}")
 
                 }
             } else {

@@ -105,7 +105,7 @@ class SocialImpl : ISocial {
      */
     private fun shareImageLessOS10(bitmap: Bitmap, scene: Int) {
         Observable.just(bitmap).map {
-            ImageUtil.compressImage(it, 32)
+            ImageUtil.INSTANCE.compressImage(it, 32)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ class SocialImpl : ISocial {
         val obs1: Observable<String> = Observable.just(bitmap).map { getFileUri(it) }
             .subscribeOn(Schedulers.computation())
         val obs2: Observable<ByteArray> = Observable.just(bitmap).map {
-            ImageUtil.compressImage(it, 1024 * 1024)
+            ImageUtil.INSTANCE.compressImage(it, 1024 * 1024)
         }.subscribeOn(Schedulers.computation())
         val obs3: Observable<ByteArray> = Observable.just(bitmap).map {
             val mScreenScale = BikeSportHelper.screenScale()
@@ -168,7 +168,7 @@ class SocialImpl : ISocial {
                 val max = (scale * bitmap.width).toInt()
                 Bitmap.createBitmap(it, 0, 0, bitmap.width, max, null, false)
             } else it
-        }.map { ImageUtil.compressImage(it, 32) }.subscribeOn(Schedulers.computation())
+        }.map { ImageUtil.INSTANCE.compressImage(it, 32) }.subscribeOn(Schedulers.computation())
         // combineLatest emits only once both the URI and the thumbnail exist, so the request goes
         // out with both.
         Observable.combineLatest(obs1, obs3,

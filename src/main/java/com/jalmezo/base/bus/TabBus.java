@@ -2,9 +2,8 @@ package com.jalmezo.base.bus;
 
 import com.garvefen.base.bus.BaseBus;
 
-import b.d.a.a.a;
 
-import j.k.b.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public final class TabBus extends BaseBus<List<? extends TabBus.TabItem>> {
         public boolean show;
 
         public TabItem(String title, boolean enabled, boolean show) {
-            o_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.title = title;
             this.enabled = enabled;
             this.show = show;
@@ -47,7 +46,7 @@ public final class TabBus extends BaseBus<List<? extends TabBus.TabItem>> {
                 return false;
             }
             TabItem tabItem = (TabItem) obj;
-            if (!o_2.a(this.title, tabItem.title)) {
+            if (!Intrinsics.areEqual(this.title, tabItem.title)) {
                 return false;
             }
             if (this.enabled != tabItem.enabled) {
@@ -65,12 +64,12 @@ public final class TabBus extends BaseBus<List<? extends TabBus.TabItem>> {
 
         @Override
         public final String toString() {
-            StringBuilder builder = a.M("Tab(title=");
+            StringBuilder builder = new StringBuilder("Tab(title=");
             builder.append(this.title);
             builder.append(", enable=");
             builder.append(this.enabled);
             builder.append(", show=");
-            return a.G(builder, this.show, ')');
+            return builder.append(this.show).append(')').toString();
         }
     }
 

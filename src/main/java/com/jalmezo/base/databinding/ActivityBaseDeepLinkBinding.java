@@ -1,20 +1,20 @@
 package com.jalmezo.base.databinding;
 
+import com.jalmezo.base.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.base.R$layout;
 
 import java.util.Objects;
 
 /**
  * Binding for activity_base_deep_link. The root FrameLayout is also exposed as container.
  */
-public final class ActivityBaseDeepLinkBinding implements a {
+public final class ActivityBaseDeepLinkBinding implements ViewBinding {
     public final FrameLayout container;
     private final FrameLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ActivityBaseDeepLinkBinding implements a {
     public static ActivityBaseDeepLinkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates unattached and adds the view manually, so the inflated root is returned,
         // not the parent. With attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.activity_base_deep_link, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_base_deep_link, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,20 +1,19 @@
 package com.jalmezo.base.databinding;
 
+import com.jalmezo.base.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.base.R$id;
-import com.jalmezo.base.R$layout;
 
 /**
  * Binding for confirm_cancel_layout, with a LinearLayout root and three required children.
  */
-public final class ConfirmCancelLayoutBinding implements a {
+public final class ConfirmCancelLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvCancel;
     public final TextView tvDone;
@@ -32,13 +31,13 @@ public final class ConfirmCancelLayoutBinding implements a {
      * tried, so the exception names the first missing view.
      */
     public static ConfirmCancelLayoutBinding bind(View view) {
-        int id = R$id.tvCancel;
+        int id = R.id.tvCancel;
         TextView tvCancel = (TextView) view.findViewById(id);
         if (tvCancel != null) {
-            id = R$id.tvDone;
+            id = R.id.tvDone;
             TextView tvDone = (TextView) view.findViewById(id);
             if (tvDone != null) {
-                id = R$id.xpopup_divider2;
+                id = R.id.xpopup_divider2;
                 View divider = view.findViewById(id);
                 if (divider != null) {
                     // Throws ClassCastException if the root is not a LinearLayout.
@@ -56,7 +55,7 @@ public final class ConfirmCancelLayoutBinding implements a {
     public static ConfirmCancelLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing viewGroup while not attaching lets the root's layout params resolve against the
         // parent.
-        View inflate = layoutInflater.inflate(R$layout.confirm_cancel_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.confirm_cancel_layout, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null or addView throws.
         if (attachToParent) {
             viewGroup.addView(inflate);

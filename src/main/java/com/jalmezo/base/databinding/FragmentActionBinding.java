@@ -1,5 +1,6 @@
 package com.jalmezo.base.databinding;
 
+import com.jalmezo.base.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +8,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.base.R$id;
-import com.jalmezo.base.R$layout;
 
 /**
  * Binding for fragment_action, with a LinearLayout root and four required children.
  */
-public final class FragmentActionBinding implements a {
+public final class FragmentActionBinding implements ViewBinding {
     public final FrameLayout flContent;
     private final LinearLayout rootView;
     public final TextView tvAction;
@@ -41,16 +40,16 @@ public final class FragmentActionBinding implements a {
      * tried, so the exception names the first missing one.
      */
     public static FragmentActionBinding bind(View view) {
-        int id = R$id.fl_content;
+        int id = R.id.fl_content;
         FrameLayout flContent = (FrameLayout) view.findViewById(id);
         if (flContent != null) {
-            id = R$id.tv_action;
+            id = R.id.tv_action;
             TextView tvAction = (TextView) view.findViewById(id);
             if (tvAction != null) {
-                id = R$id.tvCancel;
+                id = R.id.tvCancel;
                 TextView tvCancel = (TextView) view.findViewById(id);
                 if (tvCancel != null) {
-                    id = R$id.tvDone;
+                    id = R.id.tvDone;
                     TextView tvDone = (TextView) view.findViewById(id);
                     if (tvDone != null) {
                         // The root is cast to LinearLayout only after all four children are found.
@@ -68,7 +67,7 @@ public final class FragmentActionBinding implements a {
 
     public static FragmentActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching; the parent, if given, only supplies layout params.
-        View inflate = layoutInflater.inflate(R$layout.fragment_action, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_action, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null.
         if (attachToParent) {
             viewGroup.addView(inflate);

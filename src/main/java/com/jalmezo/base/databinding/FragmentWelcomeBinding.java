@@ -1,20 +1,19 @@
 package com.jalmezo.base.databinding;
 
+import com.jalmezo.base.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.base.R$id;
-import com.jalmezo.base.R$layout;
 
 /**
  * Binding for fragment_welcome, with a LinearLayout root and three required TextViews.
  */
-public final class FragmentWelcomeBinding implements a {
+public final class FragmentWelcomeBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvSignIn;
     public final TextView tvSignUp;
@@ -37,13 +36,13 @@ public final class FragmentWelcomeBinding implements a {
      * id was tried last, meaning the first missing view.
      */
     public static FragmentWelcomeBinding bind(View view) {
-        int id = R$id.tvSignIn;
+        int id = R.id.tvSignIn;
         TextView tvSignIn = (TextView) view.findViewById(id);
         if (tvSignIn != null) {
-            id = R$id.tvSignUp;
+            id = R.id.tvSignUp;
             TextView tvSignUp = (TextView) view.findViewById(id);
             if (tvSignUp != null) {
-                id = R$id.tvWelcome;
+                id = R.id.tvWelcome;
                 TextView tvWelcome = (TextView) view.findViewById(id);
                 if (tvWelcome != null) {
                     // Throws ClassCastException if the root is not a LinearLayout.
@@ -61,7 +60,7 @@ public final class FragmentWelcomeBinding implements a {
     public static FragmentWelcomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates unattached so the inflated root is returned. With attachToParent true,
         // viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.fragment_welcome, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_welcome, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

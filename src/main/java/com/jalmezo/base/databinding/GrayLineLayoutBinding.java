@@ -1,19 +1,19 @@
 package com.jalmezo.base.databinding;
 
+import com.jalmezo.base.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.base.R$layout;
 
 import java.util.Objects;
 
 /**
  * Binding for gray_line_layout. It has no children, and any View type is accepted as root.
  */
-public final class GrayLineLayoutBinding implements a {
+public final class GrayLineLayoutBinding implements ViewBinding {
     private final View rootView;
 
     private GrayLineLayoutBinding(View rootView) {
@@ -32,7 +32,7 @@ public final class GrayLineLayoutBinding implements a {
 
     public static GrayLineLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates unattached. With attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.gray_line_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.gray_line_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

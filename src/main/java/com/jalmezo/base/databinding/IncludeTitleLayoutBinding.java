@@ -1,5 +1,6 @@
 package com.jalmezo.base.databinding;
 
+import com.jalmezo.base.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.base.R$id;
-import com.jalmezo.base.R$layout;
 
 /**
  * Binding for include_title_layout. The root Toolbar is exposed both as rootView and as toolbar.
  */
-public final class IncludeTitleLayoutBinding implements a {
+public final class IncludeTitleLayoutBinding implements ViewBinding {
     public final ImageView ivToolbarBack;
     private final Toolbar rootView;
     public final Toolbar toolbar;
@@ -46,19 +45,19 @@ public final class IncludeTitleLayoutBinding implements a {
      * tvToolbarTitle. id holds the last id tried, so the exception names the first missing view.
      */
     public static IncludeTitleLayoutBinding bind(View view) {
-        int id = R$id.ivToolbarBack;
+        int id = R.id.ivToolbarBack;
         ImageView ivToolbarBack = (ImageView) view.findViewById(id);
         if (ivToolbarBack != null) {
             // This cast runs only after ivToolbarBack is found. A non-Toolbar root with
             // ivToolbarBack missing therefore reports the missing view, not a ClassCastException.
             Toolbar toolbar = (Toolbar) view;
-            id = R$id.toolbarBackLayout;
+            id = R.id.toolbarBackLayout;
             RelativeLayout toolbarBackLayout = (RelativeLayout) view.findViewById(id);
             if (toolbarBackLayout != null) {
-                id = R$id.tvToolbarRight;
+                id = R.id.tvToolbarRight;
                 TextView tvToolbarRight = (TextView) view.findViewById(id);
                 if (tvToolbarRight != null) {
-                    id = R$id.tvToolbarTitle;
+                    id = R.id.tvToolbarTitle;
                     TextView tvToolbarTitle = (TextView) view.findViewById(id);
                     if (tvToolbarTitle != null) {
                         // The same Toolbar is passed twice, as root and as the toolbar field.
@@ -76,7 +75,7 @@ public final class IncludeTitleLayoutBinding implements a {
 
     public static IncludeTitleLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates unattached. With attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.include_title_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.include_title_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.jalmezo.base.databinding;
 
+import com.jalmezo.base.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +8,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.base.R$id;
-import com.jalmezo.base.R$layout;
 
 /**
  * Binding for layout_list. The root SwipeRefreshLayout is also exposed as baseLayoutSrl.
  */
-public final class LayoutListBinding implements a {
+public final class LayoutListBinding implements ViewBinding {
     public final RecyclerView baseLayoutRv;
     public final SwipeRefreshLayout baseLayoutSrl;
     private final SwipeRefreshLayout rootView;
@@ -31,7 +30,7 @@ public final class LayoutListBinding implements a {
      * is cast.
      */
     public static LayoutListBinding bind(View view) {
-        int id = R$id.base_layout_rv;
+        int id = R.id.base_layout_rv;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
         if (recyclerView != null) {
             // Throws ClassCastException if the root is not a SwipeRefreshLayout. The same object
@@ -49,7 +48,7 @@ public final class LayoutListBinding implements a {
     public static LayoutListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates unattached so the inflated root is returned. With attachToParent true,
         // viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.layout_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtKt")
+
 package com.jalmezo.base.ext
 
 import android.content.Context
@@ -29,7 +31,7 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.jalmezo.base.R
 import common.util.BikeSportHelper
-import popup.callback.ConfirmDialogListener
+import com.lxj.xpopup.animator.PopupAnimator as ConfirmDialogListener
 
 fun Number.formatValue() = UnitFormatter.formatHeight(BikeSportHelper.getApp(), this.toDouble())
 
@@ -38,17 +40,17 @@ fun Number.formatValue() = UnitFormatter.formatHeight(BikeSportHelper.getApp(), 
  */
 fun Number.toWeightUnit() = with(toDouble()) {
     // The unit is read from "locale_unit" in the "locale_language" preferences only while
-    // UnitFormatter.localeUnit is null or empty. After that the cached value is used without
+    // UnitFormatter.cachedUnit is null or empty. After that the cached value is used without
     // rereading, and the metric string is the default when the key is absent.
     val context: Context = BikeSportHelper.getApp()
-    val unit = if (!UnitFormatter.localeUnit.isNullOrEmpty()) {
-        UnitFormatter.localeUnit
+    val unit = if (!UnitFormatter.cachedUnit.isNullOrEmpty()) {
+        UnitFormatter.cachedUnit
     } else {
-        if (UnitFormatter.preferences == null) {
-            UnitFormatter.preferences = context.getSharedPreferences("locale_language", Context.MODE_PRIVATE)
+        if (UnitFormatter.sharedPreferences == null) {
+            UnitFormatter.sharedPreferences = context.getSharedPreferences("locale_language", Context.MODE_PRIVATE)
         }
-        UnitFormatter.preferences!!.getString("locale_unit", getString(R.string.metric_value))
-            .also { UnitFormatter.localeUnit = it }
+        UnitFormatter.sharedPreferences!!.getString("locale_unit", getString(R.string.metric_value))
+            .also { UnitFormatter.cachedUnit = it }
     }
     when (unit) {
         context.getString(R.string.metric_value) -> this
@@ -64,14 +66,14 @@ fun Number.toWeightUnit() = with(toDouble()) {
  */
 fun Number.toDistanceUnit() = with(toDouble()) {
     val context: Context = BikeSportHelper.getApp()
-    val unit = if (!UnitFormatter.localeUnit.isNullOrEmpty()) {
-        UnitFormatter.localeUnit
+    val unit = if (!UnitFormatter.cachedUnit.isNullOrEmpty()) {
+        UnitFormatter.cachedUnit
     } else {
-        if (UnitFormatter.preferences == null) {
-            UnitFormatter.preferences = context.getSharedPreferences("locale_language", Context.MODE_PRIVATE)
+        if (UnitFormatter.sharedPreferences == null) {
+            UnitFormatter.sharedPreferences = context.getSharedPreferences("locale_language", Context.MODE_PRIVATE)
         }
-        UnitFormatter.preferences!!.getString("locale_unit", getString(R.string.metric_value))
-            .also { UnitFormatter.localeUnit = it }
+        UnitFormatter.sharedPreferences!!.getString("locale_unit", getString(R.string.metric_value))
+            .also { UnitFormatter.cachedUnit = it }
     }
     when (unit) {
 
@@ -83,7 +85,7 @@ fun Number.toDistanceUnit() = with(toDouble()) {
     }
 }
 
-fun Number.formatNumber() = UnitFormatter.toImperialDistance(value = this.toDouble())
+fun Number.formatNumber() = UnitFormatter.toImperialDistance(BikeSportHelper.getApp(), this.toDouble())
 
 
 /**
@@ -159,14 +161,14 @@ fun getLevelName(level: Int) = getString(
  * @return 返回当前单位的身高单位 字符
  */
 fun Context.getHeightUnit(): String {
-    val unit = if (!UnitFormatter.localeUnit.isNullOrEmpty()) {
-        UnitFormatter.localeUnit
+    val unit = if (!UnitFormatter.cachedUnit.isNullOrEmpty()) {
+        UnitFormatter.cachedUnit
     } else {
-        if (UnitFormatter.preferences == null) {
-            UnitFormatter.preferences = getSharedPreferences("locale_language", Context.MODE_PRIVATE)
+        if (UnitFormatter.sharedPreferences == null) {
+            UnitFormatter.sharedPreferences = getSharedPreferences("locale_language", Context.MODE_PRIVATE)
         }
-        UnitFormatter.preferences!!.getString("locale_unit", com.garvefen.base.ext.getString(R.string.metric_value))
-            .also { UnitFormatter.localeUnit = it }
+        UnitFormatter.sharedPreferences!!.getString("locale_unit", com.garvefen.base.ext.getString(R.string.metric_value))
+            .also { UnitFormatter.cachedUnit = it }
     }
     return when (unit) {
         getString(R.string.metric_value) -> "cm"
@@ -179,14 +181,14 @@ fun Context.getHeightUnit(): String {
  * @return 返回当前单位的公斤或磅 字符
  */
 fun Context.getWeightUnit(): String {
-    val unit = if (!UnitFormatter.localeUnit.isNullOrEmpty()) {
-        UnitFormatter.localeUnit
+    val unit = if (!UnitFormatter.cachedUnit.isNullOrEmpty()) {
+        UnitFormatter.cachedUnit
     } else {
-        if (UnitFormatter.preferences == null) {
-            UnitFormatter.preferences = getSharedPreferences("locale_language", Context.MODE_PRIVATE)
+        if (UnitFormatter.sharedPreferences == null) {
+            UnitFormatter.sharedPreferences = getSharedPreferences("locale_language", Context.MODE_PRIVATE)
         }
-        UnitFormatter.preferences!!.getString("locale_unit", com.garvefen.base.ext.getString(R.string.metric_value))
-            .also { UnitFormatter.localeUnit = it }
+        UnitFormatter.sharedPreferences!!.getString("locale_unit", com.garvefen.base.ext.getString(R.string.metric_value))
+            .also { UnitFormatter.cachedUnit = it }
     }
     return when (unit) {
         getString(R.string.metric_value) -> "kg"
@@ -214,14 +216,14 @@ fun Context.getSpeedUnit(): String {
  */
 fun Context.getLocaleUnit(): String? {
     // The result is nullable because SharedPreferences.getString may return null.
-    return if (!UnitFormatter.localeUnit.isNullOrEmpty()) {
-        UnitFormatter.localeUnit
+    return if (!UnitFormatter.cachedUnit.isNullOrEmpty()) {
+        UnitFormatter.cachedUnit
     } else {
-        if (UnitFormatter.preferences == null) {
-            UnitFormatter.preferences = getSharedPreferences("locale_language", Context.MODE_PRIVATE)
+        if (UnitFormatter.sharedPreferences == null) {
+            UnitFormatter.sharedPreferences = getSharedPreferences("locale_language", Context.MODE_PRIVATE)
         }
-        UnitFormatter.preferences!!.getString("locale_unit", com.garvefen.base.ext.getString(R.string.metric_value))
-            .also { UnitFormatter.localeUnit = it }
+        UnitFormatter.sharedPreferences!!.getString("locale_unit", com.garvefen.base.ext.getString(R.string.metric_value))
+            .also { UnitFormatter.cachedUnit = it }
     }
 }
 
@@ -229,14 +231,14 @@ fun Context.getLocaleUnit(): String? {
  * @return 返回当前单位大写转换后的公斤或磅数值 字符
  */
 fun Context.getWeightUnitUpper(): String {
-    val unit = if (!UnitFormatter.localeUnit.isNullOrEmpty()) {
-        UnitFormatter.localeUnit
+    val unit = if (!UnitFormatter.cachedUnit.isNullOrEmpty()) {
+        UnitFormatter.cachedUnit
     } else {
-        if (UnitFormatter.preferences == null) {
-            UnitFormatter.preferences = getSharedPreferences("locale_language", Context.MODE_PRIVATE)
+        if (UnitFormatter.sharedPreferences == null) {
+            UnitFormatter.sharedPreferences = getSharedPreferences("locale_language", Context.MODE_PRIVATE)
         }
-        UnitFormatter.preferences!!.getString("locale_unit", com.garvefen.base.ext.getString(R.string.metric_value))
-            .also { UnitFormatter.localeUnit = it }
+        UnitFormatter.sharedPreferences!!.getString("locale_unit", com.garvefen.base.ext.getString(R.string.metric_value))
+            .also { UnitFormatter.cachedUnit = it }
     }
     return when (unit) {
         getString(R.string.metric_value) -> "KG"
@@ -256,7 +258,7 @@ fun showConfirmDialog(
     val activity = BikeSportHelper.getTopActivity()
     val confirmPopupInfo = PopupInfo().apply {
 
-        this.listener = listener
+        this.customAnimator = listener
     }
     val cancelText = getString(R.string.cancel)
     val confirmText = getString(R.string.confirm)
@@ -314,15 +316,24 @@ inline fun buildStyledText(
 }
 
 
+@JvmField
 var unitIndex = 0
 
+@JvmField
 var lastUpdateTime: Long = 0
 /**
  * The interval is in milliseconds.
  */
+@JvmField
 var debounceInterval: Long = 1000 //1s
 
+@get:JvmName("preference")
 val preference: UserPreferences by lazy { UserPreferences() }
+
+/**
+ * The one UserPreferences instance, as Java and most Kotlin callers reach it.
+ */
+fun getPreference(): UserPreferences = preference
 
 /*
  * 加载字体文件
@@ -339,6 +350,7 @@ val fontPoppins: Typeface by lazy {
  * 配置信息
  * 区域
  * */
+@JvmField
 val areaList = BikeSportHelper.getApp().resources.getStringArray(R.array.area_list).asList()
 /*
  * 配置信息

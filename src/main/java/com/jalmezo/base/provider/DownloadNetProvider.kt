@@ -36,7 +36,7 @@ class DownloadNetProvider(c: Context) : NetProviderImpl(c) {
     }
 
     inner class ResponseBody(
-        val url: String,
+        @JvmField val url: String,
         val body: okhttp3.ResponseBody
     ) : okhttp3.ResponseBody() {
         /**

@@ -65,9 +65,9 @@ object PermissionUtil {
             // ErrorLogger.
             RxPermissions(c).request(*req).subscribe(
                 PermissionResultConsumer(
-                    req,
+                    arrayOf(*req),
                     ok, shouldShowRationale, c
-                ), ErrorLogger
+                ), ErrorLogger.INSTANCE
             )
         }
     }

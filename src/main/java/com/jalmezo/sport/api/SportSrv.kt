@@ -102,7 +102,7 @@ class SportSrv : RouteProvider {
                             }).list,
                             isFree = false,
                             data = null,
-                            target = preference.getTarget(),
+                            target = preference.deviceType,
                             intensity =  when (weight.roundToInt()) {
                                 in 0..100 -> 1
                                 in 100..300 -> 2

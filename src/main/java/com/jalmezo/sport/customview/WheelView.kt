@@ -24,11 +24,11 @@ import com.jalmezo.sport.R
 class WheelView : ScrollView {
 
     //选中的item位置
-    private var selectedIndex = 2
+    @JvmField var selectedIndex = 2
     private var selectedColor = Color.GRAY
     private var unselectedColor = Color.RED
 
-    private var itemHeight = DEFAULT_VALUE
+    @JvmField var itemHeight = DEFAULT_VALUE
 
     private var itemCount = -1
 
@@ -37,13 +37,13 @@ class WheelView : ScrollView {
     var paint: Paint? = null
 
     //循环任务间隔时间
-    private var scrollTaskDelay = 50L
+    @JvmField var scrollTaskDelay = 50L
 
     //最后一次Y坐标值
-    private var lastScrollY = 0
+    @JvmField var lastScrollY = 0
 
     // 每页要现实的数量,可见范围
-    private var visibleItemCount = 2
+    @JvmField var visibleItemCount = 2
 
     //数据源
     private val items: MutableList<String> = ArrayList()

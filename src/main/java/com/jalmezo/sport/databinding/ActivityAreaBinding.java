@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalmezo.sport.R;
 
@@ -18,7 +18,7 @@ import com.jalmezo.sport.R;
  *
  * Binds the views of <code>activity_area.xml</code>.
  */
-public final class ActivityAreaBinding implements a {
+public final class ActivityAreaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

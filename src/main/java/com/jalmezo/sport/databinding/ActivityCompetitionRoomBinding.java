@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalmezo.sport.R;
 
@@ -20,7 +20,7 @@ import com.jalmezo.sport.R;
  *
  * Binds the views of <code>activity_competition_room.xml</code>.
  */
-public final class ActivityCompetitionRoomBinding implements a {
+public final class ActivityCompetitionRoomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

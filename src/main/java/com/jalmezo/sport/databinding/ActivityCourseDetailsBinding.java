@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -25,7 +25,7 @@ import com.jalmezo.sport.ui.widget.CustomRatingView;
  *
  * Binds the views of <code>activity_course_details.xml</code>.
  */
-public final class ActivityCourseDetailsBinding implements a {
+public final class ActivityCourseDetailsBinding implements ViewBinding {
   /**
    * Every view field is final and set once from bind's lookups, so none can be null after
    * construction.

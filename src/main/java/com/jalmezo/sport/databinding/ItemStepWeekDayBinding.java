@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.jalmezo.sport.R;
-import com.jalmezo.sport.ui.widget.CircleProgressBar;
+import com.jalmezo.base.widget.CircleProgressBar;
 
 /**
  * Binds item_step_week_day, including the CircleProgressBar widget. linearWeekDay and getRoot

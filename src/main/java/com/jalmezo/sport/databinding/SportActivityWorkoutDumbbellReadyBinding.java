@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 import com.jalmezo.sport.ui.widget.CustomRatingView;
 
 /**
@@ -146,7 +145,7 @@ public final class SportActivityWorkoutDumbbellReadyBinding implements ViewBindi
      */
     public static SportActivityWorkoutDumbbellReadyBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.sport_activity_workout_dumbbell_ready, parent, false);
+        View root = inflater.inflate(R.layout.sport_activity_workout_dumbbell_ready, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -165,134 +164,134 @@ public final class SportActivityWorkoutDumbbellReadyBinding implements ViewBindi
         // before each findViewById, so after a break it still holds the id of the view that was
         // missing.
         missingId: {
-            id = R$id.dumbbell_pb_ll;
+            id = R.id.dumbbell_pb_ll;
             // findViewById searches rootView itself and its descendants. If the same id appears
             // twice, only the first match is bound.
             FrameLayout dumbbellPbLl = rootView.findViewById(id);
             if (dumbbellPbLl == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_ready_appbar;
+            id = R.id.dumbbell_ready_appbar;
             AppBarLayout dumbbellReadyAppbar = rootView.findViewById(id);
             if (dumbbellReadyAppbar == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_ready_bk_iv;
+            id = R.id.dumbbell_ready_bk_iv;
             ImageView dumbbellReadyBkIv = rootView.findViewById(id);
             if (dumbbellReadyBkIv == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_ready_ctl;
+            id = R.id.dumbbell_ready_ctl;
             CollapsingToolbarLayout dumbbellReadyCtl = rootView.findViewById(id);
             if (dumbbellReadyCtl == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_ready_level_rate;
+            id = R.id.dumbbell_ready_level_rate;
             CustomRatingView dumbbellReadyLevelRate = rootView.findViewById(id);
             if (dumbbellReadyLevelRate == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_ready_level_tv;
+            id = R.id.dumbbell_ready_level_tv;
             TextView dumbbellReadyLevelTv = rootView.findViewById(id);
             if (dumbbellReadyLevelTv == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_ready_list_rv;
+            id = R.id.dumbbell_ready_list_rv;
             RecyclerView dumbbellReadyListRv = rootView.findViewById(id);
             if (dumbbellReadyListRv == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_ready_overview_list;
+            id = R.id.dumbbell_ready_overview_list;
             RecyclerView dumbbellReadyOverviewList = rootView.findViewById(id);
             if (dumbbellReadyOverviewList == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_ready_tb;
+            id = R.id.dumbbell_ready_tb;
             Toolbar dumbbellReadyTb = rootView.findViewById(id);
             if (dumbbellReadyTb == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_start_btn;
+            id = R.id.dumbbell_start_btn;
             MaterialButton dumbbellStartBtn = rootView.findViewById(id);
             if (dumbbellStartBtn == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_start_pb;
+            id = R.id.dumbbell_start_pb;
             ProgressBar dumbbellStartPb = rootView.findViewById(id);
             if (dumbbellStartPb == null) {
                 break missingId;
             }
-            id = R$id.dumbbell_start_pb_tv;
+            id = R.id.dumbbell_start_pb_tv;
             TextView dumbbellStartPbTv = rootView.findViewById(id);
             if (dumbbellStartPbTv == null) {
                 break missingId;
             }
-            id = R$id.workout_human_back_1;
+            id = R.id.workout_human_back_1;
             ImageView workoutHumanBack1 = rootView.findViewById(id);
             if (workoutHumanBack1 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_back_2;
+            id = R.id.workout_human_back_2;
             ImageView workoutHumanBack2 = rootView.findViewById(id);
             if (workoutHumanBack2 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_back_3;
+            id = R.id.workout_human_back_3;
             ImageView workoutHumanBack3 = rootView.findViewById(id);
             if (workoutHumanBack3 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_back_4;
+            id = R.id.workout_human_back_4;
             ImageView workoutHumanBack4 = rootView.findViewById(id);
             if (workoutHumanBack4 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_back_5;
+            id = R.id.workout_human_back_5;
             ImageView workoutHumanBack5 = rootView.findViewById(id);
             if (workoutHumanBack5 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_back_6;
+            id = R.id.workout_human_back_6;
             ImageView workoutHumanBack6 = rootView.findViewById(id);
             if (workoutHumanBack6 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_front_1;
+            id = R.id.workout_human_front_1;
             ImageView workoutHumanFront1 = rootView.findViewById(id);
             if (workoutHumanFront1 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_front_2;
+            id = R.id.workout_human_front_2;
             ImageView workoutHumanFront2 = rootView.findViewById(id);
             if (workoutHumanFront2 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_front_3;
+            id = R.id.workout_human_front_3;
             ImageView workoutHumanFront3 = rootView.findViewById(id);
             if (workoutHumanFront3 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_front_4;
+            id = R.id.workout_human_front_4;
             ImageView workoutHumanFront4 = rootView.findViewById(id);
             if (workoutHumanFront4 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_front_5;
+            id = R.id.workout_human_front_5;
             ImageView workoutHumanFront5 = rootView.findViewById(id);
             if (workoutHumanFront5 == null) {
                 break missingId;
             }
-            id = R$id.workout_human_front_6;
+            id = R.id.workout_human_front_6;
             ImageView workoutHumanFront6 = rootView.findViewById(id);
             if (workoutHumanFront6 == null) {
                 break missingId;
             }
-            id = R$id.workout_list_dumbbell_body_1;
+            id = R.id.workout_list_dumbbell_body_1;
             FrameLayout workoutListDumbbellBody1 = rootView.findViewById(id);
             if (workoutListDumbbellBody1 == null) {
                 break missingId;
             }
-            id = R$id.workout_list_dumbbell_body_2;
+            id = R.id.workout_list_dumbbell_body_2;
             FrameLayout workoutListDumbbellBody2 = rootView.findViewById(id);
             if (workoutListDumbbellBody2 == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 import com.jalmezo.sport.ui.widget.WaveView;
 import com.jalmezo.sport.ui.widget.rowing.ArcGradientBikeView;
 
@@ -66,7 +65,7 @@ public final class SportBikeEaseLayoutBinding implements ViewBinding {
             boolean attachToParent) {
         // The inflater never attaches the view itself, so bind always gets the inflated root.
         // Passing attachToParent true without a parent throws at addView.
-        View root = inflater.inflate(R$layout.sport_bike_ease_layout, parent, false);
+        View root = inflater.inflate(R.layout.sport_bike_ease_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,37 +83,37 @@ public final class SportBikeEaseLayoutBinding implements ViewBinding {
             // and is the same object as rootView. The cast throws ClassCastException if the root
             // is not a RelativeLayout, before any id is looked up.
             RelativeLayout activityMain = (RelativeLayout) rootView;
-            id = R$id.backgroundView;
+            id = R.id.backgroundView;
             FrameLayout backgroundView = rootView.findViewById(id);
             if (backgroundView == null) {
                 break missingId;
             }
-            id = R$id.bikeView;
+            id = R.id.bikeView;
             LottieAnimationView bikeView = rootView.findViewById(id);
             if (bikeView == null) {
                 break missingId;
             }
-            id = R$id.innerRowingView;
+            id = R.id.innerRowingView;
             ArcGradientBikeView innerRowingView = rootView.findViewById(id);
             if (innerRowingView == null) {
                 break missingId;
             }
-            id = R$id.ivSetStandardRpm;
+            id = R.id.ivSetStandardRpm;
             ImageView ivSetStandardRpm = rootView.findViewById(id);
             if (ivSetStandardRpm == null) {
                 break missingId;
             }
-            id = R$id.tvRpm;
+            id = R.id.tvRpm;
             TextView tvRpm = rootView.findViewById(id);
             if (tvRpm == null) {
                 break missingId;
             }
-            id = R$id.tvStandardRpm;
+            id = R.id.tvStandardRpm;
             TextView tvStandardRpm = rootView.findViewById(id);
             if (tvStandardRpm == null) {
                 break missingId;
             }
-            id = R$id.waveView;
+            id = R.id.waveView;
             WaveView waveView = rootView.findViewById(id);
             if (waveView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 import com.jalmezo.sport.ui.widget.WaveView;
 import com.jalmezo.sport.ui.widget.rowing.ArcGradientBikeView;
 
@@ -63,7 +62,7 @@ public final class SportBikeSmartLayoutBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached and added afterwards. This way the inflated root, not
         // the parent, reaches bind. A null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.sport_bike_smart_layout, parent, false);
+        View root = inflater.inflate(R.layout.sport_bike_smart_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,32 +79,32 @@ public final class SportBikeSmartLayoutBinding implements ViewBinding {
             // The root doubles as activityMain and is never looked up by id. A root that is not a
             // RelativeLayout fails here with ClassCastException.
             RelativeLayout activityMain = (RelativeLayout) rootView;
-            id = R$id.backgroundView;
+            id = R.id.backgroundView;
             FrameLayout backgroundView = rootView.findViewById(id);
             if (backgroundView == null) {
                 break missingId;
             }
-            id = R$id.bikeView;
+            id = R.id.bikeView;
             LottieAnimationView bikeView = rootView.findViewById(id);
             if (bikeView == null) {
                 break missingId;
             }
-            id = R$id.innerRowingView;
+            id = R.id.innerRowingView;
             ArcGradientBikeView innerRowingView = rootView.findViewById(id);
             if (innerRowingView == null) {
                 break missingId;
             }
-            id = R$id.tvResistance;
+            id = R.id.tvResistance;
             TextView tvResistance = rootView.findViewById(id);
             if (tvResistance == null) {
                 break missingId;
             }
-            id = R$id.tvRpm;
+            id = R.id.tvRpm;
             TextView tvRpm = rootView.findViewById(id);
             if (tvRpm == null) {
                 break missingId;
             }
-            id = R$id.waveView;
+            id = R.id.waveView;
             WaveView waveView = rootView.findViewById(id);
             if (waveView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Binds sport_buddy_fragment. rvBuddy, swipeRefreshLayout and tvRandomJoin are all non-null once
@@ -48,7 +47,7 @@ public final class SportBuddyFragmentBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is added to the parent by hand, so bind receives the inflated root. Passing
         // attachToParent true with a null parent throws.
-        View root = inflater.inflate(R$layout.sport_buddy_fragment, parent, false);
+        View root = inflater.inflate(R.layout.sport_buddy_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,17 +61,17 @@ public final class SportBuddyFragmentBinding implements ViewBinding {
     public static SportBuddyFragmentBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.rv_buddy;
+            id = R.id.rv_buddy;
             RecyclerView rvBuddy = rootView.findViewById(id);
             if (rvBuddy == null) {
                 break missingId;
             }
-            id = R$id.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
-            id = R$id.tv_random_join;
+            id = R.id.tv_random_join;
             TextView tvRandomJoin = rootView.findViewById(id);
             if (tvRandomJoin == null) {
                 break missingId;

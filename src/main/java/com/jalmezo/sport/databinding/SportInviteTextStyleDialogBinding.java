@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Views of sport_invite_text_style_dialog. The root must be a ConstraintLayout, or the cast in
  * bind throws.
  */
-public final class SportInviteTextStyleDialogBinding implements a {
+public final class SportInviteTextStyleDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tabText;
 
@@ -26,7 +25,7 @@ public final class SportInviteTextStyleDialogBinding implements a {
     }
 
     public static SportInviteTextStyleDialogBinding bind(View view) {
-        int id = R$id.tabText;
+        int id = R.id.tabText;
         TextView textView = (TextView) view.findViewById(id);
         if (textView != null) {
             return new SportInviteTextStyleDialogBinding((ConstraintLayout) view, textView);
@@ -39,7 +38,7 @@ public final class SportInviteTextStyleDialogBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -47,7 +46,7 @@ public final class SportInviteTextStyleDialogBinding implements a {
     public static SportInviteTextStyleDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The parent is passed only for layout params, and attaching is left to the z check, which
         // needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.sport_invite_text_style_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_invite_text_style_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

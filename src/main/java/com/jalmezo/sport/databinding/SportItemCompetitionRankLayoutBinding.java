@@ -1,22 +1,21 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 import com.jalmezo.sport.ui.widget.CircleImageView;
 
 /**
  * Views of sport_item_competition_rank_layout. rankLayout is not looked up: it is the root
  * LinearLayout itself, so rankLayout and getRoot() return the same object.
  */
-public final class SportItemCompetitionRankLayoutBinding implements a {
+public final class SportItemCompetitionRankLayoutBinding implements ViewBinding {
     public final CircleImageView ivAvatar;
     public final LinearLayout rankLayout;
     private final LinearLayout rootView;
@@ -32,16 +31,16 @@ public final class SportItemCompetitionRankLayoutBinding implements a {
     }
 
     public static SportItemCompetitionRankLayoutBinding bind(View view) {
-        int id = R$id.ivAvatar;
+        int id = R.id.ivAvatar;
         CircleImageView circleImageView = (CircleImageView) view.findViewById(id);
         if (circleImageView != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             // id is overwritten before each lookup, checked in the order ivAvatar, tvDistance,
             // tvPosition, so the exception below names the first view found missing.
-            id = R$id.tvDistance;
+            id = R.id.tvDistance;
             TextView textView = (TextView) view.findViewById(id);
             if (textView != null) {
-                id = R$id.tvPosition;
+                id = R.id.tvPosition;
                 TextView textView2 = (TextView) view.findViewById(id);
                 if (textView2 != null) {
                     return new SportItemCompetitionRankLayoutBinding((LinearLayout) view, circleImageView, linearLayout, textView, textView2);
@@ -55,7 +54,7 @@ public final class SportItemCompetitionRankLayoutBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -65,7 +64,7 @@ public final class SportItemCompetitionRankLayoutBinding implements a {
      * one-argument inflate passes null and false.
      */
     public static SportItemCompetitionRankLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_competition_rank_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_competition_rank_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,19 +1,19 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$layout;
 
 /**
  * The layout's root is itself the TextView, so rootView and sportItemDumbbellSpecTv are the same
  * object and no ID lookup is done.
  */
-public final class SportItemDumbbellSpecBinding implements a {
+public final class SportItemDumbbellSpecBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView sportItemDumbbellSpecTv;
 
@@ -37,14 +37,14 @@ public final class SportItemDumbbellSpecBinding implements a {
     }
 
     public static SportItemDumbbellSpecBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_dumbbell_spec, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_dumbbell_spec, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public TextView getRoot() {
         return this.rootView;
     }

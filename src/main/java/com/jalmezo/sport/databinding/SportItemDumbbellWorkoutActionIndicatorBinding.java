@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Views of sport_item_dumbbell_workout_action_indicator: a FrameLayout root holding
  * sport_item_indicator_bk and sport_item_indicator_tv.
  */
-public final class SportItemDumbbellWorkoutActionIndicatorBinding implements a {
+public final class SportItemDumbbellWorkoutActionIndicatorBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageView sportItemIndicatorBk;
     public final TextView sportItemIndicatorTv;
@@ -28,12 +27,12 @@ public final class SportItemDumbbellWorkoutActionIndicatorBinding implements a {
     }
 
     public static SportItemDumbbellWorkoutActionIndicatorBinding bind(View view) {
-        int id = R$id.sport_item_indicator_bk;
+        int id = R.id.sport_item_indicator_bk;
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
             // id tracks the lookup in progress, so if the TextView is missing the exception names
             // it, not the ImageView already found.
-            id = R$id.sport_item_indicator_tv;
+            id = R.id.sport_item_indicator_tv;
             TextView textView = (TextView) view.findViewById(id);
             if (textView != null) {
                 return new SportItemDumbbellWorkoutActionIndicatorBinding((FrameLayout) view, imageView, textView);
@@ -46,7 +45,7 @@ public final class SportItemDumbbellWorkoutActionIndicatorBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -56,7 +55,7 @@ public final class SportItemDumbbellWorkoutActionIndicatorBinding implements a {
      * and a true z needs a non-null viewGroup.
      */
     public static SportItemDumbbellWorkoutActionIndicatorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_dumbbell_workout_action_indicator, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_dumbbell_workout_action_indicator, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

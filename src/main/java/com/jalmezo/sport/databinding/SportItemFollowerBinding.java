@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Views of sport_item_follower. Each child is required, and bind returns a binding only when all
  * three are present under a ConstraintLayout root.
  */
-public final class SportItemFollowerBinding implements a {
+public final class SportItemFollowerBinding implements ViewBinding {
     public final ImageView ivAvatar;
     public final RelativeLayout rvLove;
     private final ConstraintLayout rootView;
@@ -34,13 +33,13 @@ public final class SportItemFollowerBinding implements a {
     public static SportItemFollowerBinding bind(View view) {
         // Lookups run in the order iv_avatar, rv_love, tv_nick_name. The first one missing stops
         // the chain and is named in the exception.
-        int id = R$id.iv_avatar;
+        int id = R.id.iv_avatar;
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
-            id = R$id.rv_love;
+            id = R.id.rv_love;
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
             if (relativeLayout != null) {
-                id = R$id.tv_nick_name;
+                id = R.id.tv_nick_name;
                 TextView textView = (TextView) view.findViewById(id);
                 if (textView != null) {
                     return new SportItemFollowerBinding((ConstraintLayout) view, imageView, relativeLayout, textView);
@@ -54,7 +53,7 @@ public final class SportItemFollowerBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -64,7 +63,7 @@ public final class SportItemFollowerBinding implements a {
      * null viewGroup throws.
      */
     public static SportItemFollowerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_follower, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_follower, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

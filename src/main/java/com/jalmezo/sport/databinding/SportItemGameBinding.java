@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Views of sport_item_game. All four children are required, and a missing one makes bind throw
  * instead of returning a partial binding.
  */
-public final class SportItemGameBinding implements a {
+public final class SportItemGameBinding implements ViewBinding {
     public final ImageView gameBkIv;
     public final TextView gameScore;
     public final LinearLayout gameScoreLl;
@@ -37,16 +36,16 @@ public final class SportItemGameBinding implements a {
         // Lookups run in the order gameBkIv, gameScore, gameScoreLl, gameTitle. id holds whichever
         // ID was looked up last, so the message names the first absent view even when later ones
         // are also absent.
-        int id = R$id.gameBkIv;
+        int id = R.id.gameBkIv;
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
-            id = R$id.gameScore;
+            id = R.id.gameScore;
             TextView textView = (TextView) view.findViewById(id);
             if (textView != null) {
-                id = R$id.gameScoreLl;
+                id = R.id.gameScoreLl;
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
                 if (linearLayout != null) {
-                    id = R$id.gameTitle;
+                    id = R.id.gameTitle;
                     TextView textView2 = (TextView) view.findViewById(id);
                     if (textView2 != null) {
                         return new SportItemGameBinding((ConstraintLayout) view, imageView, textView, linearLayout, textView2);
@@ -61,7 +60,7 @@ public final class SportItemGameBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -70,7 +69,7 @@ public final class SportItemGameBinding implements a {
      * z true adds the inflated view to viewGroup, so viewGroup must then be non-null.
      */
     public static SportItemGameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_game, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_game, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Views of sport_item_list_dialog_item. linearItem is the root ConstraintLayout itself, not a
  * child, so it and getRoot() are the same object.
  */
-public final class SportItemListDialogItemBinding implements a {
+public final class SportItemListDialogItemBinding implements ViewBinding {
     public final ImageView imgStatus;
     public final ConstraintLayout linearItem;
     private final ConstraintLayout rootView;
@@ -35,21 +34,21 @@ public final class SportItemListDialogItemBinding implements a {
     }
 
     public static SportItemListDialogItemBinding bind(View view) {
-        int id = R$id.img_status;
+        int id = R.id.img_status;
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
             // The root cast happens only after img_status is found. A root of another type throws
             // ClassCastException here, before the text views are checked.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = R$id.text_content;
+            id = R.id.text_content;
             TextView textView = (TextView) view.findViewById(id);
             if (textView != null) {
                 // The remaining lookups follow text_content, text_des, text_unit, and the first
                 // missing one is named in the exception.
-                id = R$id.text_des;
+                id = R.id.text_des;
                 TextView textView2 = (TextView) view.findViewById(id);
                 if (textView2 != null) {
-                    id = R$id.text_unit;
+                    id = R.id.text_unit;
                     TextView textView3 = (TextView) view.findViewById(id);
                     if (textView3 != null) {
                         return new SportItemListDialogItemBinding((ConstraintLayout) view, imageView, constraintLayout, textView, textView2, textView3);
@@ -64,7 +63,7 @@ public final class SportItemListDialogItemBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -74,7 +73,7 @@ public final class SportItemListDialogItemBinding implements a {
      * requires a non-null viewGroup.
      */
     public static SportItemListDialogItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_list_dialog_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_list_dialog_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,21 +1,20 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Views of sport_item_rowing_view_mode. The root must be a LinearLayout containing
  * tvRowingViewMode, or bind throws.
  */
-public final class SportItemRowingViewModeBinding implements a {
+public final class SportItemRowingViewModeBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvRowingViewMode;
 
@@ -25,7 +24,7 @@ public final class SportItemRowingViewModeBinding implements a {
     }
 
     public static SportItemRowingViewModeBinding bind(View view) {
-        int id = R$id.tvRowingViewMode;
+        int id = R.id.tvRowingViewMode;
         TextView textView = (TextView) view.findViewById(id);
         if (textView != null) {
             return new SportItemRowingViewModeBinding((LinearLayout) view, textView);
@@ -38,7 +37,7 @@ public final class SportItemRowingViewModeBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -47,7 +46,7 @@ public final class SportItemRowingViewModeBinding implements a {
      * With z true, viewGroup must be non-null, as the view is added to it before bind runs.
      */
     public static SportItemRowingViewModeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_rowing_view_mode, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_rowing_view_mode, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,21 +1,20 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Views of sport_item_video_view_mode. bind needs a LinearLayout root that contains
  * tvVideoViewMode.
  */
-public final class SportItemVideoViewModeBinding implements a {
+public final class SportItemVideoViewModeBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvVideoViewMode;
 
@@ -25,7 +24,7 @@ public final class SportItemVideoViewModeBinding implements a {
     }
 
     public static SportItemVideoViewModeBinding bind(View view) {
-        int id = R$id.tvVideoViewMode;
+        int id = R.id.tvVideoViewMode;
         TextView textView = (TextView) view.findViewById(id);
         if (textView != null) {
             return new SportItemVideoViewModeBinding((LinearLayout) view, textView);
@@ -38,7 +37,7 @@ public final class SportItemVideoViewModeBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -48,7 +47,7 @@ public final class SportItemVideoViewModeBinding implements a {
      * requires a non-null viewGroup.
      */
     public static SportItemVideoViewModeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_video_view_mode, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_video_view_mode, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

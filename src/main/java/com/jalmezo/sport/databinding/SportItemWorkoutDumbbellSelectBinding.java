@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Views of sport_item_workout_dumbbell_select: two ImageButtons, a SeekBar and two TextViews under
  * a ConstraintLayout root, all required.
  */
-public final class SportItemWorkoutDumbbellSelectBinding implements a {
+public final class SportItemWorkoutDumbbellSelectBinding implements ViewBinding {
     public final ImageButton itemDumbbellWorkoutSelAdd;
     public final ImageButton itemDumbbellWorkoutSelMinus;
     public final SeekBar itemDumbbellWorkoutSelSb;
@@ -38,19 +37,19 @@ public final class SportItemWorkoutDumbbellSelectBinding implements a {
     public static SportItemWorkoutDumbbellSelectBinding bind(View view) {
         // Lookups run add, minus, sb, title_tv, value_tv. id is reassigned before each, so the
         // exception names the first view not found.
-        int id = R$id.item_dumbbell_workout_sel_add;
+        int id = R.id.item_dumbbell_workout_sel_add;
         ImageButton imageButton = (ImageButton) view.findViewById(id);
         if (imageButton != null) {
-            id = R$id.item_dumbbell_workout_sel_minus;
+            id = R.id.item_dumbbell_workout_sel_minus;
             ImageButton imageButton2 = (ImageButton) view.findViewById(id);
             if (imageButton2 != null) {
-                id = R$id.item_dumbbell_workout_sel_sb;
+                id = R.id.item_dumbbell_workout_sel_sb;
                 SeekBar seekBar = (SeekBar) view.findViewById(id);
                 if (seekBar != null) {
-                    id = R$id.item_dumbbell_workout_sel_title_tv;
+                    id = R.id.item_dumbbell_workout_sel_title_tv;
                     TextView textView = (TextView) view.findViewById(id);
                     if (textView != null) {
-                        id = R$id.item_dumbbell_workout_sel_value_tv;
+                        id = R.id.item_dumbbell_workout_sel_value_tv;
                         TextView textView2 = (TextView) view.findViewById(id);
                         if (textView2 != null) {
                             return new SportItemWorkoutDumbbellSelectBinding((ConstraintLayout) view, imageButton, imageButton2, seekBar, textView, textView2);
@@ -68,7 +67,7 @@ public final class SportItemWorkoutDumbbellSelectBinding implements a {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // c.a0.a
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -78,7 +77,7 @@ public final class SportItemWorkoutDumbbellSelectBinding implements a {
      * it, which requires a non-null viewGroup and leaves the view attached if bind throws.
      */
     public static SportItemWorkoutDumbbellSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.sport_item_workout_dumbbell_select, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sport_item_workout_dumbbell_select, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

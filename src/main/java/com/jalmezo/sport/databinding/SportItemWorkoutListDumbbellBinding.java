@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalmezo.sport.R;
@@ -18,7 +18,7 @@ import com.jalmezo.sport.R;
  * Holds the six required views of sport_item_workout_list_dumbbell. Every field is non-null once
  * an instance exists, because bind throws before reaching the constructor if any lookup fails.
  */
-public final class SportItemWorkoutListDumbbellBinding implements a {
+public final class SportItemWorkoutListDumbbellBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView itemWorkoutDumbbellBkIv;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalmezo.sport.R;
 
@@ -15,7 +15,7 @@ import com.jalmezo.sport.R;
  * Binding for sport_item_workout_list_human, whose root is a FrameLayout. All three view fields
  * are non-null after bind returns.
  */
-public final class SportItemWorkoutListHumanBinding implements a {
+public final class SportItemWorkoutListHumanBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView sportItemCountTv;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jalmezo.sport.R;
@@ -17,7 +17,7 @@ import com.jalmezo.sport.R;
  * SportLayoutDumbbellWorkoutModeSportBinding. Each bind searches only below its own rootView, so
  * the two never pick up each other's player.
  */
-public final class SportLayoutDumbbellWorkoutBannerBinding implements a {
+public final class SportLayoutDumbbellWorkoutBannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView dumbbellIv;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalmezo.base.widget.CycleViewPager2;
 import com.jalmezo.sport.R;
@@ -18,7 +18,7 @@ import com.jalmezo.sport.R;
  * Binding for sport_layout_dumbbell_workout_mode_banner. It has five required views, including a
  * CycleViewPager2, and the root must be a ConstraintLayout.
  */
-public final class SportLayoutDumbbellWorkoutModeBannerBinding implements a {
+public final class SportLayoutDumbbellWorkoutModeBannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CycleViewPager2 sportDumbbellBanner;

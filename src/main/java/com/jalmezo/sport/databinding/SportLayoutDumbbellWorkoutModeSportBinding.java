@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jalmezo.base.widget.CircleProgressBar;
@@ -22,7 +22,7 @@ import com.jalmezo.sport.R;
  * an image and a player. Removing any one of these views from the layout without removing its
  * lookup makes every bind of this layout throw.
  */
-public final class SportLayoutDumbbellWorkoutModeSportBinding implements a {
+public final class SportLayoutDumbbellWorkoutModeSportBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView dumbbellActionCountTag;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalmezo.base.widget.CircleProgressBar;
@@ -16,7 +16,7 @@ import com.jalmezo.sport.R;
  * Binding for the dumbbell result layout. Its root is a LinearLayout, so changing the layout's
  * root type makes the cast in bind throw ClassCastException.
  */
-public final class SportLayoutResultDumbbellBinding implements a {
+public final class SportLayoutResultDumbbellBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CircleProgressBar sportDumbbellResultCpb;

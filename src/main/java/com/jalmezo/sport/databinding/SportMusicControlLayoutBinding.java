@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Typed references to the views of sport_music_control_layout. Every field is non-null once built,
@@ -48,16 +47,16 @@ public final class SportMusicControlLayoutBinding implements ViewBinding {
     public static SportMusicControlLayoutBinding bind(@NonNull View view) {
         // The id variable is reassigned before each lookup, so when one returns null the exception
         // names the first missing view; views after it are not checked.
-        int id = R$id.ivPlayBtn;
+        int id = R.id.ivPlayBtn;
         ImageView ivPlayBtn = (ImageView) view.findViewById(id);
         if (ivPlayBtn != null) {
-            id = R$id.ivPlayMode;
+            id = R.id.ivPlayMode;
             ImageView ivPlayMode = (ImageView) view.findViewById(id);
             if (ivPlayMode != null) {
-                id = R$id.ivPlayNext;
+                id = R.id.ivPlayNext;
                 ImageView ivPlayNext = (ImageView) view.findViewById(id);
                 if (ivPlayNext != null) {
-                    id = R$id.tvMusicName;
+                    id = R.id.tvMusicName;
                     TextView tvMusicName = (TextView) view.findViewById(id);
                     if (tvMusicName != null) {
                         // A root that is not a ConstraintLayout fails here with
@@ -80,7 +79,7 @@ public final class SportMusicControlLayoutBinding implements ViewBinding {
         // The inflater gets false and the view is added afterwards, so the parent still supplies
         // layout params while bind receives the inflated root. Passing true with a null viewGroup
         // throws NullPointerException at addView.
-        View root = layoutInflater.inflate(R$layout.sport_music_control_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_music_control_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

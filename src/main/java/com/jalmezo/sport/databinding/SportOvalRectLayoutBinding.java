@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Typed references into sport_oval_rect_layout. linearGo is not a child: it is the root view
@@ -42,13 +41,13 @@ public final class SportOvalRectLayoutBinding implements ViewBinding {
 
     @NonNull
     public static SportOvalRectLayoutBinding bind(@NonNull View view) {
-        int id = R$id.img_go;
+        int id = R.id.img_go;
         ImageView imgGo = (ImageView) view.findViewById(id);
         if (imgGo != null) {
             // The root is reused as linearGo, so no missing-view check applies to it. A
             // non-LinearLayout root throws ClassCastException here.
             LinearLayout linearGo = (LinearLayout) view;
-            id = R$id.text_go;
+            id = R.id.text_go;
             TextView textGo = (TextView) view.findViewById(id);
             if (textGo != null) {
                 return new SportOvalRectLayoutBinding((LinearLayout) view, imgGo, linearGo, textGo);
@@ -65,7 +64,7 @@ public final class SportOvalRectLayoutBinding implements ViewBinding {
 
     @NonNull
     public static SportOvalRectLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.sport_oval_rect_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_oval_rect_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

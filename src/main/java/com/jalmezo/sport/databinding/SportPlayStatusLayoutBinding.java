@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Typed references into sport_play_status_layout. toolbar is the root view itself, so toolbar and
@@ -52,19 +51,19 @@ public final class SportPlayStatusLayoutBinding implements ViewBinding {
     public static SportPlayStatusLayoutBinding bind(@NonNull View view) {
         // Lookups run ivBack, ivMore, ivPause, tvConnect and stop at the first null. id then holds
         // that view's ID for the exception message.
-        int id = R$id.ivBack;
+        int id = R.id.ivBack;
         ImageView ivBack = (ImageView) view.findViewById(id);
         if (ivBack != null) {
-            id = R$id.ivMore;
+            id = R.id.ivMore;
             ImageView ivMore = (ImageView) view.findViewById(id);
             if (ivMore != null) {
-                id = R$id.ivPause;
+                id = R.id.ivPause;
                 ImageView ivPause = (ImageView) view.findViewById(id);
                 if (ivPause != null) {
                     // toolbar is the root cast to ConstraintLayout, not found by ID. It can never
                     // be missing, and a root of another type throws ClassCastException.
                     ConstraintLayout toolbar = (ConstraintLayout) view;
-                    id = R$id.tvConnect;
+                    id = R.id.tvConnect;
                     TextView tvConnect = (TextView) view.findViewById(id);
                     if (tvConnect != null) {
                         return new SportPlayStatusLayoutBinding((ConstraintLayout) view, ivBack, ivMore, ivPause, toolbar, tvConnect);
@@ -83,7 +82,7 @@ public final class SportPlayStatusLayoutBinding implements ViewBinding {
     @NonNull
     public static SportPlayStatusLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToParent true, viewGroup must be non-null or addView throws.
-        View root = layoutInflater.inflate(R$layout.sport_play_status_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_play_status_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Typed references into sport_play_top_status_popup_layout. The root doubles as
@@ -50,21 +49,21 @@ public final class SportPlayTopStatusPopupLayoutBinding implements ViewBinding {
 
     @NonNull
     public static SportPlayTopStatusPopupLayoutBinding bind(@NonNull View view) {
-        int id = R$id.recycleView;
+        int id = R.id.recycleView;
         RecyclerView recycleView = (RecyclerView) view.findViewById(id);
         if (recycleView != null) {
-            id = R$id.topStatusLayout;
+            id = R.id.topStatusLayout;
             LinearLayout topStatusLayout = (LinearLayout) view.findViewById(id);
             if (topStatusLayout != null) {
                 // topStatusModeLayout is the root itself. It is also passed as rootView below, so
                 // getRoot() and topStatusModeLayout return the same LinearLayout.
                 LinearLayout topStatusModeLayout = (LinearLayout) view;
-                id = R$id.touchView;
+                id = R.id.touchView;
                 // touchView is kept as a plain View with no cast, so any view type with this ID
                 // satisfies the check.
                 View touchView = view.findViewById(id);
                 if (touchView != null) {
-                    id = R$id.tvChoosePerspective;
+                    id = R.id.tvChoosePerspective;
                     TextView tvChoosePerspective = (TextView) view.findViewById(id);
                     if (tvChoosePerspective != null) {
                         return new SportPlayTopStatusPopupLayoutBinding(topStatusModeLayout, recycleView, topStatusLayout, topStatusModeLayout, touchView, tvChoosePerspective);
@@ -85,7 +84,7 @@ public final class SportPlayTopStatusPopupLayoutBinding implements ViewBinding {
     @NonNull
     public static SportPlayTopStatusPopupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing attachToParent true with a null viewGroup throws at addView.
-        View root = layoutInflater.inflate(R$layout.sport_play_top_status_popup_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_play_top_status_popup_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

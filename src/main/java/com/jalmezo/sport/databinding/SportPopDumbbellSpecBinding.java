@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Binding for sport_pop_dumbbell_spec: a FrameLayout root holding one required RecyclerView.
@@ -34,12 +33,12 @@ public final class SportPopDumbbellSpecBinding implements ViewBinding {
     public static SportPopDumbbellSpecBinding bind(@NonNull View view) {
         // With a single child, the ID is used directly instead of being tracked in a variable.
         // This lookup is the only place bind can report a missing view.
-        RecyclerView sportPopDumbbellSpecRv = (RecyclerView) view.findViewById(R$id.sport_pop_dumbbell_spec_rv);
+        RecyclerView sportPopDumbbellSpecRv = (RecyclerView) view.findViewById(R.id.sport_pop_dumbbell_spec_rv);
         if (sportPopDumbbellSpecRv != null) {
             // A root that is not a FrameLayout throws ClassCastException here.
             return new SportPopDumbbellSpecBinding((FrameLayout) view, sportPopDumbbellSpecRv);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.sport_pop_dumbbell_spec_rv)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.sport_pop_dumbbell_spec_rv)));
     }
 
     @NonNull
@@ -50,7 +49,7 @@ public final class SportPopDumbbellSpecBinding implements ViewBinding {
     @NonNull
     public static SportPopDumbbellSpecBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToParent true, viewGroup must be non-null.
-        View root = layoutInflater.inflate(R$layout.sport_pop_dumbbell_spec, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_pop_dumbbell_spec, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

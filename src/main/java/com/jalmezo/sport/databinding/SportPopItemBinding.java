@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Binding for sport_pop_item: a ConstraintLayout root with one required tv_distance TextView.
@@ -34,11 +33,11 @@ public final class SportPopItemBinding implements ViewBinding {
     public static SportPopItemBinding bind(@NonNull View view) {
         // findViewById also matches the root itself. Giving the root the tv_distance ID would make
         // this cast fail.
-        TextView tvDistance = (TextView) view.findViewById(R$id.tv_distance);
+        TextView tvDistance = (TextView) view.findViewById(R.id.tv_distance);
         if (tvDistance != null) {
             return new SportPopItemBinding((ConstraintLayout) view, tvDistance);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.tv_distance)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_distance)));
     }
 
     @NonNull
@@ -49,7 +48,7 @@ public final class SportPopItemBinding implements ViewBinding {
     @NonNull
     public static SportPopItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup may be null only when attachToParent is false.
-        View root = layoutInflater.inflate(R$layout.sport_pop_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_pop_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

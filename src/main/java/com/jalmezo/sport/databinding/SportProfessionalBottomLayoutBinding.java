@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Typed references into sport_professional_bottom_layout. linearItem is the root itself. All
@@ -82,37 +81,37 @@ public final class SportProfessionalBottomLayoutBinding implements ViewBinding {
         LinearLayout linearItem = (LinearLayout) view;
         // Each id assignment comes before its lookup, so the message names the first missing view
         // in field order. For example, with both tvSpm and tvWork absent, only tvSpm is reported.
-        int id = R$id.tvCalories;
+        int id = R.id.tvCalories;
         TextView tvCalories = (TextView) view.findViewById(id);
         if (tvCalories != null) {
-            id = R$id.tvDistance;
+            id = R.id.tvDistance;
             TextView tvDistance = (TextView) view.findViewById(id);
             if (tvDistance != null) {
-                id = R$id.tvDuration;
+                id = R.id.tvDuration;
                 TextView tvDuration = (TextView) view.findViewById(id);
                 if (tvDuration != null) {
-                    id = R$id.tvHeartRate;
+                    id = R.id.tvHeartRate;
                     TextView tvHeartRate = (TextView) view.findViewById(id);
                     if (tvHeartRate != null) {
-                        id = R$id.tvSpeed;
+                        id = R.id.tvSpeed;
                         TextView tvSpeed = (TextView) view.findViewById(id);
                         if (tvSpeed != null) {
-                            id = R$id.tvSpeedUnit;
+                            id = R.id.tvSpeedUnit;
                             TextView tvSpeedUnit = (TextView) view.findViewById(id);
                             if (tvSpeedUnit != null) {
-                                id = R$id.tvSpm;
+                                id = R.id.tvSpm;
                                 TextView tvSpm = (TextView) view.findViewById(id);
                                 if (tvSpm != null) {
-                                    id = R$id.tvStrokes;
+                                    id = R.id.tvStrokes;
                                     TextView tvStrokes = (TextView) view.findViewById(id);
                                     if (tvStrokes != null) {
-                                        id = R$id.tvStrokesDesc;
+                                        id = R.id.tvStrokesDesc;
                                         TextView tvStrokesDesc = (TextView) view.findViewById(id);
                                         if (tvStrokesDesc != null) {
-                                            id = R$id.tvUnit;
+                                            id = R.id.tvUnit;
                                             TextView tvUnit = (TextView) view.findViewById(id);
                                             if (tvUnit != null) {
-                                                id = R$id.tvWork;
+                                                id = R.id.tvWork;
                                                 TextView tvWork = (TextView) view.findViewById(id);
                                                 if (tvWork != null) {
                                                     // rootView and linearItem receive the same object,
@@ -142,7 +141,7 @@ public final class SportProfessionalBottomLayoutBinding implements ViewBinding {
     public static SportProfessionalBottomLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing true for attachToParent requires a non-null viewGroup. The inflater itself never
         // attaches, so the view is added exactly once.
-        View root = layoutInflater.inflate(R$layout.sport_professional_bottom_layout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_professional_bottom_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

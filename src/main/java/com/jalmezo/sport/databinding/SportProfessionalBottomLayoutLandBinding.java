@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 /**
  * Same shape as SportProfessionalBottomLayoutBinding but without tvHeartRate, tvStrokes,
@@ -66,25 +65,25 @@ public final class SportProfessionalBottomLayoutLandBinding implements ViewBindi
         LinearLayout linearItem = (LinearLayout) view;
         // Lookups run in field order and stop at the first null. id then names that view in the
         // exception.
-        int id = R$id.tvCalories;
+        int id = R.id.tvCalories;
         TextView tvCalories = (TextView) view.findViewById(id);
         if (tvCalories != null) {
-            id = R$id.tvDistance;
+            id = R.id.tvDistance;
             TextView tvDistance = (TextView) view.findViewById(id);
             if (tvDistance != null) {
-                id = R$id.tvDuration;
+                id = R.id.tvDuration;
                 TextView tvDuration = (TextView) view.findViewById(id);
                 if (tvDuration != null) {
-                    id = R$id.tvSpeed;
+                    id = R.id.tvSpeed;
                     TextView tvSpeed = (TextView) view.findViewById(id);
                     if (tvSpeed != null) {
-                        id = R$id.tvSpeedUnit;
+                        id = R.id.tvSpeedUnit;
                         TextView tvSpeedUnit = (TextView) view.findViewById(id);
                         if (tvSpeedUnit != null) {
-                            id = R$id.tvSpm;
+                            id = R.id.tvSpm;
                             TextView tvSpm = (TextView) view.findViewById(id);
                             if (tvSpm != null) {
-                                id = R$id.tvUnit;
+                                id = R.id.tvUnit;
                                 TextView tvUnit = (TextView) view.findViewById(id);
                                 if (tvUnit != null) {
                                     return new SportProfessionalBottomLayoutLandBinding((LinearLayout) view, linearItem, tvCalories, tvDistance, tvDuration, tvSpeed, tvSpeedUnit, tvSpm, tvUnit);
@@ -106,7 +105,7 @@ public final class SportProfessionalBottomLayoutLandBinding implements ViewBindi
     @NonNull
     public static SportProfessionalBottomLayoutLandBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToParent true, viewGroup must be non-null or addView throws.
-        View root = layoutInflater.inflate(R$layout.sport_professional_bottom_layout_land, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_professional_bottom_layout_land, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 import com.jalmezo.sport.ui.widget.rowing.CustomProfessionalView;
 
 /**
@@ -60,19 +59,19 @@ public final class SportProfessionalDateItemBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // custom_professional_view is checked first. If it is absent, the message names it even
         // when later IDs are missing too.
-        int id = R$id.custom_professional_view;
+        int id = R.id.custom_professional_view;
         CustomProfessionalView customProfessionalView = (CustomProfessionalView) view.findViewById(id);
         if (customProfessionalView != null) {
-            id = R$id.linear_layout;
+            id = R.id.linear_layout;
             LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
             if (linearLayout != null) {
-                id = R$id.tvType;
+                id = R.id.tvType;
                 TextView tvType = (TextView) view.findViewById(id);
                 if (tvType != null) {
-                    id = R$id.tvUnit;
+                    id = R.id.tvUnit;
                     TextView tvUnit = (TextView) view.findViewById(id);
                     if (tvUnit != null) {
-                        id = R$id.tvValue;
+                        id = R.id.tvValue;
                         TextView tvValue = (TextView) view.findViewById(id);
                         if (tvValue != null) {
                             // rootView and constraintLayout receive the same object, so getRoot()
@@ -94,7 +93,7 @@ public final class SportProfessionalDateItemBinding implements ViewBinding {
     @NonNull
     public static SportProfessionalDateItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup may be null only when attachToParent is false.
-        View root = layoutInflater.inflate(R$layout.sport_professional_date_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.sport_professional_date_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.jalmezo.sport.databinding;
 
+import com.jalmezo.sport.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a0.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
-public final class XpopupAdapterTextBinding implements a {
+public final class XpopupAdapterTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivImage;
@@ -39,7 +38,7 @@ public final class XpopupAdapterTextBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added here. When attachToParent is true, parent
     // must not be null.
-    View root = inflater.inflate(R$layout._xpopup_adapter_text, parent, false);
+    View root = inflater.inflate(R.layout._xpopup_adapter_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +50,13 @@ public final class XpopupAdapterTextBinding implements a {
     // The first child that is missing ends this block, so id holds that child's id when the
     // exception is built.
     missingId: {
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

@@ -16,7 +16,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.IBinder
 
-import c.g.a.r_2
+import androidx.core.app.NotificationCompat
 
 import com.garvefen.base.ext.getAuto
 import com.garvefen.base.ext.getDefaultSharedPreferences
@@ -324,12 +324,12 @@ class DownloadService : Service() {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationChannel != null) {
-                val builder = r_2(this, getString(R.string.download_service))
-                builder.e(getString(R.string.app_name))
+                val builder = NotificationCompat.Builder(this, getString(R.string.download_service))
+                builder.setContentTitle(getString(R.string.app_name))
                 val iApp = getAuto(IApp::class)
-                builder.w.icon = iApp?.appIcon ?: R.drawable.ic_launcher //启动器图标
-                builder.d(getString(R.string.download_service))
-                val notification = builder.a()
+                builder.setSmallIcon(iApp?.appIcon ?: R.drawable.ic_launcher) //启动器图标
+                builder.setContentText(getString(R.string.download_service))
+                val notification = builder.build()
                 // 110 is the notification id, so each start replaces the same notification.
                 startForeground(110, notification)
             } else {

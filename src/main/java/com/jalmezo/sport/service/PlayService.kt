@@ -13,7 +13,7 @@ import b.l.a.b.i1
 import b.l.a.b.k0
 import b.l.a.b.w1.s_2
 
-import c.x.b_2
+import common.util.BikeSportHelper
 
 import com.garvefen.base.ui.base.BaseApplication
 
@@ -25,7 +25,7 @@ class PlayService : Service() {
          * instance.
          */
         val exoPlayer: k0 by lazy {
-            b_2.m0(BaseApplication.instance())
+            BikeSportHelper.createPlayer(BaseApplication.instance())
         }
 
         /**

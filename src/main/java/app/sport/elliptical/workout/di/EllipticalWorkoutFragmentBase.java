@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.main.elliptical.workout.EllipticalWorkoutFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for EllipticalWorkoutFragment. inject() casts this to that class, so no other subclass
@@ -74,7 +74,7 @@ public abstract class EllipticalWorkoutFragmentBase extends BaseSportModeFragmen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -167,9 +167,9 @@ public final class OptionPanel extends LinearLayout {
         String unit;
         // The unit is cached in a static field after the first read. It falls back to metric when
         // the preference is unset.
-        String cachedUnit = UnitFormatter.localeUnit;
+        String cachedUnit = UnitFormatter.cachedUnit;
         if (cachedUnit != null && cachedUnit.length() != 0) {
-            unit = UnitFormatter.localeUnit;
+            unit = UnitFormatter.cachedUnit;
         } else {
             if (UnitFormatter.sharedPreferences == null) {
                 UnitFormatter.sharedPreferences = context.getSharedPreferences("locale_language", 0);
@@ -177,7 +177,7 @@ public final class OptionPanel extends LinearLayout {
             SharedPreferences preferences = UnitFormatter.sharedPreferences;
             Intrinsics.checkNotNull(preferences);
             unit = preferences.getString("locale_unit", com.garvefen.base.ext.ExtKt.getString(com.jalmezo.base.R.string.metric_value));
-            UnitFormatter.localeUnit = unit;
+            UnitFormatter.cachedUnit = unit;
         }
         if (Intrinsics.areEqual(unit, context.getString(com.jalmezo.base.R.string.metric_value))) {
             return value;

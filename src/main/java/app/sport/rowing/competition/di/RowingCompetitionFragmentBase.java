@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.main.rowing.competition.RowingCompetitionFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for RowingCompetitionFragment. The cast in inject() ties it to exactly that subclass.
@@ -74,7 +74,7 @@ public abstract class RowingCompetitionFragmentBase extends BaseCompetitionFragm
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must pass this check against the new activity before the existing
         // wrapper is reused.
-        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

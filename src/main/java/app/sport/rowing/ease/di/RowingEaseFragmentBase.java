@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.main.rowing.ease.RowingEaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for RowingEaseFragment. Given the cast in inject(), only that class may extend it.
@@ -71,7 +71,7 @@ public abstract class RowingEaseFragmentBase extends BaseSportModeFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

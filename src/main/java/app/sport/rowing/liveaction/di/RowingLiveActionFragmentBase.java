@@ -13,7 +13,7 @@ import com.jalmezo.sport.ui.main.rowing.liveaction.RowingLiveActionFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b.a.e.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for RowingLiveActionFragment; inject() casts this to that class.
@@ -71,7 +71,7 @@ public abstract class RowingLiveActionFragmentBase extends BaseSportModeFragment
         ContextWrapper contextWrapper = this.contextWrapper;
         // On a first attach the wrapper is still null, so the check passes without comparing
         // anything.
-        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

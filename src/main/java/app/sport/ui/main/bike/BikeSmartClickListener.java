@@ -7,8 +7,8 @@ import com.jalmezo.sport.ui.main.bike.BikeSmartViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the view group only for the null check; every click goes to c.x.b_2.V, whichever view was
- * clicked.
+ * Holds the view group only for the null check; every click goes to
+ * BikeSportHelper.getTopActivity, whichever view was clicked.
  */
 public final class BikeSmartClickListener implements View.OnClickListener {
     public final BikeSmartViewGroup smartViewGroup;
@@ -18,7 +18,7 @@ public final class BikeSmartClickListener implements View.OnClickListener {
         BikeSmartViewGroup bikeSmartViewGroup = this.smartViewGroup;
         int i = BikeSmartViewGroup.defaultRpm;
         Intrinsics.checkNotNullParameter(bikeSmartViewGroup, "this$0");
-        c.x.b_2.V();
+        common.util.BikeSportHelper.getTopActivity();
     }
 
     public BikeSmartClickListener(BikeSmartViewGroup bikeSmartViewGroup) {

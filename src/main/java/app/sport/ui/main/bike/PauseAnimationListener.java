@@ -17,10 +17,10 @@ public final class PauseAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationRepeat(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // Checked on each repeat, so g runs at the next loop boundary after the sport enters
+        // Checked on each repeat, so the pause runs at the next loop boundary after the sport enters
         // MANUAL_PAUSE; other states do nothing.
         if (MotionStateMachine.INSTANCE.getSportStatus() == SportState.MANUAL_PAUSE) {
-            this.animationView.g();
+            this.animationView.pauseAnimation();
         }
     }
 

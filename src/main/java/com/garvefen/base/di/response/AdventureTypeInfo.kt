@@ -17,7 +17,7 @@ data class AdventureTypeInfo(
      */
     constructor(parcel: Parcel) : this(
         AdventureInfo.CREATOR.createFromParcel(parcel),
-        run {
+        kotlin.run {
             val list = mutableListOf<EventInfo>()
             // This count comes from writeToParcel. A count of 0 gives an empty list. For 2 events
             // the parcel holds the int 2, then two EventInfo records back to back.
@@ -26,14 +26,14 @@ data class AdventureTypeInfo(
                 list.add(EventInfo.CREATOR.createFromParcel(parcel))
             }
             list },
-        run {
+        kotlin.run {
             val list = mutableListOf<MapElement>()
             val count = parcel.readInt()
             for (i in 0 until count){
                 list.add(MapElement.CREATOR.createFromParcel(parcel))
             }
             list },
-        run {
+        kotlin.run {
             val list = mutableListOf<SubRiverInfo>()
             val count = parcel.readInt()
             for (i in 0 until count){

@@ -3,14 +3,11 @@ package com.garvefen.base.ui.base;
 import android.app.Application;
 import android.content.Context;
 
-import c.b.a.h_2;
-import c.b.d.z0;
-import c.d.c_2;
-import c.x.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import common.util.BikeSportHelper;
 
 import com.garvefen.core.integration.AppDelegate;
 
-import java.lang.ref.WeakReference;
 
 public abstract class BaseApplication extends Application {
 
@@ -25,17 +22,25 @@ public abstract class BaseApplication extends Application {
 
         public final Application instance() {
             Application application = instance;
-            // Falls back to b_2.J() until onCreate has stored this application.
-            return application == null ? b_2.J() : application;
+            // Falls back to BikeSportHelper.getApp() until onCreate has stored this application.
+            return application == null ? BikeSportHelper.getApp() : application;
         }
+    }
+
+    /**
+     * Kotlin callers reach the companion's instance() as BaseApplication.instance().
+     */
+    public static Application instance() {
+        return Companion.instance();
     }
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // The delegate is created and attached only when getPackageName() equals b_2.M();
+        // The delegate is created and attached only when getPackageName() equals
+        // BikeSportHelper.getCurrentProcessName();
         // otherwise mAppDelegate stays null and later callbacks skip it.
-        if (getPackageName().equals(b_2.M())) {
+        if (getPackageName().equals(BikeSportHelper.getCurrentProcessName())) {
             if (mAppDelegate == null)
                 mAppDelegate = new AppDelegate(base);
             if (mAppDelegate != null)
@@ -47,9 +52,8 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // loads the compat delegate class, then turns on the compat vector flag
-        c_2<WeakReference<h_2>> delegateRefs = h_2.f;
-        z0.a = true;
-        if (getPackageName().equals(b_2.M())) {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        if (getPackageName().equals(BikeSportHelper.getCurrentProcessName())) {
             // instance is set once, so a repeated onCreate neither replaces it nor reruns the
             // delegate's onCreate.
             if (instance == null) {

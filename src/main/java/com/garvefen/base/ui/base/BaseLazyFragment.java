@@ -105,7 +105,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
     private final void dispatchChildVisibleState(boolean visible) {
         if (!isAdded()) return;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        List<Fragment> list = childFragmentManager.I();
+        List<Fragment> list = childFragmentManager.getFragments();
         if (!list.isEmpty()) {
             for (Fragment fragment : list) {
                 if ((fragment instanceof BaseLazyFragment) && fragment.isAdded() && !fragment.isHidden() && fragment.getUserVisibleHint()) {

@@ -32,7 +32,7 @@ class DatabaseService : IDatabaseService {
         return mDb.FileDao().deleteFile(*entitys)
     }
 
-    override suspend fun getVideoFiles(): List<FileEntity>? {
+    override suspend fun getVideoFiles(): List<FileEntity> {
         // Rows added through insertFile keep FileEntity's default type 0, so they show up here.
         return mDb.FileDao().getFileByType(0)
     }
@@ -50,19 +50,19 @@ class DatabaseService : IDatabaseService {
         if (id != null) {
             entity.id = id
         }
-        return com.garvefen.database.db.dao.GameDao().insertGame(entity)
+        return mDb.GameDao().insertGame(entity)
     }
 
-    override suspend fun getGames(gameId: Int): List<GameEntity>? {
-        return com.garvefen.database.db.dao.GameDao().getGameByGameId(gameId)
+    override suspend fun getGames(gameId: Int): List<GameEntity> {
+        return mDb.GameDao().getGameByGameId(gameId)
     }
 
     override fun getGamesByFlow(gameId: Int): Flow<List<GameEntity>>? {
-        return com.garvefen.database.db.dao.GameDao().getGameByGameIdByFlow(gameId)
+        return mDb.GameDao().getGameByGameIdByFlow(gameId)
     }
 
     override suspend fun getGame(gameId: Int, gameChapterId: Int): GameEntity? {
-        val game =  com.garvefen.database.db.dao.GameDao().getGameByGameChapterId(gameId, gameChapterId)
+        val game =  mDb.GameDao().getGameByGameChapterId(gameId, gameChapterId)
         // Null when no row matches, and the first row when several do.
         return game.firstOrNull()
     }

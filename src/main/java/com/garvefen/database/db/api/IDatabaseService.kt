@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.Flow
 interface IDatabaseService : IProvider {
     suspend fun insertFile(name: String, path: String, uri: String): Long
     suspend fun removeFile(entitys: Array<FileEntity>):Int
-    suspend fun getVideoFiles(): List<FileEntity>?
+    suspend fun getVideoFiles(): List<FileEntity>
 
     suspend fun insertGame(gameId: Int, gameName: String, gameChapterId: Int, score:Int, totalScore:Int, id: Long? = null): Long
-    suspend fun getGames(gameId:Int): List<GameEntity>?
+    suspend fun getGames(gameId:Int): List<GameEntity>
     suspend fun getGame(gameId:Int, gameChapterId: Int): GameEntity?
     fun getGamesByFlow(gameId:Int): Flow<List<GameEntity>>?
 }

@@ -3,16 +3,16 @@ package com.garvefen.database.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.ComponentActivity;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c.t.h_2;
-import c.t.k_2;
-import c.t.l_2;
-import c.t.s_2;
-import c.t.x.a;
-import c.v.a.f_2;
 
 import com.garvefen.database.db.entity.MobiDeviceEntity;
 import com.garvefen.database.db.entity.MobiDeviceType;
@@ -32,14 +32,14 @@ import java.util.concurrent.Callable;
  */
 public final class DeviceDao_Impl implements DeviceDao {
     private final RoomDatabase db;
-    private final k_2<MobiDeviceEntity> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<MobiDeviceEntity> deletionAdapter;
     /**
      * This deletes by a bare address string. deletionAdapter deletes by an entity, using the same
      * WHERE clause.
      */
     private final SharedSQLiteStatement deleteDeviceStatement;
-    private final l_2<MobiDeviceEntity> insertionAdapter;
-    private final k_2<MobiDeviceEntity> updateAdapter;
+    private final EntityInsertionAdapter<MobiDeviceEntity> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<MobiDeviceEntity> updateAdapter;
     /**
      * This changes only connectStatus, leaving every other column of the row as it was.
      */
@@ -51,9 +51,9 @@ public final class DeviceDao_Impl implements DeviceDao {
      */
     public DeviceDao_Impl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
-        this.insertionAdapter = new l_2<MobiDeviceEntity>(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter<MobiDeviceEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR REPLACE, SQLite deletes a row that conflicts under a uniqueness
                 // constraint and then inserts this one, so inserting the same device twice
                 // replaces it instead of failing. Placeholders 1-22 follow the column list in
@@ -62,113 +62,113 @@ public final class DeviceDao_Impl implements DeviceDao {
             }
 
             @Override
-            public void d(f_2 statement, MobiDeviceEntity value) {
+            public void bind(SupportSQLiteStatement statement, MobiDeviceEntity value) {
                 MobiDeviceEntity entity = value;
                 if (entity.getAddress() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, entity.getAddress());
+                    statement.bindString(1, entity.getAddress());
                 }
                 if (entity.getName() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getAlias() == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, entity.getAlias());
+                    statement.bindString(3, entity.getAlias());
                 }
                 // The boolean fields second, connectStatus, supportTmall and uninitializedBox are
                 // stored as 1 or 0.
-                statement.J(4, entity.getSecond() ? 1L : 0L);
-                statement.J(5, entity.getConnectStatus() ? 1L : 0L);
-                statement.J(6, entity.getConnectTime());
-                statement.J(7, entity.getBleProtocolVer());
-                statement.J(8, entity.getResistanceMAX());
-                statement.J(9, entity.getSupportTmall() ? 1L : 0L);
-                statement.J(10, entity.getResistanceMode());
-                statement.J(11, entity.getBattery());
-                statement.J(12, entity.getUninitializedBox() ? 1L : 0L);
+                statement.bindLong(4, entity.getSecond() ? 1L : 0L);
+                statement.bindLong(5, entity.getConnectStatus() ? 1L : 0L);
+                statement.bindLong(6, entity.getConnectTime());
+                statement.bindLong(7, entity.getBleProtocolVer());
+                statement.bindLong(8, entity.getResistanceMAX());
+                statement.bindLong(9, entity.getSupportTmall() ? 1L : 0L);
+                statement.bindLong(10, entity.getResistanceMode());
+                statement.bindLong(11, entity.getBattery());
+                statement.bindLong(12, entity.getUninitializedBox() ? 1L : 0L);
                 if (entity.getFirmwareVersion() == null) {
-                    statement.d0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.k(13, entity.getFirmwareVersion());
+                    statement.bindString(13, entity.getFirmwareVersion());
                 }
                 if (entity.getSerialNumber() == null) {
-                    statement.d0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.k(14, entity.getSerialNumber());
+                    statement.bindString(14, entity.getSerialNumber());
                 }
                 if (entity.getModelNumber() == null) {
-                    statement.d0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.k(15, entity.getModelNumber());
+                    statement.bindString(15, entity.getModelNumber());
                 }
                 if (entity.getMachineType() == null) {
-                    statement.d0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.k(16, entity.getMachineType());
+                    statement.bindString(16, entity.getMachineType());
                 }
                 if (entity.getDeviceSerialNumber() == null) {
-                    statement.d0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.k(17, entity.getDeviceSerialNumber());
+                    statement.bindString(17, entity.getDeviceSerialNumber());
                 }
                 // The nested MobiDeviceType is stored flat in columns 18-22 instead of in a table
                 // of its own. A null type leaves all five without a value.
                 MobiDeviceType deviceType = entity.getDeviceType();
                 if (deviceType == null) {
-                    statement.d0(18);
-                    statement.d0(19);
-                    statement.d0(20);
-                    statement.d0(21);
-                    statement.d0(22);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
                     // Positions 18-22 are the last ones in the INSERT, so returning early skips
                     // nothing. Any column appended after imageId must be bound before this return,
                     // or it stays unbound whenever the device type is null.
                     return;
                 }
-                statement.J(18, deviceType.getDeviceTypeIndex());
-                statement.J(19, deviceType.getDeviceSubtypeIndex());
+                statement.bindLong(18, deviceType.getDeviceTypeIndex());
+                statement.bindLong(19, deviceType.getDeviceSubtypeIndex());
                 if (deviceType.getDeviceTypeName() == null) {
-                    statement.d0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.k(20, deviceType.getDeviceTypeName());
+                    statement.bindString(20, deviceType.getDeviceTypeName());
                 }
                 if (deviceType.getDeviceSubtypeName() == null) {
-                    statement.d0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.k(21, deviceType.getDeviceSubtypeName());
+                    statement.bindString(21, deviceType.getDeviceSubtypeName());
                 }
                 if (deviceType.getImageId() == null) {
-                    statement.d0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.k(22, deviceType.getImageId());
+                    statement.bindString(22, deviceType.getImageId());
                 }
             }
         };
-        this.deletionAdapter = new k_2<MobiDeviceEntity>(roomDatabase) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<MobiDeviceEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `device` WHERE `address` = ?";
             }
 
             @Override
-            public void d(f_2 statement, MobiDeviceEntity value) {
+            public void bind(SupportSQLiteStatement statement, MobiDeviceEntity value) {
                 MobiDeviceEntity entity = value;
                 // Only the address identifies the row. The other fields of the entity play no
                 // part, so a stale entity still deletes the current row.
                 if (entity.getAddress() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, entity.getAddress());
+                    statement.bindString(1, entity.getAddress());
                 }
             }
         };
-        this.updateAdapter = new k_2<MobiDeviceEntity>(roomDatabase) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<MobiDeviceEntity>(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With UPDATE OR REPLACE, SQLite deletes any other row that the new values would
                 // clash with under a uniqueness constraint, instead of aborting. Updating an
                 // address that matches no row changes nothing.
@@ -176,102 +176,102 @@ public final class DeviceDao_Impl implements DeviceDao {
             }
 
             @Override
-            public void d(f_2 statement, MobiDeviceEntity value) {
+            public void bind(SupportSQLiteStatement statement, MobiDeviceEntity value) {
                 MobiDeviceEntity entity = value;
                 if (entity.getAddress() == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, entity.getAddress());
+                    statement.bindString(1, entity.getAddress());
                 }
                 if (entity.getName() == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getAlias() == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, entity.getAlias());
+                    statement.bindString(3, entity.getAlias());
                 }
-                statement.J(4, entity.getSecond() ? 1L : 0L);
-                statement.J(5, entity.getConnectStatus() ? 1L : 0L);
-                statement.J(6, entity.getConnectTime());
-                statement.J(7, entity.getBleProtocolVer());
-                statement.J(8, entity.getResistanceMAX());
-                statement.J(9, entity.getSupportTmall() ? 1L : 0L);
-                statement.J(10, entity.getResistanceMode());
-                statement.J(11, entity.getBattery());
-                statement.J(12, entity.getUninitializedBox() ? 1L : 0L);
+                statement.bindLong(4, entity.getSecond() ? 1L : 0L);
+                statement.bindLong(5, entity.getConnectStatus() ? 1L : 0L);
+                statement.bindLong(6, entity.getConnectTime());
+                statement.bindLong(7, entity.getBleProtocolVer());
+                statement.bindLong(8, entity.getResistanceMAX());
+                statement.bindLong(9, entity.getSupportTmall() ? 1L : 0L);
+                statement.bindLong(10, entity.getResistanceMode());
+                statement.bindLong(11, entity.getBattery());
+                statement.bindLong(12, entity.getUninitializedBox() ? 1L : 0L);
                 if (entity.getFirmwareVersion() == null) {
-                    statement.d0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.k(13, entity.getFirmwareVersion());
+                    statement.bindString(13, entity.getFirmwareVersion());
                 }
                 if (entity.getSerialNumber() == null) {
-                    statement.d0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.k(14, entity.getSerialNumber());
+                    statement.bindString(14, entity.getSerialNumber());
                 }
                 if (entity.getModelNumber() == null) {
-                    statement.d0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.k(15, entity.getModelNumber());
+                    statement.bindString(15, entity.getModelNumber());
                 }
                 if (entity.getMachineType() == null) {
-                    statement.d0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.k(16, entity.getMachineType());
+                    statement.bindString(16, entity.getMachineType());
                 }
                 if (entity.getDeviceSerialNumber() == null) {
-                    statement.d0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.k(17, entity.getDeviceSerialNumber());
+                    statement.bindString(17, entity.getDeviceSerialNumber());
                 }
                 MobiDeviceType deviceType = entity.getDeviceType();
                 if (deviceType != null) {
-                    statement.J(18, deviceType.getDeviceTypeIndex());
-                    statement.J(19, deviceType.getDeviceSubtypeIndex());
+                    statement.bindLong(18, deviceType.getDeviceTypeIndex());
+                    statement.bindLong(19, deviceType.getDeviceSubtypeIndex());
                     if (deviceType.getDeviceTypeName() == null) {
-                        statement.d0(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.k(20, deviceType.getDeviceTypeName());
+                        statement.bindString(20, deviceType.getDeviceTypeName());
                     }
                     if (deviceType.getDeviceSubtypeName() == null) {
-                        statement.d0(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.k(21, deviceType.getDeviceSubtypeName());
+                        statement.bindString(21, deviceType.getDeviceSubtypeName());
                     }
                     if (deviceType.getImageId() == null) {
-                        statement.d0(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.k(22, deviceType.getImageId());
+                        statement.bindString(22, deviceType.getImageId());
                     }
                 } else {
-                    statement.d0(18);
-                    statement.d0(19);
-                    statement.d0(20);
-                    statement.d0(21);
-                    statement.d0(22);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
                 }
                 // Position 23 is the WHERE placeholder. The row is found by the entity's own
                 // address, so position 1 always writes back the same address, and this update can
                 // never move a row to a new address.
                 if (entity.getAddress() == null) {
-                    statement.d0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.k(23, entity.getAddress());
+                    statement.bindString(23, entity.getAddress());
                 }
             }
         };
         this.deleteDeviceStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM device WHERE address = ?";
             }
         };
         this.updateConnectStatusStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE device SET connectStatus=? WHERE address = ?";
             }
         };
@@ -287,12 +287,12 @@ public final class DeviceDao_Impl implements DeviceDao {
 
     @Override
     public Object delete(final MobiDeviceEntity mobiDeviceEntity, Continuation<? super Unit> continuation) {
-        return h_2.b(this.db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 DeviceDao_Impl.this.db.beginTransaction();
                 try {
-                    DeviceDao_Impl.this.deletionAdapter.e(mobiDeviceEntity);
+                    DeviceDao_Impl.this.deletionAdapter.handle(mobiDeviceEntity);
                     // This line is reached only if nothing above threw. Otherwise endTransaction
                     // rolls back and the exception reaches the caller through the continuation.
                     DeviceDao_Impl.this.db.setTransactionSuccessful();
@@ -306,22 +306,22 @@ public final class DeviceDao_Impl implements DeviceDao {
 
     @Override
     public Object deleteDevice(final String address, Continuation<? super Unit> continuation) {
-        return h_2.b(this.db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                f_2 statement = DeviceDao_Impl.this.deleteDeviceStatement.a();
+                SupportSQLiteStatement statement = DeviceDao_Impl.this.deleteDeviceStatement.acquire();
                 String boundAddress = address;
                 // A null address matches no row, so nothing is deleted and no error is raised.
                 if (boundAddress == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, boundAddress);
+                    statement.bindString(1, boundAddress);
                 }
                 // The argument is bound before the transaction begins. The transaction covers only
                 // the execution.
                 DeviceDao_Impl.this.db.beginTransaction();
                 try {
-                    statement.o();
+                    statement.executeUpdateDelete();
                     DeviceDao_Impl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -329,7 +329,7 @@ public final class DeviceDao_Impl implements DeviceDao {
                     // The statement is handed back after endTransaction on every path, including
                     // when the execution throws, so the shared statement is never left checked
                     // out.
-                    DeviceDao_Impl.this.deleteDeviceStatement.c(statement);
+                    DeviceDao_Impl.this.deleteDeviceStatement.release(statement);
                 }
             }
         }, continuation);
@@ -337,23 +337,14 @@ public final class DeviceDao_Impl implements DeviceDao {
 
     @Override
     public Object insert(final MobiDeviceEntity mobiDeviceEntity, Continuation<? super Unit> continuation) {
-        return h_2.b(this.db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 DeviceDao_Impl.this.db.beginTransaction();
                 try {
-                    // Bind the entity to a pooled insert statement, run it and hand the statement back
-                    l_2<MobiDeviceEntity> adapter = DeviceDao_Impl.this.insertionAdapter;
-                    MobiDeviceEntity entity = mobiDeviceEntity;
-                    f_2 statement = adapter.a();
-                    try {
-                        adapter.d(statement, entity);
-                        statement.x0();
-                    } finally {
-                        // The statement is handed back even if binding or execution throws, before
-                        // the outer transaction ends.
-                        adapter.c(statement);
-                    }
+                    // Binds the entity to a pooled insert statement, runs it and hands the
+                    // statement back, even if binding or execution throws.
+                    DeviceDao_Impl.this.insertionAdapter.insert(mobiDeviceEntity);
                     // This is marked successful only after the statement is handed back, so a
                     // throw anywhere above rolls the insert back.
                     DeviceDao_Impl.this.db.setTransactionSuccessful();
@@ -369,36 +360,36 @@ public final class DeviceDao_Impl implements DeviceDao {
     public Object loadAllDevicesJob(Continuation<? super List<? extends MobiDeviceEntity>> continuation) {
         // Every row is returned, newest connectTime first. No filter is applied here, so
         // heart-rate devices appear as well.
-        final s_2 query = s_2.n("SELECT * FROM device ORDER BY connectTime desc", 0);
-        return h_2.a(this.db, false, new CancellationSignal(), new Callable<List<? extends MobiDeviceEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM device ORDER BY connectTime desc", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<? extends MobiDeviceEntity>>() {
             @Override
             public List<? extends MobiDeviceEntity> call() throws Exception {
-                Cursor cursor = a.b(DeviceDao_Impl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(DeviceDao_Impl.this.db, query, false, null);
                 try {
                     // The column positions are looked up by name once, before the loop, instead of
                     // once per row. A change to the SQL or the table does not shift them.
-                    int addressColumn = ComponentActivity.c_2.y(cursor, "address");
-                    int nameColumn = ComponentActivity.c_2.y(cursor, "name");
-                    int aliasColumn = ComponentActivity.c_2.y(cursor, "alias");
-                    int secondColumn = ComponentActivity.c_2.y(cursor, "second");
-                    int connectStatusColumn = ComponentActivity.c_2.y(cursor, "connectStatus");
-                    int connectTimeColumn = ComponentActivity.c_2.y(cursor, "connectTime");
-                    int bleProtocolVerColumn = ComponentActivity.c_2.y(cursor, "bleProtocolVer");
-                    int resistanceMaxColumn = ComponentActivity.c_2.y(cursor, "resistanceMAX");
-                    int supportTmallColumn = ComponentActivity.c_2.y(cursor, "supportTmall");
-                    int resistanceModeColumn = ComponentActivity.c_2.y(cursor, "resistanceMode");
-                    int batteryColumn = ComponentActivity.c_2.y(cursor, "battery");
-                    int uninitializedBoxColumn = ComponentActivity.c_2.y(cursor, "uninitializedBox");
-                    int firmwareVersionColumn = ComponentActivity.c_2.y(cursor, "firmwareVersion");
-                    int serialNumberColumn = ComponentActivity.c_2.y(cursor, "serialNumber");
-                    int modelNumberColumn = ComponentActivity.c_2.y(cursor, "modelNumber");
-                    int machineTypeColumn = ComponentActivity.c_2.y(cursor, "machineType");
-                    int deviceSerialNumberColumn = ComponentActivity.c_2.y(cursor, "deviceSerialNumber");
-                    int deviceTypeIndexColumn = ComponentActivity.c_2.y(cursor, "deviceTypeIndex");
-                    int deviceSubtypeIndexColumn = ComponentActivity.c_2.y(cursor, "deviceSubtypeIndex");
-                    int deviceTypeNameColumn = ComponentActivity.c_2.y(cursor, "deviceTypeName");
-                    int deviceSubtypeNameColumn = ComponentActivity.c_2.y(cursor, "deviceSubtypeName");
-                    int imageIdColumn = ComponentActivity.c_2.y(cursor, "imageId");
+                    int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int aliasColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
+                    int secondColumn = CursorUtil.getColumnIndexOrThrow(cursor, "second");
+                    int connectStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectStatus");
+                    int connectTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectTime");
+                    int bleProtocolVerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bleProtocolVer");
+                    int resistanceMaxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resistanceMAX");
+                    int supportTmallColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supportTmall");
+                    int resistanceModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resistanceMode");
+                    int batteryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "battery");
+                    int uninitializedBoxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uninitializedBox");
+                    int firmwareVersionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+                    int serialNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "serialNumber");
+                    int modelNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "modelNumber");
+                    int machineTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "machineType");
+                    int deviceSerialNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSerialNumber");
+                    int deviceTypeIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeIndex");
+                    int deviceSubtypeIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSubtypeIndex");
+                    int deviceTypeNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeName");
+                    int deviceSubtypeNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSubtypeName");
+                    int imageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageId");
                     // An empty table gives an empty list, never null. Rows come newest connectTime
                     // first.
                     ArrayList<MobiDeviceEntity> list = new ArrayList<>(cursor.getCount());
@@ -440,7 +431,7 @@ public final class DeviceDao_Impl implements DeviceDao {
                     return list;
                 } finally {
                     cursor.close();
-                    query.v();
+                    query.release();
                 }
             }
         }, continuation);
@@ -453,35 +444,35 @@ public final class DeviceDao_Impl implements DeviceDao {
         // too. A row whose deviceTypeName is NULL is also excluded, because NULL NOT LIKE anything
         // gives NULL, not true. Among the rest, ORDER BY connectTime desc with limit 1 picks the
         // most recent, and ties have no defined winner.
-        final s_2 query = s_2.n("SELECT * FROM device  WHERE deviceTypeName not like 'HEART_RATE' ORDER BY connectTime desc limit 1", 0);
-        return h_2.a(this.db, false, new CancellationSignal(), new Callable<MobiDeviceEntity>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM device  WHERE deviceTypeName not like 'HEART_RATE' ORDER BY connectTime desc limit 1", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<MobiDeviceEntity>() {
             @Override
             public MobiDeviceEntity call() throws Exception {
                 MobiDeviceEntity mobiDeviceEntity;
-                Cursor cursor = a.b(DeviceDao_Impl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(DeviceDao_Impl.this.db, query, false, null);
                 try {
-                    int addressColumn = ComponentActivity.c_2.y(cursor, "address");
-                    int nameColumn = ComponentActivity.c_2.y(cursor, "name");
-                    int aliasColumn = ComponentActivity.c_2.y(cursor, "alias");
-                    int secondColumn = ComponentActivity.c_2.y(cursor, "second");
-                    int connectStatusColumn = ComponentActivity.c_2.y(cursor, "connectStatus");
-                    int connectTimeColumn = ComponentActivity.c_2.y(cursor, "connectTime");
-                    int bleProtocolVerColumn = ComponentActivity.c_2.y(cursor, "bleProtocolVer");
-                    int resistanceMaxColumn = ComponentActivity.c_2.y(cursor, "resistanceMAX");
-                    int supportTmallColumn = ComponentActivity.c_2.y(cursor, "supportTmall");
-                    int resistanceModeColumn = ComponentActivity.c_2.y(cursor, "resistanceMode");
-                    int batteryColumn = ComponentActivity.c_2.y(cursor, "battery");
-                    int uninitializedBoxColumn = ComponentActivity.c_2.y(cursor, "uninitializedBox");
-                    int firmwareVersionColumn = ComponentActivity.c_2.y(cursor, "firmwareVersion");
-                    int serialNumberColumn = ComponentActivity.c_2.y(cursor, "serialNumber");
-                    int modelNumberColumn = ComponentActivity.c_2.y(cursor, "modelNumber");
-                    int machineTypeColumn = ComponentActivity.c_2.y(cursor, "machineType");
-                    int deviceSerialNumberColumn = ComponentActivity.c_2.y(cursor, "deviceSerialNumber");
-                    int deviceTypeIndexColumn = ComponentActivity.c_2.y(cursor, "deviceTypeIndex");
-                    int deviceSubtypeIndexColumn = ComponentActivity.c_2.y(cursor, "deviceSubtypeIndex");
-                    int deviceTypeNameColumn = ComponentActivity.c_2.y(cursor, "deviceTypeName");
-                    int deviceSubtypeNameColumn = ComponentActivity.c_2.y(cursor, "deviceSubtypeName");
-                    int imageIdColumn = ComponentActivity.c_2.y(cursor, "imageId");
+                    int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int aliasColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
+                    int secondColumn = CursorUtil.getColumnIndexOrThrow(cursor, "second");
+                    int connectStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectStatus");
+                    int connectTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectTime");
+                    int bleProtocolVerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bleProtocolVer");
+                    int resistanceMaxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resistanceMAX");
+                    int supportTmallColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supportTmall");
+                    int resistanceModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resistanceMode");
+                    int batteryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "battery");
+                    int uninitializedBoxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uninitializedBox");
+                    int firmwareVersionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+                    int serialNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "serialNumber");
+                    int modelNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "modelNumber");
+                    int machineTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "machineType");
+                    int deviceSerialNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSerialNumber");
+                    int deviceTypeIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeIndex");
+                    int deviceSubtypeIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSubtypeIndex");
+                    int deviceTypeNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeName");
+                    int deviceSubtypeNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSubtypeName");
+                    int imageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageId");
                     // At most one row is read. An empty result returns null, so callers must
                     // handle a missing device.
                     if (cursor.moveToFirst()) {
@@ -514,7 +505,7 @@ public final class DeviceDao_Impl implements DeviceDao {
                     return mobiDeviceEntity;
                 } finally {
                     cursor.close();
-                    query.v();
+                    query.release();
                 }
             }
         }, continuation);
@@ -524,42 +515,42 @@ public final class DeviceDao_Impl implements DeviceDao {
     public Object loadingDevice(final String deviceAddress, Continuation<? super MobiDeviceEntity> continuation) {
         // A null address never matches, because `address = NULL` is never true in SQL, and the
         // result is then null instead of an error.
-        final s_2 query = s_2.n("SELECT * FROM device WHERE address = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM device WHERE address = ?", 1);
         if (deviceAddress == null) {
-            query.d0(1);
+            query.bindNull(1);
         } else {
             // The argument is bound here, on the calling thread, before the callable is
             // dispatched. Each call builds and binds a query of its own.
-            query.k(1, deviceAddress);
+            query.bindString(1, deviceAddress);
         }
-        return h_2.a(this.db, false, new CancellationSignal(), new Callable<MobiDeviceEntity>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<MobiDeviceEntity>() {
             @Override
             public MobiDeviceEntity call() throws Exception {
                 MobiDeviceEntity mobiDeviceEntity;
-                Cursor cursor = a.b(DeviceDao_Impl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(DeviceDao_Impl.this.db, query, false, null);
                 try {
-                    int addressColumn = ComponentActivity.c_2.y(cursor, "address");
-                    int nameColumn = ComponentActivity.c_2.y(cursor, "name");
-                    int aliasColumn = ComponentActivity.c_2.y(cursor, "alias");
-                    int secondColumn = ComponentActivity.c_2.y(cursor, "second");
-                    int connectStatusColumn = ComponentActivity.c_2.y(cursor, "connectStatus");
-                    int connectTimeColumn = ComponentActivity.c_2.y(cursor, "connectTime");
-                    int bleProtocolVerColumn = ComponentActivity.c_2.y(cursor, "bleProtocolVer");
-                    int resistanceMaxColumn = ComponentActivity.c_2.y(cursor, "resistanceMAX");
-                    int supportTmallColumn = ComponentActivity.c_2.y(cursor, "supportTmall");
-                    int resistanceModeColumn = ComponentActivity.c_2.y(cursor, "resistanceMode");
-                    int batteryColumn = ComponentActivity.c_2.y(cursor, "battery");
-                    int uninitializedBoxColumn = ComponentActivity.c_2.y(cursor, "uninitializedBox");
-                    int firmwareVersionColumn = ComponentActivity.c_2.y(cursor, "firmwareVersion");
-                    int serialNumberColumn = ComponentActivity.c_2.y(cursor, "serialNumber");
-                    int modelNumberColumn = ComponentActivity.c_2.y(cursor, "modelNumber");
-                    int machineTypeColumn = ComponentActivity.c_2.y(cursor, "machineType");
-                    int deviceSerialNumberColumn = ComponentActivity.c_2.y(cursor, "deviceSerialNumber");
-                    int deviceTypeIndexColumn = ComponentActivity.c_2.y(cursor, "deviceTypeIndex");
-                    int deviceSubtypeIndexColumn = ComponentActivity.c_2.y(cursor, "deviceSubtypeIndex");
-                    int deviceTypeNameColumn = ComponentActivity.c_2.y(cursor, "deviceTypeName");
-                    int deviceSubtypeNameColumn = ComponentActivity.c_2.y(cursor, "deviceSubtypeName");
-                    int imageIdColumn = ComponentActivity.c_2.y(cursor, "imageId");
+                    int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int aliasColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
+                    int secondColumn = CursorUtil.getColumnIndexOrThrow(cursor, "second");
+                    int connectStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectStatus");
+                    int connectTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectTime");
+                    int bleProtocolVerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bleProtocolVer");
+                    int resistanceMaxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resistanceMAX");
+                    int supportTmallColumn = CursorUtil.getColumnIndexOrThrow(cursor, "supportTmall");
+                    int resistanceModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resistanceMode");
+                    int batteryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "battery");
+                    int uninitializedBoxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uninitializedBox");
+                    int firmwareVersionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "firmwareVersion");
+                    int serialNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "serialNumber");
+                    int modelNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "modelNumber");
+                    int machineTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "machineType");
+                    int deviceSerialNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSerialNumber");
+                    int deviceTypeIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeIndex");
+                    int deviceSubtypeIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSubtypeIndex");
+                    int deviceTypeNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceTypeName");
+                    int deviceSubtypeNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deviceSubtypeName");
+                    int imageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageId");
                     if (cursor.moveToFirst()) {
                         String address = cursor.isNull(addressColumn) ? null : cursor.getString(addressColumn);
                         String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
@@ -590,7 +581,7 @@ public final class DeviceDao_Impl implements DeviceDao {
                     return mobiDeviceEntity;
                 } finally {
                     cursor.close();
-                    query.v();
+                    query.release();
                 }
             }
         }, continuation);
@@ -598,12 +589,12 @@ public final class DeviceDao_Impl implements DeviceDao {
 
     @Override
     public Object update(final MobiDeviceEntity mobiDeviceEntity, Continuation<? super Unit> continuation) {
-        return h_2.b(this.db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 DeviceDao_Impl.this.db.beginTransaction();
                 try {
-                    DeviceDao_Impl.this.updateAdapter.e(mobiDeviceEntity);
+                    DeviceDao_Impl.this.updateAdapter.handle(mobiDeviceEntity);
                     // An update that matches no row still ends the transaction normally. Nothing
                     // signals that the device was absent.
                     DeviceDao_Impl.this.db.setTransactionSuccessful();
@@ -617,28 +608,28 @@ public final class DeviceDao_Impl implements DeviceDao {
 
     @Override
     public Object updateConnectStatus(final String address, final boolean connectStatus, Continuation<? super Unit> continuation) {
-        return h_2.b(this.db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                f_2 statement = DeviceDao_Impl.this.updateConnectStatusStatement.a();
+                SupportSQLiteStatement statement = DeviceDao_Impl.this.updateConnectStatusStatement.acquire();
                 // Parameter order follows the SQL text: connectStatus first, then the address in
                 // the WHERE clause.
-                statement.J(1, connectStatus ? 1L : 0L);
+                statement.bindLong(1, connectStatus ? 1L : 0L);
                 String boundAddress = address;
                 // With a null address the WHERE clause matches nothing, so no row changes.
                 if (boundAddress == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, boundAddress);
+                    statement.bindString(2, boundAddress);
                 }
                 DeviceDao_Impl.this.db.beginTransaction();
                 try {
-                    statement.o();
+                    statement.executeUpdateDelete();
                     DeviceDao_Impl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     DeviceDao_Impl.this.db.endTransaction();
-                    DeviceDao_Impl.this.updateConnectStatusStatement.c(statement);
+                    DeviceDao_Impl.this.updateConnectStatusStatement.release(statement);
                 }
             }
         }, continuation);

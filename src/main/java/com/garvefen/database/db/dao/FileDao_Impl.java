@@ -3,12 +3,12 @@ package com.garvefen.database.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.ComponentActivity;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -36,7 +36,7 @@ public final class FileDao_Impl implements FileDao {
         this.__db = __db;
         this.__insertionAdapterOfFileEntity = new EntityInsertionAdapter<FileEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so the database assigns the id for a new
                 // entity. A nonzero id under OR REPLACE overwrites the row that holds that id
                 // instead of failing.
@@ -70,7 +70,7 @@ public final class FileDao_Impl implements FileDao {
         };
         this.__deletionAdapterOfFileEntity = new EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Deletion matches on id alone, so every other field of the passed entity is
                 // ignored.
                 return "DELETE FROM `File` WHERE `id` = ?";
@@ -83,7 +83,7 @@ public final class FileDao_Impl implements FileDao {
         };
         this.__updateAdapterOfFileEntity = new EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // id appears twice, once in SET and once in WHERE, and both receive the same
                 // value. An update therefore never moves a row to another id, and rows are located
                 // only by id.
@@ -137,11 +137,11 @@ public final class FileDao_Impl implements FileDao {
             public List<FileEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(FileDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfName = ComponentActivity.c_2.y(_cursor, "name");
-                    int _cursorIndexOfPath = ComponentActivity.c_2.y(_cursor, "path");
-                    int _cursorIndexOfUri = ComponentActivity.c_2.y(_cursor, "uri");
-                    int _cursorIndexOfType = ComponentActivity.c_2.y(_cursor, "type");
-                    int _cursorIndexOfId = ComponentActivity.c_2.y(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // The capacity is set to the row count so the list never grows while it is
                     // filled.
                     ArrayList<FileEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -162,7 +162,7 @@ public final class FileDao_Impl implements FileDao {
                 } finally {
                     // Closing in finally frees the cursor even when reading a row throws.
                     _cursor.close();
-                    _statement.v();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -181,11 +181,11 @@ public final class FileDao_Impl implements FileDao {
             public List<FileEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(FileDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfName = ComponentActivity.c_2.y(_cursor, "name");
-                    int _cursorIndexOfPath = ComponentActivity.c_2.y(_cursor, "path");
-                    int _cursorIndexOfUri = ComponentActivity.c_2.y(_cursor, "uri");
-                    int _cursorIndexOfType = ComponentActivity.c_2.y(_cursor, "type");
-                    int _cursorIndexOfId = ComponentActivity.c_2.y(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     ArrayList<FileEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpPath = null;
@@ -201,7 +201,7 @@ public final class FileDao_Impl implements FileDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.v();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -216,11 +216,11 @@ public final class FileDao_Impl implements FileDao {
             public List<FileEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(FileDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfName = ComponentActivity.c_2.y(_cursor, "name");
-                    int _cursorIndexOfPath = ComponentActivity.c_2.y(_cursor, "path");
-                    int _cursorIndexOfUri = ComponentActivity.c_2.y(_cursor, "uri");
-                    int _cursorIndexOfType = ComponentActivity.c_2.y(_cursor, "type");
-                    int _cursorIndexOfId = ComponentActivity.c_2.y(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     ArrayList<FileEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpPath = null;
@@ -236,7 +236,7 @@ public final class FileDao_Impl implements FileDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.v();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -251,22 +251,11 @@ public final class FileDao_Impl implements FileDao {
                 // rolls the insert back when endTransaction runs in finally.
                 FileDao_Impl.this.__db.beginTransaction();
                 try {
-                    EntityInsertionAdapter adapter = FileDao_Impl.this.__insertionAdapterOfFileEntity;
-                    FileEntity entity = fileEntity;
-                    SupportSQLiteStatement stmt = adapter.a();
-                    try {
-                        adapter.bind(stmt, entity);
-                        long rowId = stmt.x0();
-                        adapter.release(stmt);
-                        Long valueOf = Long.valueOf(rowId);
-                        FileDao_Impl.this.__db.setTransactionSuccessful();
-                        return valueOf;
-                    } catch (Throwable th) {
-                        // The statement is released on the failure path too, then the original
-                        // exception is rethrown unchanged.
-                        adapter.release(stmt);
-                        throw th;
-                    }
+                    // The pooled statement is handed back on both paths, and the new row id is
+                    // returned.
+                    Long valueOf = Long.valueOf(FileDao_Impl.this.__insertionAdapterOfFileEntity.insertAndReturnId(fileEntity));
+                    FileDao_Impl.this.__db.setTransactionSuccessful();
+                    return valueOf;
                 } finally {
                     FileDao_Impl.this.__db.endTransaction();
                 }
@@ -282,7 +271,7 @@ public final class FileDao_Impl implements FileDao {
                 try {
                     // The whole array is written inside one transaction. A failure on any element
                     // leaves none of them stored, and an empty array writes nothing.
-                    FileDao_Impl.this.__insertionAdapterOfFileEntity.e(fileEntityArr);
+                    FileDao_Impl.this.__insertionAdapterOfFileEntity.insert(fileEntityArr);
                     FileDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -3,13 +3,12 @@ package com.garvefen.database.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.ComponentActivity;
 import androidx.room.CoroutinesRoom;
-import androidx.room.CoroutinesRoom$Companion$createFlow$1;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -18,9 +17,7 @@ import com.garvefen.database.db.entity.GameEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SafeFlow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,7 +42,7 @@ public final class GameDao_Impl implements GameDao {
         this.__db = __db;
         this.__insertionAdapterOfGameEntity = new EntityInsertionAdapter<GameEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL so the database assigns it. A nonzero id under
                 // OR REPLACE overwrites the row with that id.
                 return "INSERT OR REPLACE INTO `Game` (`gameId`,`gameName`,`gameChapterId`,`score`,`totalScore`,`createTime`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
@@ -75,7 +72,7 @@ public final class GameDao_Impl implements GameDao {
         };
         this.__deletionAdapterOfGameEntity = new EntityDeletionOrUpdateAdapter<GameEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `Game` WHERE `id` = ?";
             }
 
@@ -86,7 +83,7 @@ public final class GameDao_Impl implements GameDao {
         };
         this.__updateAdapterOfGameEntity = new EntityDeletionOrUpdateAdapter<GameEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // id is set and matched with the same value, so an update never changes a row's
                 // id. Only the row whose id equals the entity's id is touched.
                 return "UPDATE OR REPLACE `Game` SET `gameId` = ?,`gameName` = ?,`gameChapterId` = ?,`score` = ?,`totalScore` = ?,`createTime` = ?,`id` = ? WHERE `id` = ?";
@@ -130,13 +127,13 @@ public final class GameDao_Impl implements GameDao {
             public List<GameEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(GameDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfGameId = ComponentActivity.c_2.y(_cursor, "gameId");
-                    int _cursorIndexOfGameName = ComponentActivity.c_2.y(_cursor, "gameName");
-                    int _cursorIndexOfGameChapterId = ComponentActivity.c_2.y(_cursor, "gameChapterId");
-                    int _cursorIndexOfScore = ComponentActivity.c_2.y(_cursor, "score");
-                    int _cursorIndexOfTotalScore = ComponentActivity.c_2.y(_cursor, "totalScore");
-                    int _cursorIndexOfCreateTime = ComponentActivity.c_2.y(_cursor, "createTime");
-                    int _cursorIndexOfId = ComponentActivity.c_2.y(_cursor, "id");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+                    int _cursorIndexOfGameChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameChapterId");
+                    int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                    int _cursorIndexOfTotalScore = CursorUtil.getColumnIndexOrThrow(_cursor, "totalScore");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     ArrayList<GameEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // _tmp stays null when createTime is NULL. fromTimestamp then receives
@@ -160,7 +157,7 @@ public final class GameDao_Impl implements GameDao {
                 } finally {
                     // Closing in finally frees the cursor even when building a row throws.
                     _cursor.close();
-                    _statement.v();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -177,13 +174,13 @@ public final class GameDao_Impl implements GameDao {
             public List<GameEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(GameDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfGameId = ComponentActivity.c_2.y(_cursor, "gameId");
-                    int _cursorIndexOfGameName = ComponentActivity.c_2.y(_cursor, "gameName");
-                    int _cursorIndexOfGameChapterId = ComponentActivity.c_2.y(_cursor, "gameChapterId");
-                    int _cursorIndexOfScore = ComponentActivity.c_2.y(_cursor, "score");
-                    int _cursorIndexOfTotalScore = ComponentActivity.c_2.y(_cursor, "totalScore");
-                    int _cursorIndexOfCreateTime = ComponentActivity.c_2.y(_cursor, "createTime");
-                    int _cursorIndexOfId = ComponentActivity.c_2.y(_cursor, "id");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+                    int _cursorIndexOfGameChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameChapterId");
+                    int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                    int _cursorIndexOfTotalScore = CursorUtil.getColumnIndexOrThrow(_cursor, "totalScore");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     ArrayList<GameEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Long _tmp = null;
@@ -202,7 +199,7 @@ public final class GameDao_Impl implements GameDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.v();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -221,19 +218,19 @@ public final class GameDao_Impl implements GameDao {
             // The query is reused on every emission, so it is only released once the callable is collected.
             @Override
             public void finalize() {
-                _statement.v();
+                _statement.release();
             }
 
             public List<GameEntity> call() throws Exception {
                 Cursor _cursor = DBUtil.query(GameDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfGameId = ComponentActivity.c_2.y(_cursor, "gameId");
-                    int _cursorIndexOfGameName = ComponentActivity.c_2.y(_cursor, "gameName");
-                    int _cursorIndexOfGameChapterId = ComponentActivity.c_2.y(_cursor, "gameChapterId");
-                    int _cursorIndexOfScore = ComponentActivity.c_2.y(_cursor, "score");
-                    int _cursorIndexOfTotalScore = ComponentActivity.c_2.y(_cursor, "totalScore");
-                    int _cursorIndexOfCreateTime = ComponentActivity.c_2.y(_cursor, "createTime");
-                    int _cursorIndexOfId = ComponentActivity.c_2.y(_cursor, "id");
+                    int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+                    int _cursorIndexOfGameChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameChapterId");
+                    int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                    int _cursorIndexOfTotalScore = CursorUtil.getColumnIndexOrThrow(_cursor, "totalScore");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     ArrayList<GameEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Long _tmp = null;
@@ -257,14 +254,9 @@ public final class GameDao_Impl implements GameDao {
                 }
             }
         };
-        Intrinsics.f(database, "db");
-        Intrinsics.f(tableNames, "tableNames");
-        Intrinsics.f(callable, "callable");
         // false means each re-query runs outside a transaction. The returned flow is cold: nothing
         // is queried until it is collected.
-        CoroutinesRoom$Companion$createFlow$1 block = new CoroutinesRoom$Companion$createFlow$1(false, database, tableNames, callable,
-                null);
-        return new SafeFlow<>(block);
+        return CoroutinesRoom.createFlow(database, false, tableNames, callable);
     }
 
     @Override // com.garvefen.database.db.dao.GameDao
@@ -276,20 +268,9 @@ public final class GameDao_Impl implements GameDao {
                 // back at endTransaction. The statement is released on both paths.
                 GameDao_Impl.this.__db.beginTransaction();
                 try {
-                    EntityInsertionAdapter adapter = GameDao_Impl.this.__insertionAdapterOfGameEntity;
-                    GameEntity entity = gameEntity;
-                    SupportSQLiteStatement stmt = adapter.a();
-                    try {
-                        adapter.bind(stmt, entity);
-                        long rowId = stmt.x0();
-                        adapter.release(stmt);
-                        Long valueOf = Long.valueOf(rowId);
-                        GameDao_Impl.this.__db.setTransactionSuccessful();
-                        return valueOf;
-                    } catch (Throwable th) {
-                        adapter.release(stmt);
-                        throw th;
-                    }
+                    Long valueOf = Long.valueOf(GameDao_Impl.this.__insertionAdapterOfGameEntity.insertAndReturnId(gameEntity));
+                    GameDao_Impl.this.__db.setTransactionSuccessful();
+                    return valueOf;
                 } finally {
                     GameDao_Impl.this.__db.endTransaction();
                 }
@@ -305,7 +286,7 @@ public final class GameDao_Impl implements GameDao {
                 try {
                     // All games in the array are written in one transaction. A failure on any
                     // element stores none of them.
-                    GameDao_Impl.this.__insertionAdapterOfGameEntity.e(gameEntityArr);
+                    GameDao_Impl.this.__insertionAdapterOfGameEntity.insert(gameEntityArr);
                     GameDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -3,12 +3,11 @@ package com.garvefen.database.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.d.a.a.ListUtils;
 
 import com.garvefen.database.db.EnumDeviceKt;
 
-import j.k.b.DefaultConstructorMarker;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device type and subtype indices, plus the names and image id derived from them. Only the two
@@ -78,23 +77,23 @@ public final class MobiDeviceType implements Parcelable {
     }
 
     public final void setDeviceTypeName(String deviceTypeName) {
-        Intrinsics.f(deviceTypeName, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceTypeName, "<set-?>");
         this.deviceTypeName = deviceTypeName;
     }
 
     public final void setDeviceSubtypeName(String deviceSubtypeName) {
-        Intrinsics.f(deviceSubtypeName, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceSubtypeName, "<set-?>");
         this.deviceSubtypeName = deviceSubtypeName;
     }
 
     public final void setImageId(String imageId) {
-        Intrinsics.f(imageId, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageId, "<set-?>");
         this.imageId = imageId;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Order must match createFromParcel: int first, then byte. Strings set through the setters
         // are not written, so a parcelled copy carries the names looked up from the indices
         // instead.
@@ -104,7 +103,7 @@ public final class MobiDeviceType implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = ListUtils.newBuilder("MobiDeviceType(deviceTypeIndex=");
+        StringBuilder builder = new StringBuilder("MobiDeviceType(deviceTypeIndex=");
         builder.append(this.deviceTypeIndex);
         builder.append(", deviceSubtypeIndex=");
         builder.append(this.deviceSubtypeIndex);
@@ -113,13 +112,13 @@ public final class MobiDeviceType implements Parcelable {
         builder.append("', deviceSubtypeName='");
         builder.append(this.deviceSubtypeName);
         builder.append("', imageId='");
-        return ListUtils.appendAndBuild(builder, this.imageId, "')");
+        return builder.append(this.imageId).append("')").toString();
     }
 
     public static final class Creator implements Parcelable.Creator<MobiDeviceType> {
         @Override
         public final MobiDeviceType createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Goes through the two-argument constructor, so the names and image id are looked up
             // again on every read.
             return new MobiDeviceType(parcel.readInt(), parcel.readByte());

@@ -3,8 +3,8 @@ package com.garvefen.database.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.k.b.DefaultConstructorMarker;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a start time and an upload payload as strings; both become "" when omitted.
@@ -20,8 +20,8 @@ public class SportDataEntity implements Parcelable {
     }
 
     public SportDataEntity(String startTime, String uploadData) {
-        Intrinsics.f(startTime, "startTime");
-        Intrinsics.f(uploadData, "uploadData");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(uploadData, "uploadData");
         this.startTime = startTime;
         this.uploadData = uploadData;
     }
@@ -35,12 +35,12 @@ public class SportDataEntity implements Parcelable {
     }
 
     public final void setStartTime(String startTime) {
-        Intrinsics.f(startTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(startTime, "<set-?>");
         this.startTime = startTime;
     }
 
     public final void setUploadData(String uploadData) {
-        Intrinsics.f(uploadData, "<set-?>");
+        Intrinsics.checkNotNullParameter(uploadData, "<set-?>");
         this.uploadData = uploadData;
     }
 
@@ -57,7 +57,7 @@ public class SportDataEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // createFromParcel reads these back in the same order; swapping either side swaps
         // startTime and uploadData.
         parcel.writeString(this.startTime);
@@ -67,7 +67,7 @@ public class SportDataEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<SportDataEntity> {
         @Override
         public final SportDataEntity createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SportDataEntity(parcel.readString(), parcel.readString());
         }
 

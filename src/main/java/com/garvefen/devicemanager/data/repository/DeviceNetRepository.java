@@ -9,8 +9,10 @@ import com.garvefen.net.bean.BaseDataRes;
 import com.garvefen.net.bean.BaseResult;
 import com.garvefen.net.bean.ListBean;
 
-import j.h.Continuation;
-import j.k.b.Intrinsics;
+import javax.inject.Inject;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over DeviceNetService. Each method passes its request and continuation straight
@@ -19,8 +21,9 @@ import j.k.b.Intrinsics;
 public final class DeviceNetRepository {
     private final DeviceNetService apiService;
 
+    @Inject
     public DeviceNetRepository(DeviceNetService apiService) {
-        Intrinsics.f(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 

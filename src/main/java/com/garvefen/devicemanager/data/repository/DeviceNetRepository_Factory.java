@@ -2,7 +2,7 @@ package com.garvefen.devicemanager.data.repository;
 
 import com.garvefen.devicemanager.data.service.DeviceNetService;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 public final class DeviceNetRepository_Factory implements Provider {
     private final Provider<DeviceNetService> apiServiceProvider;

@@ -8,7 +8,7 @@ import com.garvefen.net.bean.BaseDataRes;
 import com.garvefen.net.bean.BaseResult;
 import com.garvefen.net.bean.ListBean;
 
-import j.h.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

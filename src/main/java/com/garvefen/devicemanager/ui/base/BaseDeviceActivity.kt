@@ -22,7 +22,7 @@ import com.facebook.stetho.common.LogUtil
 import com.jalmezo.base.util.PermissionUtil
 import io.reactivex.rxjava3.core.Observable
 
-abstract class BaseDeviceActivity<VB : ViewBinding?> : BaseToolbarActivity<VB>() {
+abstract class BaseDeviceActivity<VB : ViewBinding> : BaseToolbarActivity<VB>() {
     override fun initData() {}
     override fun initView() {
         super.initView()
@@ -34,15 +34,15 @@ abstract class BaseDeviceActivity<VB : ViewBinding?> : BaseToolbarActivity<VB>()
     }
 
     fun downloadPermission(yes: () -> Unit = {}) {
-        PermissionUtil.instance.requestNotificationAndStorage(this,yes)
+        PermissionUtil.requestNotificationAndStorage(this,yes)
     }
 
     fun cameraPermission(yes: () -> Unit = {}) {
-        PermissionUtil.instance.requestCameraAndStorage(this,yes)
+        PermissionUtil.requestCameraAndStorage(this,yes)
     }
     fun checkGpsOpenLoadPermission(block: () -> Unit = {}) {
         // block is passed on as the callback for the Bluetooth scan and connect grant.
-        PermissionUtil.instance.requestBluetoothScanAndConnect(this,block)
+        PermissionUtil.requestBluetoothScanAndConnect(this,block)
     }
 
     private fun showGpsSettingDialog() {
@@ -126,20 +126,20 @@ abstract class BaseDeviceActivity<VB : ViewBinding?> : BaseToolbarActivity<VB>()
     }
 
     fun readPermission(yes: () -> Unit = {}) {
-        PermissionUtil.instance.requestAlbumAccess(this,yes)
+        PermissionUtil.requestAlbumAccess(this,yes)
     }
 
     fun writePermission(yes: () -> Unit = {}) {
         var mAny: Array<String> = arrayListOf<String>().toTypedArray()
         // Below API 30 WRITE_EXTERNAL_STORAGE is requested; from 30 on the array stays empty.
-        if(PermissionUtil.sdkVersion < 30){
+        if(PermissionUtil.sdkInt < 30){
             arrayListOf<String>().apply {
                 add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }.toTypedArray().also{
                 mAny = mAny.plus(it)
             }
         }
-        PermissionUtil.instance.requestPermissions(this,mAny,yes)
+        PermissionUtil.request(this,mAny,yes)
 
     }
 }

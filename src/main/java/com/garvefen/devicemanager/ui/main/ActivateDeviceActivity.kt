@@ -12,10 +12,9 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
-import app.base.ui.initToolbar
 import app.common.ToastRunnable
 import app.observer.LiveDataObserver
-import app.sport.BikeSportHelper
+import common.util.BikeSportHelper
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,15 +26,14 @@ import com.garvefen.devicemanager.data.request.DeviceSerialRequest
 import com.garvefen.devicemanager.data.response.DeviceSerialResponse
 import com.garvefen.devicemanager.databinding.DeviceManagerActivateActivityBinding
 import com.garvefen.devicemanager.vm.DeviceViewModel
-import com.jalmezo.base.ui.BaseBindingActivity
 import com.jalmezo.base.util.PermissionUtil
-import d.a.c.a.e_2
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/device/activate")
 @AndroidEntryPoint
 class ActivateDeviceActivity :
-    BaseBindingActivity<DeviceManagerActivateActivityBinding>() {
+    Hilt_ActivateDeviceActivity<DeviceManagerActivateActivityBinding>() {
 
     private var lastClickTime: Long = 0
     private val viewModel: DeviceViewModel by viewModels()
@@ -64,6 +62,8 @@ class ActivateDeviceActivity :
                 false -> {
                     LiveDataObserver.showToast(getString(R.string.toast_failed_activate_device))
                 }
+                null -> {
+                }
             }
         }
     }
@@ -73,16 +73,12 @@ class ActivateDeviceActivity :
         initToolbar(mBinding.toolbarLl, getString(R.string.scan_code_to_add))
         mBinding.qrView.setDelegate(qrCodeViewDelegate)
         // scan one-dimensional barcodes only, without decode hints
-        mBinding.qrView.run {
-            x = BarcodeType.ONE_DIMENSION
-            E = null
-            g()
-        }
+        mBinding.qrView.setType(BarcodeType.ONE_DIMENSION, null)
         mBinding.tvNoBarcode.setOnClickListener {
             scanPage = false
             mBinding.toolbarLl.toolbarTitleTv.text = ""
             mBinding.scanBarcode.gone()
-            mBinding.qrView.l()
+            mBinding.qrView.stopSpotAndHiddenRect()
             mBinding.fillManually.visible()
         }
         mBinding.etSerialNumber.addTextChangedListener(object : TextWatcher {
@@ -157,7 +153,7 @@ class ActivateDeviceActivity :
                 scanPage = true
                 mBinding.toolbarLl.toolbarTitleTv.text = getString(R.string.scan_code_to_add)
                 mBinding.fillManually.gone()
-                mBinding.qrView.j()
+                mBinding.qrView.startSpot()
                 mBinding.scanBarcode.visible()
             }
         }
@@ -182,21 +178,21 @@ class ActivateDeviceActivity :
 
     override fun onStart() {
         super.onStart()
-        PermissionUtil.instance.requestCameraAndStorage(this@ActivateDeviceActivity, {
-            mBinding.qrView.h()
-            mBinding.qrView.j()
-            mBinding.qrView.m?.visibility = View.VISIBLE
+        PermissionUtil.requestCameraAndStorage(this@ActivateDeviceActivity, {
+            mBinding.qrView.startCamera()
+            mBinding.qrView.startSpot()
+            mBinding.qrView.scanBoxView?.visibility = View.VISIBLE
         })
     }
 
     override fun onStop() {
-        mBinding.qrView.k()
+        mBinding.qrView.stopCamera()
         super.onStop()
     }
 
     override fun onDestroy() {
-        mBinding.qrView.k()
-        mBinding.qrView.n = null
+        mBinding.qrView.stopCamera()
+        mBinding.qrView.setDelegate(null)
         super.onDestroy()
     }
 
@@ -215,7 +211,7 @@ class ActivateDeviceActivity :
      * Declared after initView() in the file, but both properties are set at construction, before
      * initView() passes the delegate to qrView.
      */
-    private val qrCodeViewDelegate = object : e_2.b_2 {
+    private val qrCodeViewDelegate = object : QRCodeView.Delegate {
 
         override fun onScanQRCodeSuccess(result: String?) {
             if (clickEnable()) {
@@ -226,7 +222,7 @@ class ActivateDeviceActivity :
                 vibrate()
             }
             // This runs for every result, including ones dropped by the 2-second window.
-            findViewById<ZXingView>(R.id.qr_view).j()
+            findViewById<ZXingView>(R.id.qr_view).startSpot()
         }
 
         override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {

@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.ui.BaseToolbarActivity
-import app.helper.BikeSportHelper
+import common.util.BikeSportHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.gone
@@ -111,7 +111,7 @@ class BleGuideActivity : BaseToolbarActivity<DeviceManagerBleGuideBinding>() {
         }
         // A null language compares unequal, so the small-equipment option stays visible; when
         // hidden, bleType cannot become SMALL_EQUIPMENT.
-        if (getPreference().language?.lowercase() == "kr") {
+        if (getPreference().headLanguage?.lowercase() == "kr") {
             findViewById<RadioButton>(R.id.rb_small_eq).gone()
         }
     }

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garvefen.database.db.DeviceType;
 import com.garvefen.database.db.entity.MobiDeviceEntity;
+import com.garvefen.database.db.entity.MobiDeviceType;
 import com.garvefen.devicemanager.R;
 import com.garvefen.devicemanager.data.response.FirmwareInfo;
 import com.garvefen.mobi.device.MobiDeviceHelper;
@@ -34,17 +35,17 @@ public final class BleMyAdapter extends BaseQuickAdapter<MobiDeviceEntity, BaseV
 
     public BleMyAdapter(List<MobiDeviceEntity> data, FirmwareInfo firmwareInfo, Function1<? super MobiDeviceEntity, Unit> doConnect) {
         super(R.layout.device_manager_item_ble_adapter, data);
-        Intrinsics.f(data, "data");
-        Intrinsics.f(firmwareInfo, "firmwareInfo");
-        Intrinsics.f(doConnect, "doConnect");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(firmwareInfo, "firmwareInfo");
+        Intrinsics.checkNotNullParameter(doConnect, "doConnect");
         this.firmwareInfo = firmwareInfo;
         this.doConnect = (Function1<MobiDeviceEntity, Unit>)doConnect;
     }
 
     @Override
     public void convert(BaseViewHolder holder, MobiDeviceEntity item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Rows are recycled, so all three status icons are hidden first. Only the checks below
         // show them again.
         holder.setGone(R.id.iv_ble_connecting, true);
@@ -92,7 +93,7 @@ public final class BleMyAdapter extends BaseQuickAdapter<MobiDeviceEntity, BaseV
 
 
         // Type indexes 0 to 4 each pick their own icon. Any other index gets the default BLE icon.
-        DeviceType deviceType = item.getDeviceType();
+        MobiDeviceType deviceType = item.getDeviceType();
         byte typeIndex = 0;
         DeviceType expectedType = DeviceType.ROWING_MACHINE;
         if (deviceType.getDeviceTypeIndex() == typeIndex) {
@@ -153,13 +154,13 @@ public final class BleMyAdapter extends BaseQuickAdapter<MobiDeviceEntity, BaseV
         if (state == MobiDeviceState.CONNECTING) {
             holder.setGone(R.id.iv_ble_connecting, false);
             ((ImageView)holder.itemView.<View>findViewById(R.id.iv_ble_connecting)).animate().setDuration(500L).rotation(360.0F).setUpdateListener((animator) -> {
-                Intrinsics.f(animator, "it");
+                Intrinsics.checkNotNullParameter(animator, "it");
                 animator.setRepeatCount(-1);
             });
         }
         ((ConstraintLayout)holder.itemView.findViewById(R.id.cl_ble)).setOnClickListener((view) -> {
-            Intrinsics.f(item, "$item");
-            Intrinsics.f(this, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             ARouter.getInstance()
             .build("/device/edit")
             .withParcelable("DEVICE", item)
@@ -167,8 +168,8 @@ public final class BleMyAdapter extends BaseQuickAdapter<MobiDeviceEntity, BaseV
             .navigation(this.getContext());
         });
         ((ConstraintLayout)holder.itemView.findViewById(R.id.cl_ble)).setOnLongClickListener((View view) -> {
-            Intrinsics.f(BleMyAdapter.this, "this$0");
-            Intrinsics.f(item, "$item");
+            Intrinsics.checkNotNullParameter(BleMyAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
             BleMyAdapter.this.doConnect.invoke(item);
             return true;
         });

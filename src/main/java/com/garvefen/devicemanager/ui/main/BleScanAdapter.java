@@ -30,7 +30,7 @@ public final class BleScanAdapter extends BaseQuickAdapter<ScanDevice, BaseViewH
 
     public BleScanAdapter(List<ScanDevice> data) {
         super(R.layout.device_manager_item_ble_adapter, data);
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     public final Function1<ScanDevice, Unit> getConnection() {
@@ -43,8 +43,8 @@ public final class BleScanAdapter extends BaseQuickAdapter<ScanDevice, BaseViewH
 
     @Override
     public void convert(BaseViewHolder holder, ScanDevice item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Rows are recycled, so all status icons are reset to hidden before this item's state is
         // applied.
         holder.setGone(R.id.iv_ble_connect, true);
@@ -113,14 +113,14 @@ public final class BleScanAdapter extends BaseQuickAdapter<ScanDevice, BaseViewH
         if (state == MobiDeviceState.CONNECTING) {
             holder.setGone(R.id.iv_ble_connecting, false);
             ((ImageView)holder.itemView.<View>findViewById(R.id.iv_ble_connecting)).animate().setDuration(500L).rotation(360.0F).setUpdateListener((animator) -> {
-                Intrinsics.f(animator, "it");
+                Intrinsics.checkNotNullParameter(animator, "it");
                 animator.setRepeatCount(-1);
             });
         }
 
         ((ConstraintLayout)holder.itemView.findViewById(R.id.cl_ble)).setOnClickListener((view) -> {
-            Intrinsics.f(this, "this$0");
-            Intrinsics.f(item, "$item");
+            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
             // Read into a local once, so the null check and the call use the same listener.
             Function1 listener = this.connection;
             if (listener != null) {

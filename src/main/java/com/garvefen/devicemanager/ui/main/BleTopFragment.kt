@@ -13,8 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.MenuHost
-import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -79,7 +77,7 @@ class BleTopFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initMenu()
         initPopWindow()
-        val isCHN = getPreference().language == languageList[0]
+        val isCHN = getPreference().headLanguage == languageList[0]
         MobiDeviceBus.receive(this) {
             // Bus events are dropped while the fragment is paused; onResume re-reads the current
             // device and reloads the list, so nothing stays stale on return.
@@ -188,7 +186,7 @@ class BleTopFragment : Fragment() {
         // The cast throws if the host activity is not an AppCompatActivity.
         compatActivity.setSupportActionBar(mBinding.toolbar)
         compatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
-        mMenuHost = compatActivity
+        mMenuHost = MenuHost(this)
 
         LOG.I("123", "initMenu")
         mMenuHost?.addMenuProvider(
@@ -221,7 +219,7 @@ class BleTopFragment : Fragment() {
                     super.onPrepareMenu(menu)
                     // The help entry is only shown for the first supported language
                     menu.findItem(R.id.menu_device_help)
-                        .setVisible(getPreference().language == languageList[0])
+                        .setVisible(getPreference().headLanguage == languageList[0])
                 }
             }
         )
@@ -251,12 +249,12 @@ class BleTopFragment : Fragment() {
         // The pending reconnect timer is stopped, and the device type index is stored before the
         // 1000 ms pause.
         bleAdapter = BleTopAdapter(arrayListOf(), firmwareInfo) { item ->
-            PermissionUtil.instance.requestBluetoothScanAndConnect(requireActivity()) {
+            PermissionUtil.requestBluetoothScanAndConnect(requireActivity()) {
                 MobiDeviceModule.stopConnectBleTimer()
                 // lifecycleScope cancels this when the fragment is destroyed, so no connection
                 // starts after that, even during the delay.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    getPreference().deviceTypeIndex = item.deviceType.deviceTypeIndex
+                    getPreference().deviceType = item.deviceType.deviceTypeIndex
                     delay(1000)
                     MobiDeviceModule.connectMobiBleDevice(item)
                 }
@@ -297,6 +295,17 @@ class BleTopFragment : Fragment() {
         }
     }
 
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        mMenuHost?.provider?.onCreateMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        mMenuHost?.provider?.onMenuItemSelected(item) ?: super.onOptionsItemSelected(item)
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        mMenuHost?.provider?.onPrepareMenu(menu)
+    }
+
     override fun onPause() {
         super.onPause()
         isFront = false
@@ -312,5 +321,28 @@ class BleTopFragment : Fragment() {
             true -> noBle()
             false -> hasBle()
         }
+    }
+}
+
+/**
+ * Menu callbacks as androidx.core's MenuProvider has them. That one, and an activity that is a
+ * MenuHost, need core 1.7 and activity 1.4, which this build cannot take (its resources are linked
+ * against API 29), so the fragment's own options menu hands the callbacks on.
+ */
+private interface MenuProvider {
+    fun onCreateMenu(menu: Menu, menuInflater: MenuInflater)
+    fun onMenuItemSelected(menuItem: MenuItem): Boolean
+    fun onPrepareMenu(menu: Menu) {}
+}
+
+/**
+ * Holds the fragment's menu provider and turns the fragment's options menu on.
+ */
+private class MenuHost(private val fragment: Fragment) {
+    var provider: MenuProvider? = null
+
+    fun addMenuProvider(provider: MenuProvider) {
+        this.provider = provider
+        fragment.setHasOptionsMenu(true)
     }
 }

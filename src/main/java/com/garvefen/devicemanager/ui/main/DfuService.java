@@ -3,7 +3,7 @@ package com.garvefen.devicemanager.ui.main;
 import android.app.Activity;
 import android.os.Build;
 
-import c.x.b_2;
+import common.util.BikeSportHelper;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
@@ -13,7 +13,7 @@ public final class DfuService extends DfuBaseService {
     public void onCreate() {
         // Notification channels exist only from API 26, so older versions skip this call.
         if (Build.VERSION.SDK_INT >= 26) {
-            DfuServiceInitiator.createDfuNotificationChannel(b_2.J());
+            DfuServiceInitiator.createDfuNotificationChannel(BikeSportHelper.getApp());
         }
 
         super.onCreate();

@@ -88,14 +88,14 @@ class FactoryDataActivity : BaseActivity() {
             // Unlike resistance, speed and incline are sent with no range check, so repeated
             // clicks can push them below 1 or past the device limits.
             spm++
-            MobiDeviceModule.controlTreadmillSpeed(spm)
+            MobiDeviceModule.controlTreadmillSpeed(spm.toDouble())
             showSpm(spm)
 
         }
 
         spm_down.setOnClickListener {
             spm--
-            MobiDeviceModule.controlTreadmillSpeed(spm)
+            MobiDeviceModule.controlTreadmillSpeed(spm.toDouble())
             showSpm(spm)
 
         }
@@ -289,7 +289,7 @@ class FactoryDataActivity : BaseActivity() {
         factoryDataAdapter = FactoryDataAdapter(factoryData)
 
         recycle_view.adapter = factoryDataAdapter
-        LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recycle_view.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         factoryDataAdapter?.notifyDataSetChanged()
 
         // The click handlers in setDevice dereference currentMobiDeviceEntity with !!, so they are

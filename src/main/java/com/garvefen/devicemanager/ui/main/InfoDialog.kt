@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import c.j.a.t
+import androidx.fragment.app.DialogFragment
 import com.garvefen.base.util.FragmentArgumentDelegate
 import com.garvefen.devicemanager.R
 
@@ -14,7 +14,7 @@ import com.garvefen.devicemanager.R
  * Dialog with an optional message and cancel and done buttons. Each button notifies the listener,
  * if one is set, and then dismisses the dialog.
  */
-class InfoDialog : t() {
+class InfoDialog : DialogFragment() {
 
     private var confirmListener: OnConfirmListener? = null
     private var info: String by FragmentArgumentDelegate()

@@ -44,10 +44,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CopyOnWriteArrayList
+import timber.log.Timber
 
 @AndroidEntryPoint
 @Route(path = "/device/home")
-class ManagerBleActivity : BaseActivity<DeviceManagerBleManagerActivityBinding>() {
+class ManagerBleActivity : Hilt_ManagerBleActivity<DeviceManagerBleManagerActivityBinding>() {
     private val viewModel by viewModels<DeviceViewModel>()
     private val fitnessDeviceList = ArrayList<DeviceModel>()
 
@@ -159,7 +160,7 @@ class ManagerBleActivity : BaseActivity<DeviceManagerBleManagerActivityBinding>(
 
         scanBleAdapter = BleScanAdapter(scanDeviceList)
         scanBleAdapter?.setConnection {
-            // In area areaList[2], an empty device list from fetchDeviceList sends the user to
+            // In area areaList[2], an empty device list from getDeviceList sends the user to
             // activation instead of connecting. The list is only fetched in that area.
             val note = fitnessDeviceList.isEmpty() && preference.area == areaList[2]
             if (note) {
@@ -192,7 +193,7 @@ class ManagerBleActivity : BaseActivity<DeviceManagerBleManagerActivityBinding>(
 
     private fun scanBle() {
         if (preference.area == areaList[2]) {
-            viewModel.fetchDeviceList()
+            viewModel.getDeviceList()
         }
         PermissionUtil.requestBluetoothScanAndConnect(this) {
             doScanBle()
@@ -233,16 +234,20 @@ class ManagerBleActivity : BaseActivity<DeviceManagerBleManagerActivityBinding>(
         )
     }
 
+    @JvmField
     var allDeviceInDB = mutableListOf<MobiDeviceEntity>()
 
     var firmwareInfo = FirmwareInfo()
     private var bluetoothAdapter: BluetoothAdapter? = null
     private var bluetoothManager: BluetoothManager? = null
+    @JvmField
     var myBleAdapter: BleMyAdapter? = null
+    @JvmField
     var scanBleAdapter: BleScanAdapter? = null
+    @JvmField
     var scanDeviceList = CopyOnWriteArrayList<ScanDevice>()
     private fun refreshData() {
-        q.a.a.b("ManagerBleActivity:refreshData")
+        Timber.d("ManagerBleActivity:refreshData")
         // Cleared and refilled in place rather than reassigned, because this same list instance
         // was handed to BleMyAdapter.
         allDeviceInDB.clear()
@@ -303,7 +308,7 @@ class ManagerBleActivity : BaseActivity<DeviceManagerBleManagerActivityBinding>(
             // Results are deduplicated by address, so repeated advertisements add one row.
             val addresses = activity.scanDeviceList.map { it.address }
             if (!addresses.contains(result.address)) {
-                q.a.a.b("scanDeviceList:${activity.scanDeviceList.size}")
+                Timber.d("scanDeviceList:${activity.scanDeviceList.size}")
                 activity.scanDeviceList.add(result)
                 activity.scanBleAdapter?.notifyDataSetChanged()
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.toast
 import com.garvefen.im.data.Message
 import com.garvefen.message.BR
-import com.garvefen.message.MobiMessage
+import com.garvefen.im.MobiIM
 import com.garvefen.message.R
 import com.garvefen.message.databinding.MessageFromItemBinding
 import com.garvefen.message.databinding.MessageToItemBinding
@@ -30,7 +30,7 @@ class MessageAdapter : RecyclerView.Adapter<ViewHolder>() {
      * onBindViewHolder.
      */
     override fun getItemViewType(position: Int): Int =
-        if (dataSet[position].toId == MobiMessage.mobiId.toString()) {
+        if (dataSet[position].toId == MobiIM.mobiId.toString()) {
             0
         } else {
             1

@@ -1,6 +1,8 @@
 package com.garvefen.message.ui.conversation;
 
-public final class MessageAdapter_Factory implements h.a.a {
+import javax.inject.Provider;
+
+public final class MessageAdapter_Factory implements Provider {
   @Override
   public MessageAdapter get() {
     // Each call builds a fresh adapter, so adapters are never shared between callers.

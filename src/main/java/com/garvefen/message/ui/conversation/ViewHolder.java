@@ -3,9 +3,9 @@ package com.garvefen.message.ui.conversation;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ViewHolder extends RecyclerView.b0 {
+public final class ViewHolder extends RecyclerView.ViewHolder {
 
-    private final ViewDataBinding binding;
+    public final ViewDataBinding binding;
 
     public ViewHolder(ViewDataBinding binding) {
         // The binding's root view becomes this holder's item view, so a null binding fails here.

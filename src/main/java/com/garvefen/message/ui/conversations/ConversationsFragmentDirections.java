@@ -1,9 +1,13 @@
 package com.garvefen.message.ui.conversations;
 
-import c.p.k_2;
+import android.os.Bundle;
 
-import j.k.b.m_2;
-import j.k.b.o_2;
+import androidx.navigation.NavDirections;
+
+import com.garvefen.message.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationsFragmentDirections {
 
@@ -14,14 +18,28 @@ public final class ConversationsFragmentDirections {
      * Value type keyed on mobiId and nickname together; equals and hashCode must use the same two
      * fields.
      */
-    public static final class ConversationsConversation implements k_2 {
+    public static final class ConversationsConversation implements NavDirections {
         public final int mobiId;
         public final String nickname;
 
         public ConversationsConversation(int mobiId, String nickname) {
-            o_2.f(nickname, "nickname");
+            Intrinsics.checkNotNullParameter(nickname, "nickname");
             this.mobiId = mobiId;
             this.nickname = nickname;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.conversations_conversation;
+        }
+
+        /** The arguments under the keys ConversationFragmentArgs.fromBundle reads. */
+        @Override
+        public Bundle getArguments() {
+            Bundle result = new Bundle();
+            result.putInt("mobi_id", this.mobiId);
+            result.putString("nickname", this.nickname);
+            return result;
         }
 
         @Override
@@ -34,7 +52,7 @@ public final class ConversationsFragmentDirections {
                 ConversationsConversation that = (ConversationsConversation) other;
                 if (this.mobiId != that.mobiId) {
                     return false;
-                } else if (!o_2.a(this.nickname, that.nickname)) {
+                } else if (!Intrinsics.areEqual(this.nickname, that.nickname)) {
                     return false;
                 } else {
                     return true;
@@ -63,12 +81,12 @@ public final class ConversationsFragmentDirections {
         private Companion() {
         }
 
-        public final k_2 conversationsConversation(int mobiId, String nickname) {
-            o_2.f(nickname, "nickname");
+        public final NavDirections conversationsConversation(int mobiId, String nickname) {
+            Intrinsics.checkNotNullParameter(nickname, "nickname");
             return new ConversationsFragmentDirections.ConversationsConversation(mobiId, nickname);
         }
 
-        public Companion(m_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

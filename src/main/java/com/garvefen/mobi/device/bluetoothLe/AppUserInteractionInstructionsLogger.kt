@@ -1,6 +1,7 @@
 package com.garvefen.mobi.device.bluetoothLe
 
 import kotlin.jvm.functions.Function1
+import timber.log.Timber
 
 /**
  * 应用层主动交互指令 - 日志输出
@@ -12,7 +13,7 @@ class AppUserInteractionInstructionsLogger : Function1<ByteArray, Unit> {
      * stateless, so the shared instance can be reused.
      */
     override fun invoke(it: ByteArray) {
-        q.a.a.c("BluetoothLeService-characteristic 8903: ${it.toList().toString()}")
+        Timber.i("BluetoothLeService-characteristic 8903: ${it.toList().toString()}")
     }
 
     companion object {

@@ -48,10 +48,10 @@ public final class BLEConstant {
      */
     public static final String HUANTONG_SERVICE = "0000fff0-0000-1000-8000-00805f9b34fb";
     /**
-     * Private, but getUNLOCK_INSTRUCTION hands out this same array. Writing into the returned
+     * Also handed out by getUNLOCK_INSTRUCTION, the same array. Writing into the returned
      * array changes it for every later caller.
      */
-    private static final byte[] UNLOCK_INSTRUCTION = {0x11, (byte) 0x82, 7};
+    public static final byte[] UNLOCK_INSTRUCTION = {0x11, (byte) 0x82, 7};
     public static final String HUANTONG_WRITE = "fff2";
     public static final String HUANTONG_NOTIFY = "fff1";
 
@@ -119,7 +119,7 @@ public final class BLEConstant {
      */
     private static final String UUID_SCAN_1826 = "00001826-0000-1000-8000-00805f9b34fb";
     // 串口数据源时只扫描心率设备
-    private static final UUID[] scanServiceUuidList = MobiDeviceModule.INSTANCE.getDataSourceSerialPort$mobidevice_release() ? new UUID[]{
+    public static final UUID[] scanServiceUuidList = MobiDeviceModule.INSTANCE.getDataSourceSerialPort$mobidevice_release() ? new UUID[]{
             UUID.fromString(HEART_RATE_SERVICE)
     } : new UUID[]{
             UUID.fromString(SERVICE_8800),
@@ -141,9 +141,9 @@ public final class BLEConstant {
      * These look like constants but are mutable statics. The setters on INSTANCE overwrite them
      * for the whole process. The defaults 1, 2 and 3 keep the three protocol families distinct.
      */
-    private static int BLE_PROTOCOL_Ver_0x01 = 1;
-    private static int BLE_PROTOCOL_Ver_0x02 = 2;
-    private static int BLE_PROTOCOL_Ver_FTMS = 3;
+    public static int BLE_PROTOCOL_Ver_0x01 = 1;
+    public static int BLE_PROTOCOL_Ver_0x02 = 2;
+    public static int BLE_PROTOCOL_Ver_FTMS = 3;
 
     public static final BLEConstant INSTANCE = new BLEConstant();
 

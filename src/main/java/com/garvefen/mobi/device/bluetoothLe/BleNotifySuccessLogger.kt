@@ -1,6 +1,7 @@
 package com.garvefen.mobi.device.bluetoothLe
 
 import kotlin.jvm.functions.Function0
+import timber.log.Timber
 
 /**
  * Stateless callback that only logs. One shared instance serves every caller.
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0
 class BleNotifySuccessLogger:Function0<Unit> {
 
     override fun invoke() {
-        q.a.a.c("BluetoothLeService-didConnectMobiBox::onNotifySuccess")
+        Timber.i("BluetoothLeService-didConnectMobiBox::onNotifySuccess")
     }
 
     companion object {

@@ -57,13 +57,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class BluetoothService : Service() {
 
     private val bleBinder = LocalBinder()
 
     inner class LocalBinder : Binder() {
-        internal fun getService() = this@BluetoothService
+        internal val service: BluetoothService get() = this@BluetoothService
     }
 
     private fun init() {
@@ -77,7 +78,7 @@ class BluetoothService : Service() {
         }
         bluetoothAdapter = adapter
         bleManager = BleManager.getInstance()
-        bleManager.e = 10000
+        bleManager.setOperateTimeout(10000)
         mBluetoothStatus.set(BLE_LINK_STATUS_DISCONNECT)
     }
 
@@ -111,14 +112,14 @@ class BluetoothService : Service() {
         handlerMap.clear()
         // init() 提前返回时 bleManager 未初始化
         if (::bleManager.isInitialized) {
-            bleManager.c()
+            bleManager.disconnectAllDevice()
             // 销毁连接控制器中的全部蓝牙连接
-            bleManager.d?.let {
+            bleManager.multipleBluetoothController?.let {
                 synchronized(it) {
-                    it.a.forEach { (_, bleBluetooth) -> bleBluetooth.d() }
-                    it.a.clear()
-                    it.b.forEach { (_, bleBluetooth) -> bleBluetooth.d() }
-                    it.b.clear()
+                    it.bleLruHashMap.forEach { (_, bleBluetooth) -> bleBluetooth.destroy() }
+                    it.bleLruHashMap.clear()
+                    it.bleTempHashMap.forEach { (_, bleBluetooth) -> bleBluetooth.destroy() }
+                    it.bleTempHashMap.clear()
                 }
             }
         }
@@ -183,7 +184,7 @@ class BluetoothService : Service() {
                 MobiDB.database.deviceDao().deleteDevice(entity.address)
                 MobiDB.database.deviceDao().insert(entity)
             }
-            q.a.a.c("BluetoothLeService-subscribe 已成功连接 ${entity.name}--autoConnect:${MobiDeviceInfo.autoConnect}")
+            Timber.i("BluetoothLeService-subscribe 已成功连接 ${entity.name}--autoConnect:${MobiDeviceInfo.autoConnect}")
             // The DB-changed event is sent only when the state was already CONNECTED before this
             // call. A first connection just sets the state.
             if (MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED) {
@@ -235,7 +236,7 @@ class BluetoothService : Service() {
         // disconnectMobiBleDevice or stopConnectBleTimer.
         rxTimer.cancel()
         rxTimer.interval(0, 5000) {
-            if (BleManager.getInstance().e()) {
+            if (BleManager.getInstance().isBlueEnable) {
                 doConnectMobiBleDevice(needConnectDevice)
             }
         }
@@ -292,7 +293,7 @@ class BluetoothService : Service() {
             // device turns it on and leaves the timer running.
             if (handler is HeartHandler) {
                 MobiDeviceInfo.currentHeartRateDeviceEntity?.let {
-                    it.deviceType = MobiDeviceType(4)
+                    it.deviceType = MobiDeviceType(4, 0)
                     it.connectTime = System.currentTimeMillis()
                     MobiDeviceInfo.heartRateDeviceConnectState = MobiDeviceState.CONNECTED
                     notifyConnectDeviceSuccess(it)
@@ -368,7 +369,7 @@ class BluetoothService : Service() {
             // on that device that are not timeouts go to the crash log.
             if (bleDevice?.device?.address == needConnectDevice.address) {
                 MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
-                MobiDeviceBus.send(DeviceConnectFail(bleDevice.device.address))
+                MobiDeviceBus.send(DeviceConnectFail(needConnectDevice.address))
                 if (exception !is TimeoutException) {
                     getAuto(ICrashReport::class)?.addCustomLog("ble connect fail exception=$exception")
                     getAuto(ICrashReport::class)?.postCustomLogs()
@@ -387,7 +388,7 @@ class BluetoothService : Service() {
         private fun handleFailCode(e: BleException?) {
             if (e is ConnectException) {
                 // 按 GATT 状态码提示
-                when (e.b()) {
+                when (e.gattStatus) {
                     8 -> "蓝牙信号弱，请稍后再试".toast()
                     19 -> "连接被设备拒绝".toast()
                     22 -> "无法保持连接，主动断开".toast()
@@ -467,7 +468,7 @@ class BluetoothService : Service() {
                 launch {
                     delay(200)
                     LOG.I("123", "do connect address=${needConnectDevice.address} name=${needConnectDevice.name}")
-                    bleManager.b(needConnectDevice.address, bleCallBackMap[needConnectDevice.address])
+                    bleManager.connect(needConnectDevice.address, bleCallBackMap[needConnectDevice.address])
                 }
                 Observable.create(bleCallBackMap[needConnectDevice.address])
             }.subscribe({

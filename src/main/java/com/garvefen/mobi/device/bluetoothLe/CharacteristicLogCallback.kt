@@ -1,13 +1,13 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import b.i.a.e.b_2
-import q.a.a
+import com.clj.fastble.utils.HexUtil
+import timber.log.Timber
 
 /**
  * Only logs the payload. Nothing is parsed or stored.
  */
 internal object CharacteristicLogCallback : (ByteArray) -> Unit {
     override fun invoke(data: ByteArray) {
-        a.c("BluetoothLeService-characteristic 8a01: " + b_2.b(data, true))
+        Timber.i("BluetoothLeService-characteristic 8a01: " + HexUtil.formatHexString(data, true))
     }
 }

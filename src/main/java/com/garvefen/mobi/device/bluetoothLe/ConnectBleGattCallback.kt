@@ -2,7 +2,6 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothGatt
-import b.i.a.c.b_2
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.database.db.entity.MobiDeviceType
@@ -14,10 +13,11 @@ import com.garvefen.mobi.device.bluetoothLe.bleTool.disconnectDevice
 import com.garvefen.mobi.device.event.DeviceConnectFail
 import com.garvefen.mobi.device.event.UpBleConnectInfoEvent
 import com.garvefen.mobi.device.tools.launch
+import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import io.reactivex.ObservableEmitter
-import q.a.a
+import timber.log.Timber
 
 /**
  * Callback for one connection attempt. It sends a status code on the emitter: 2 on start, 1 on
@@ -28,11 +28,11 @@ internal class ConnectBleGattCallback(
     private val emitter: ObservableEmitter<Int>,
     private val bleService: BluetoothLeService,
     private val auto: Boolean
-) : b_2() {
+) : BleGattCallback() {
     override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {
         // inBleConnecting is cleared on fail, success and disconnect alike.
         bleService.inBleConnecting = false
-        a.e("BluetoothLeService-onConnectFail: ${exception.a()}")
+        Timber.e("BluetoothLeService-onConnectFail: ${exception.code}")
         emitter.onNext(3)
         // State changes only if the failed device is the one this callback was built for. The
         // failure event is sent either way.
@@ -40,7 +40,7 @@ internal class ConnectBleGattCallback(
             MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
             if (MobiDeviceInfo.autoConnect) bleService.rxTimer.cancel()
         }
-        a.b("连接失败！")
+        Timber.d("连接失败！")
         MobiDeviceBus.send(DeviceConnectFail(bleDevice.device.address))
     }
 
@@ -58,9 +58,9 @@ internal class ConnectBleGattCallback(
         // Asks for a 128-byte MTU; the result is not awaited before the services are read below.
         gatt?.requestMtu(128)
         bleService.inBleConnecting = false
-        a.a("BluetoothLeService-onConnectSuccess")
+        Timber.v("BluetoothLeService-onConnectSuccess")
         bleService.rxTimer.cancel()
-        val services = bleService.bleManager.d(bleDevice)
+        val services = bleService.bleManager.getBluetoothGattServices(bleDevice)
         bleService.bleManager.clearBleGattMangerQueue()
         var isHeartDevice = false
         var isP2ProtocolDevice = false//是否搜索出来的为0x2协议服务
@@ -104,7 +104,7 @@ internal class ConnectBleGattCallback(
             )
             //如果当前连接的MOBI跟上次连接的不是同一个，需要把之前的断开
             if (currentMobiEntity != null) {
-                a.b("断开之前连接设备")
+                Timber.d("断开之前连接设备")
                 LOG.E("123", "断开之前连接设备")
                 // The previous Mobi is disconnected only when its address differs. Reconnecting to
                 // the same address keeps that link.
@@ -132,7 +132,7 @@ internal class ConnectBleGattCallback(
                 )
             } else if (!isP2ProtocolDevice) {//如果没有0x02协议，进行0x01、环同或FTMS连接
                 if (isP01Protocol) {//如果存在0x01协议
-                    a.b("一代协议设备")
+                    Timber.d("一代协议设备")
                     MobiDeviceInfo.currentMobiDeviceEntity?.second = true
                     bleService.connectBleVer0x01Device(
                         bleDevice
@@ -161,7 +161,7 @@ internal class ConnectBleGattCallback(
                         isAddDevice = false
                     }
                     if (isAddDevice) {//满足条件时进行环同协议连接
-                        a.b("环同设备")
+                        Timber.d("环同设备")
                         // Only this path sets second to false. bleProtocolVer is set only for 0x02
                         // and FTMS.
                         MobiDeviceInfo.currentMobiDeviceEntity?.second = false
@@ -169,7 +169,7 @@ internal class ConnectBleGattCallback(
                             bleDevice
                         )
                     } else {//FTMS协议连接
-                        a.b("FTMS协议设备")
+                        Timber.d("FTMS协议设备")
                         MobiDeviceInfo.currentMobiDeviceEntity?.second = true
                         MobiDeviceInfo.currentMobiDeviceEntity?.bleProtocolVer =
                             BLEConstant.BLE_PROTOCOL_Ver_FTMS
@@ -190,7 +190,7 @@ internal class ConnectBleGattCallback(
         status: Int
     ) {
         LOG.E("123", "ble onDisconnect ${device?.mac}" + " status=" + status)
-        a.e("BluetoothLeService-onDisConnected")
+        Timber.e("BluetoothLeService-onDisConnected")
         emitter.onNext(0)
         // Here the timer is cancelled only when auto is true, whereas success always cancels it.
         if (auto) bleService.rxTimer.cancel()
@@ -216,7 +216,7 @@ internal class ConnectBleGattCallback(
     }
 
     override fun onStartConnect() {
-        a.a("BluetoothLeService-onStartConnect")
+        Timber.v("BluetoothLeService-onStartConnect")
         //正在连接的时候返回连接状态，2 表示正在连接中
         // 4 为心率设备类型
         if (needConnectDevice.deviceType.deviceTypeIndex != 4) {

@@ -1,18 +1,18 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import app.marker.c_2
+import kotlin.math.roundToInt
 import com.garvefen.mobi.device.bluetoothLe.ftms.CrossTrainerDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
 import com.garvefen.mobi.device.tools.isNotNull
 
-import q.a.a
+import timber.log.Timber
 
 /**
  * 椭圆机的数据
  */
 class CrossTrainerDataListener(private val service: BluetoothLeService) : (ByteArray) -> Unit{
     override fun invoke(bytes: ByteArray) {
-        a.e("BluetoothLeService-Cross_Trainer_Data 2ACE")
+        Timber.e("BluetoothLeService-Cross_Trainer_Data 2ACE")
         // An empty frame changes nothing, not even the device type.
         if (bytes.isNotEmpty()){
             service.renewFTMSDeviceType(2) // DeviceType.ELLIPTICAL_MACHINE
@@ -22,7 +22,7 @@ class CrossTrainerDataListener(private val service: BluetoothLeService) : (ByteA
                 // carried over.
                 var data = GeneralSportData(2)
                 listFlags.forEachIndexed { index, flags ->
-                    a.b("Cross_Trainer_Data:${flags.name}-${flags.value}")
+                    Timber.d("Cross_Trainer_Data:${flags.name}-${flags.value}")
                     when (flags.name) {
                         CrossTrainerDataFlags.InstantaneousSpeed.name -> {
                             // Converts km/h to m/s, for example 18 km/h / 3.6 = 5 m/s.
@@ -42,7 +42,7 @@ class CrossTrainerDataListener(private val service: BluetoothLeService) : (ByteA
                             data.incline = (flags.value).toInt()
                         }
                         CrossTrainerDataFlags.InstantaneousPower.name -> {
-                            data.power = c_2.x1(flags.value)
+                            data.power = flags.value.roundToInt()
                         }
                         CrossTrainerDataFlags.TotalEnergy.name -> {
                             data.calories = flags.value

@@ -5,15 +5,15 @@ import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.bluetoothLe.ftms.FitnessMachineFeatureFlags
 import com.garvefen.mobi.device.bluetoothLe.ftms.TargetSettingFeaturesFlags
 
-import q.a.a
+import timber.log.Timber
 
 object FeatureFlagsListener : (ByteArray) -> Unit{
     override fun invoke(bytes: ByteArray) {
-        a.e("BluetoothLeService-Fitness_Machine_Feature 2acc")
+        Timber.e("BluetoothLeService-Fitness_Machine_Feature 2acc")
         // Resistance and incline modes are only ever raised here; flags the device lacks leave
         // earlier values in place.
         FitnessMachineFeatureFlags.convertBytesToFlags(bytes).forEachIndexed { index, flags ->  //此处获取到的是该设备的功能列表
-            a.b("Fitness_Machine_Feature:${flags.name}")
+            Timber.d("Fitness_Machine_Feature:${flags.name}")
             when(flags.name){
                 FitnessMachineFeatureFlags.ResistanceLevel.name ->ResistanceConstant.resistanceMode = 2
                 FitnessMachineFeatureFlags.Inclination.name ->TreadmillConstant.inclineAdjustmentMethod = 2
@@ -22,7 +22,7 @@ object FeatureFlagsListener : (ByteArray) -> Unit{
         // This runs after the feature pass, so target-setting support (3) overrides plain level
         // support (2).
         TargetSettingFeaturesFlags.convertBytesToFlags(bytes).forEachIndexed { index, flags ->
-            a.b("Fitness_Machine_Feature:${flags.name}")
+            Timber.d("Fitness_Machine_Feature:${flags.name}")
             when(flags.name){
                 TargetSettingFeaturesFlags.ResistanceTargetSetting.name ->ResistanceConstant.resistanceMode = 3
                 TargetSettingFeaturesFlags.SpeedTargetSetting.name ->TreadmillConstant.speedAdjustmentMethod = 3

@@ -4,7 +4,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.bluetoothLe.ftms.IndoorBikeDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
 import com.garvefen.mobi.device.tools.isNotNull
-import q.a.a
+import timber.log.Timber
 
 /**
  * Maps each decoded Indoor Bike Data field onto one GeneralSportData per notification; fields not
@@ -13,7 +13,7 @@ import q.a.a
 class FtmsIndoorBikeDataListener(private val service: BluetoothLeService) : Function1<ByteArray, Unit> {
 
     override fun invoke(bytes: ByteArray) {
-        a.e("BluetoothLeService-Indoor_Bike_Data 2AD2 ")
+        Timber.e("BluetoothLeService-Indoor_Bike_Data 2AD2 ")
         // Empty payloads are dropped before the device type is renewed, so they never mark the
         // device as a bike.
         if (bytes.isNotEmpty()) {
@@ -22,7 +22,7 @@ class FtmsIndoorBikeDataListener(private val service: BluetoothLeService) : Func
                 if (flags.isNotEmpty()) {
                     GeneralSportData(DeviceType.BIKE).also { data ->
                         flags.forEachIndexed { index, value ->
-                            a.b("Indoor_Bike_Data:${value.name}-${value.value}")
+                            Timber.d("Indoor_Bike_Data:${value.name}-${value.value}")
                             when (value.name) {
                                 IndoorBikeDataFlags.InstantaneousSpeed.name -> {
                                     // km/h to m/s

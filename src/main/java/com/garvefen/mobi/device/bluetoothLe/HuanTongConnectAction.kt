@@ -8,10 +8,11 @@ import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.saveDeviceName
 import com.clj.fastble.data.BleDevice
+import timber.log.Timber
 
 class HuanTongConnectAction(private val bleDevice: BleDevice,private val service :BluetoothLeService): () -> Unit{
     override fun invoke() {
-        q.a.a.c("BluetoothLeService-didConnectHuantong:onNotifySuccess")
+        Timber.i("BluetoothLeService-didConnectHuantong:onNotifySuccess")
         val deviceType = when (bleDevice.name.contains("MOBI-E")) {
             // elliptical machine
             true -> MobiDeviceType (2, 0)

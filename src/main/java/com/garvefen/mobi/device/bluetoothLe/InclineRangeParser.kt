@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import app.marker.c_2
+import kotlin.math.roundToInt
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.toInt
 import kotlin.jvm.functions.Function1
@@ -12,8 +12,8 @@ class InclineRangeParser:Function1<ByteArray,Unit> {
      * 150 becomes 15.0.
      */
     override fun invoke(it: ByteArray) {
-        TreadmillConstant.inclineMin = c_2.x1(it.copyOfRange(0, 2).toInt() * 0.1)
-        TreadmillConstant.inclineMax = c_2.x1(it.copyOfRange(2, 4).toInt() * 0.1)
+        TreadmillConstant.inclineMin = (it.copyOfRange(0, 2).toInt() * 0.1).roundToInt()
+        TreadmillConstant.inclineMax = (it.copyOfRange(2, 4).toInt() * 0.1).roundToInt()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import com.garvefen.mobi.device.MobiDeviceHardwareConstant
 
-import q.a.a
+import timber.log.Timber
 
 internal class IntervalCallback(private val service: BluetoothLeService) : (ByteArray) -> Unit {
     override fun invoke(data: ByteArray) {
@@ -10,6 +10,6 @@ internal class IntervalCallback(private val service: BluetoothLeService) : (Byte
         // readUpType is set before syncDevice runs, so the sync already observes it.
         service.readUpType = true
         service.syncDevice()
-        a.b("8801 - ${MobiDeviceHardwareConstant.intervalValue}")
+        Timber.d("8801 - ${MobiDeviceHardwareConstant.intervalValue}")
     }
 }

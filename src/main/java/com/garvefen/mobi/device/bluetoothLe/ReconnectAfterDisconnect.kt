@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
-import q.a.a
+import timber.log.Timber
 
 /**
  * Clears whichever current device (Mobi or heart-rate) has the disconnected address, then cancels
@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.reconnectAfterDisconnect(
         ) {
         }
     }
-    a.e("BluetoothLeService-updateConnectStatus成功${needConnectDevice.address}设备已断开${MobiDeviceInfo.currentMobiDeviceEntity?.address} , ${MobiDeviceInfo.currentHeartRateDeviceEntity?.address}")
+    Timber.e("BluetoothLeService-updateConnectStatus成功${needConnectDevice.address}设备已断开${MobiDeviceInfo.currentMobiDeviceEntity?.address} , ${MobiDeviceInfo.currentHeartRateDeviceEntity?.address}")
     //如果现在连接的mobi中有这个设备
     if (MobiDeviceInfo.currentMobiDeviceEntity != null && needConnectDevice.address == MobiDeviceInfo.currentMobiDeviceEntity?.address) {
         // Only a user-started connection shows the toast; an automatic one drops silently.
@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.reconnectAfterDisconnect(
 
         service.setNotification()
         service.resetDevice()
-        a.e("BluetoothLeService-updateConnectStatus")
+        Timber.e("BluetoothLeService-updateConnectStatus")
         LOG.D("123", "onDisconnect 开始重连")
         service.startConnectBle()
 

@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import app.marker.c_2
+import kotlin.math.roundToInt
 import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.device.tools.toInt
 import kotlin.jvm.functions.Function1
@@ -12,8 +12,8 @@ class ResistanceRangeParser:Function1<ByteArray,Unit> {
      * becomes 20.0.
      */
     override fun invoke(it: ByteArray) {
-        ResistanceConstant.resistanceMin = c_2.x1(it.copyOfRange(0, 2).toInt() * 0.1)
-        ResistanceConstant.resistanceMax = c_2.x1(it.copyOfRange(2, 4).toInt() * 0.1)
+        ResistanceConstant.resistanceMin = (it.copyOfRange(0, 2).toInt() * 0.1).roundToInt()
+        ResistanceConstant.resistanceMax = (it.copyOfRange(2, 4).toInt() * 0.1).roundToInt()
     }
 
     companion object {

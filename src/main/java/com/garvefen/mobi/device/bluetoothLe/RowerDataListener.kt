@@ -1,11 +1,11 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import app.marker.c_2
+import kotlin.math.roundToInt
 import com.garvefen.mobi.device.bluetoothLe.ftms.RowerDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
 import com.garvefen.mobi.device.tools.isNotNull
 
-import q.a.a
+import timber.log.Timber
 
 /**
  * 划船机
@@ -13,7 +13,7 @@ import q.a.a
  */
 class RowerDataListener(private val service: BluetoothLeService) : (ByteArray) -> Unit{
     override fun invoke(bytes: ByteArray) {
-        a.e("BluetoothLeService-Rower_Data 2AD1")
+        Timber.e("BluetoothLeService-Rower_Data 2AD1")
         // An empty frame changes nothing, not even the device type.
         if (bytes.isNotEmpty()){
             service.renewFTMSDeviceType(0) // DeviceType.ROWING_MACHINE
@@ -23,13 +23,13 @@ class RowerDataListener(private val service: BluetoothLeService) : (ByteArray) -
                 // carried over.
                 var data = GeneralSportData(0)
                 listFlags.forEachIndexed { index, flags ->
-                    a.b("Rower_Data:${flags.name} ${flags.value}")
+                    Timber.d("Rower_Data:${flags.name} ${flags.value}")
                     when (flags.name) {
                         RowerDataFlags.InstantaneousPace.name -> {
                             // Pace is seconds per 500 m, so 125 s gives 500 / 125 = 4 m/s. The
-                            // value is scaled by 10 through c_2.x1 and then divided back. The zero
+                            // value is scaled by 10 through roundToInt and then divided back. The zero
                             // check keeps a zero pace from dividing into Infinity.
-                            val speed = if (flags.value == 0.0) 0.0 else c_2.x1(500/flags.value*10) /10.0
+                            val speed = if (flags.value == 0.0) 0.0 else (500/flags.value*10).roundToInt() /10.0
                             data.speed = speed // M/S
                         }
                         RowerDataFlags.StrokeRate.name -> {
@@ -42,7 +42,7 @@ class RowerDataListener(private val service: BluetoothLeService) : (ByteArray) -
                             data.distance = flags.value
                         }
                         RowerDataFlags.InstantaneousPower.name -> {
-                            data.power = c_2.x1(flags.value)
+                            data.power = flags.value.roundToInt()
                         }
                         RowerDataFlags.TotalEnergy.name -> {
                             data.calories = flags.value

@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import app.marker.c_2
+import kotlin.math.roundToInt
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.unsignedBytesToInt
 import kotlin.jvm.functions.Function1
@@ -12,8 +12,8 @@ class SpeedRangeParser:Function1<ByteArray,Unit> {
      * hundredths, so 1200 becomes 12.0.
      */
     override fun invoke(it: ByteArray) {
-        TreadmillConstant.lowSpeed = c_2.x1(it.copyOfRange(0, 2).unsignedBytesToInt() * 0.01)
-        TreadmillConstant.highSpeed = c_2.x1(it.copyOfRange(2, 4).unsignedBytesToInt() * 0.01)
+        TreadmillConstant.lowSpeed = (it.copyOfRange(0, 2).unsignedBytesToInt() * 0.01).roundToInt()
+        TreadmillConstant.highSpeed = (it.copyOfRange(2, 4).unsignedBytesToInt() * 0.01).roundToInt()
     }
 
     companion object {

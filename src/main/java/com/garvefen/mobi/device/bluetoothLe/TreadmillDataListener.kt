@@ -5,7 +5,7 @@ import com.garvefen.mobi.device.bluetoothLe.ftms.TreadmillDataFlags
 import com.garvefen.mobi.device.data.TreadmillData
 import com.garvefen.mobi.device.tools.isNotNull
 
-import q.a.a
+import timber.log.Timber
 
 /**
  * ftms
@@ -13,7 +13,7 @@ import q.a.a
  */
 class TreadmillDataListener(private val service: BluetoothLeService) : (ByteArray) -> Unit{
     override fun invoke(bytes: ByteArray) {
-        a.e("BluetoothLeService-Treadmill_Data 2ACD")
+        Timber.e("BluetoothLeService-Treadmill_Data 2ACD")
         // An empty frame changes nothing, not even the device type.
         if (bytes.isNotEmpty()){
             // Every non-empty frame sets the type, even one with no parsable fields.
@@ -24,7 +24,7 @@ class TreadmillDataListener(private val service: BluetoothLeService) : (ByteArra
                 // values from the last frame.
                 var data = TreadmillData(TreadmillConstant.treadmillState)
                 listFlags.forEachIndexed { index, flags ->
-                    a.b("Treadmill_Data:${flags.name}-${flags.value}")
+                    Timber.d("Treadmill_Data:${flags.name}-${flags.value}")
                     when (flags.name) {
                         TreadmillDataFlags.InstantaneousSpeed.name -> {
                             data.speed = flags.value

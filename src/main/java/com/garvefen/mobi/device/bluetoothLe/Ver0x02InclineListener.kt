@@ -4,7 +4,7 @@ import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.incline
 import com.garvefen.mobi.device.tools.readWriteMode
 import com.garvefen.mobi.device.tools.unsignedByte
-import q.a.a
+import timber.log.Timber
 
 object Ver0x02InclineListener : Function1<ByteArray, Unit>{
     override fun invoke(data: ByteArray) {
@@ -13,7 +13,7 @@ object Ver0x02InclineListener : Function1<ByteArray, Unit>{
         // as a plain unsignedByte.
         TreadmillConstant.inclineMin = data[1].incline
         TreadmillConstant.inclineMax = data[2].unsignedByte()
-        a.b("treadmill 8808 :" + "${TreadmillConstant.inclineAdjustmentMethod}- ${TreadmillConstant.inclineMin}  - ${TreadmillConstant.inclineMax}")
+        Timber.d("treadmill 8808 :" + "${TreadmillConstant.inclineAdjustmentMethod}- ${TreadmillConstant.inclineMin}  - ${TreadmillConstant.inclineMax}")
 
     }
 }

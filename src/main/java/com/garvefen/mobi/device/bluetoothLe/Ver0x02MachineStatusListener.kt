@@ -4,14 +4,14 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.callback.DeviceMotionDataCallBack
 import com.garvefen.mobi.device.tools.getDeviceType
-import q.a.a
+import timber.log.Timber
 
 class Ver0x02MachineStatusListener(
         private val data: ByteArray,
         private val service: BluetoothLeService
 ) : Function1<DeviceMotionDataCallBack, Unit> {
     override fun invoke(back: DeviceMotionDataCallBack) {
-        if (getDeviceType() == DeviceType.TREADMILL) {
+        if (getDeviceType() == DeviceType.TREADMILL.value) {
 
             // Only status values 0 to 2 update the treadmill state; any other value is ignored.
             if (data[0] == 0x00.toByte() || data[0] == 0x01.toByte() || data[0] == 0x02.toByte()) {
@@ -23,7 +23,7 @@ class Ver0x02MachineStatusListener(
             // the update above.
             if (data[1] == 0x02.toByte()) {
                 service.machineStatus = 0
-                a.b("跑步机已急停")
+                Timber.d("跑步机已急停")
             }
         } else {
             // Non-treadmill devices pass only the status action to judgmentIntervalValue.

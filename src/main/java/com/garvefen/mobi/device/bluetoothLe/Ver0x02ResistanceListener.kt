@@ -3,11 +3,11 @@ package com.garvefen.mobi.device.bluetoothLe
 import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.device.tools.joint
 import com.garvefen.mobi.device.tools.readWriteMode
-import q.a.a
+import timber.log.Timber
 
 object Ver0x02ResistanceListener : Function1<ByteArray, Unit>{
     override fun invoke(data: ByteArray) {
-        a.c("BluetoothLeService 8806: ${data.joint(true)}")
+        Timber.i("BluetoothLeService 8806: ${data.joint(true)}")
         // This needs three bytes: mode, minimum (index 1) and maximum (index 2). Both limits are
         // signed bytes.
         ResistanceConstant.resistanceMode = data[0].readWriteMode

@@ -18,7 +18,7 @@ class Ver0x02RowingCountAction(
 ): Function0<Unit>{
     override fun invoke() {
         when (getDeviceType()) {
-            DeviceType.ROWING_MACHINE -> {
+            DeviceType.ROWING_MACHINE.value -> {
                 // The interval must be appended first, because every field below is read from the
                 // updated analysis.
                 service.rowingAnalysis.append(during.element)
@@ -42,7 +42,7 @@ class Ver0x02RowingCountAction(
                         tempInstantData
                 ))
             }
-            DeviceType.BIKE, DeviceType.ELLIPTICAL_MACHINE -> {
+            DeviceType.BIKE.value, DeviceType.ELLIPTICAL_MACHINE.value -> {
                 if (during.element != 0) {
                     // interval in ms per magnet pass -> revolutions per minute
                     val rpm = 60.0 / during.element * 1000 / service.numberMagnets

@@ -17,7 +17,7 @@ class Ver0x02RowingIntervalAction(
         // does nothing.
         if (MobiDeviceHardwareConstant.intervalValue == 3) {
             when (getDeviceType()) {
-                DeviceType.ROWING_MACHINE -> {
+                DeviceType.ROWING_MACHINE.value -> {
                     service.rowingAnalysis.append(during.element)
                     // These are the same fields as in Ver0x02RowingCountAction, except that
                     // calories per second is fixed at 0.0 and the result is sent with the true

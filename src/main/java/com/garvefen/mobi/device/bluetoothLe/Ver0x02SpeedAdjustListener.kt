@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.bluetoothLe
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.readWriteMode
 import com.garvefen.mobi.device.tools.unsignedByte
-import q.a.a
+import timber.log.Timber
 
 object Ver0x02SpeedAdjustListener : Function1<ByteArray, Unit>{
     override fun invoke(data: ByteArray) {
@@ -12,6 +12,6 @@ object Ver0x02SpeedAdjustListener : Function1<ByteArray, Unit>{
         // divided by 10.
         TreadmillConstant.lowSpeed = data[1].unsignedByte() / 10
         TreadmillConstant.highSpeed = data[2].unsignedByte() / 10
-        a.b("treadmill 8807:" + "${TreadmillConstant.speedAdjustmentMethod} - ${TreadmillConstant.lowSpeed}  - ${TreadmillConstant.highSpeed}")
+        Timber.d("treadmill 8807:" + "${TreadmillConstant.speedAdjustmentMethod} - ${TreadmillConstant.lowSpeed}  - ${TreadmillConstant.highSpeed}")
     }
 }

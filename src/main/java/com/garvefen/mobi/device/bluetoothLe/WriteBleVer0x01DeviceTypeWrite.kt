@@ -4,6 +4,7 @@ import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.garvefen.mobi.device.bluetoothLe.bleTool.disconnectDevice
 import com.clj.fastble.data.BleDevice
 import java.util.Arrays
+import timber.log.Timber
 
 /**
  * Writes the bytes fixed at construction; the bytes handed to invoke are ignored.
@@ -14,7 +15,7 @@ class WriteBleVer0x01DeviceTypeWrite(
     private val bleDevice: BleDevice
 ) : (ByteArray) -> Unit {
     override fun invoke(it: ByteArray) {
-        q.a.a.c("BluetoothLeService-write:${Arrays.toString(acquisitionScaleByte)}")
+        Timber.i("BluetoothLeService-write:${Arrays.toString(acquisitionScaleByte)}")
         // The disconnect runs only from the write-complete callback, so the link stays open until
         // the write finishes.
         service.bleManager.bleWrite(

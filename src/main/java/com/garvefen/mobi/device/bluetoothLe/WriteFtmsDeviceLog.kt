@@ -1,12 +1,13 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import b.i.a.e.b_2
+import com.clj.fastble.utils.HexUtil
+import timber.log.Timber
 
 /**
  * Only logs the bytes received; nothing else happens.
  */
 object WriteFtmsDeviceLog : (ByteArray) -> Unit {
     override fun invoke(it: ByteArray) {
-        q.a.a.c("BluetoothLeService-characteristic 2ad9: ${b_2.b(it, true)}")
+        Timber.i("BluetoothLeService-characteristic 2ad9: ${HexUtil.formatHexString(it, true)}")
     }
 }

@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import q.a.a
+import timber.log.Timber
 
 /**
  * Logs each written packet as uppercase hex with a trailing space per byte. For example, bytes
@@ -8,11 +8,11 @@ import q.a.a
  */
 private object WriteSuccessLogger : (ByteArray) -> Unit {
     override fun invoke(data: ByteArray) {
-        a.c("BluetoothLeService-onWriteSuccess")
+        Timber.i("BluetoothLeService-onWriteSuccess")
         val writeLog = StringBuilder(data.size)
         data.forEach {
             writeLog.append(String.format("%02X ", it))
         }
-        a.c(writeLog.toString())
+        Timber.i(writeLog.toString())
     }
 }

@@ -17,7 +17,7 @@ interface DeviceMotionDataCallBack {
     /**
      * 更新动态数据
      */
-    fun updateInstantData(data: RowingInstantData, notify: Boolean = false)
+    fun updateInstantData(data: RowingInstantData, isDetail: Boolean = false)
 
     /**
      * 更新机器状态

@@ -6,13 +6,15 @@ import com.garvefen.mobi.device.tools.RxTimerUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.properties.Delegates
+import timber.log.Timber
 
 object HeartRateRecord {
     /**
-     * Each assignment posts HeartRateData, even when unchanged. Its class name is
-     * HeartRateRecord's, which the listener matches to no interceptor, so it never feeds back.
+     * Each assignment posts HeartRateData, even when unchanged, under HeartRateRecord's qualified
+     * class name: MotionData takes it, and the listener below matches it to no interceptor, so it
+     * never feeds back.
      */
-    var heartRate: Int by Delegates.observable(-1) { _, oldValue, newValue -> RxBus.post(HeartRateData(newValue, javaClass.simpleName)) }
+    var heartRate: Int by Delegates.observable(-1) { _, oldValue, newValue -> RxBus.post(HeartRateData(newValue, HeartRateRecord::class.java.name)) }
 
     private var compositeDisposable = CompositeDisposable()
     internal val heartRateBandInterceptor = HeartRateBandInterceptor()
@@ -21,7 +23,7 @@ object HeartRateRecord {
 
     private val heartRateChain by lazy {
         // Interceptors are consulted in this order, starting at index 0.
-        RealHeartInterceptorChain(ArrayList<Interceptor>().apply {
+        RealHeartInterceptorChain(ArrayList<HeartRateInterceptor>().apply {
             add(heartRateBandInterceptor)
             add(heartRateMonitorInterceptor)
             add(heartRateMachineInterceptor)
@@ -34,14 +36,14 @@ object HeartRateRecord {
         .subscribe {
             // Data from any other source class is ignored.
             when (it.className) {
-                HeartRateBandInterceptor::class.java.simpleName -> heartRateBandInterceptor.heartRate = it.heartRate
-                HeartRateMonitorInterceptor::class.java.simpleName -> heartRateMonitorInterceptor.heartRate = it.heartRate
-                HeartRateMachineInterceptor::class.java.simpleName -> heartRateMachineInterceptor.heartRate = it.heartRate
+                HeartRateBandInterceptor::class.java.simpleName -> heartRateBandInterceptor.setHeartRate(it.heartRate)
+                HeartRateMonitorInterceptor::class.java.simpleName -> heartRateMonitorInterceptor.setHeartRate(it.heartRate)
+                HeartRateMachineInterceptor::class.java.simpleName -> heartRateMachineInterceptor.setHeartRate(it.heartRate)
             }
         }
 
     fun init() {
-        q.a.a.b("HeartRateRecord---init")
+        Timber.d("HeartRateRecord---init")
         // The subscription already exists; adding it here lets unInit dispose it.
         compositeDisposable.add(heartRateDataListener)
         // Every second, the chain's result becomes heartRate.
@@ -51,7 +53,7 @@ object HeartRateRecord {
     }
 
     fun unInit() {
-        q.a.a.b("HeartRateRecord---unInit")
+        Timber.d("HeartRateRecord---unInit")
         compositeDisposable.clear()
     }
 }

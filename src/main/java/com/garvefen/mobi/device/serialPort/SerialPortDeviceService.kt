@@ -68,6 +68,7 @@ import com.lanritor.fly.uart.PortHolder
 
 import java.io.File
 import java.util.Locale
+import timber.log.Timber
 
 class SerialPortDeviceService : Service() {
     /**
@@ -95,7 +96,7 @@ class SerialPortDeviceService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        q.a.a.b("SerialPortDeviceService!!onCreate!!")
+        Timber.d("SerialPortDeviceService!!onCreate!!")
         // differentHardware picks one of the two paths. onDestroy uses the same choice, so
         // teardown matches the connection that was made.
         SerialPortTool.differentHardware({ connectBoqunDevice() }, { connectVantronDevice() })
@@ -157,8 +158,8 @@ class SerialPortDeviceService : Service() {
                             false,
                             true,
                             System.currentTimeMillis(),
-                            battery = 0,
-                            firmwareVersion = machineType.toString()
+                            1, 24, false, 3, 0, false,
+                            machineType.toString(), "", "", "", ""
                         )
                         MobiDeviceInfo.currentMobiDeviceEntity?.let {
                             MobiDeviceBus.send(
@@ -176,7 +177,7 @@ class SerialPortDeviceService : Service() {
                         // Every rowing subtype except "wind" resets boat to 0, both globally and
                         // in the local analysis.
                         if (MobiDeviceInfo.currentRowingSubType != "wind") {
-                            RowingMachineConstant.rowingAnalysisBoat = 0
+                            RowingMachineConstant.INSTANCE.rowingAnalysisBoat = 0
                             rowingAnalysis.boat = 0
                         }
                         // Connected state is set only after the entity and rowing subtype are in
@@ -191,13 +192,13 @@ class SerialPortDeviceService : Service() {
 
             override fun onErrorCode(errorBean: ErrorBean?) {
                 errorBean?.run {
-                    q.a.a.b("onErrorCode: $errCode")
-                    q.a.a.b("onErrorCode: $errMsg")
+                    Timber.d("onErrorCode: $errCode")
+                    Timber.d("onErrorCode: $errMsg")
                 }
             }
 
             override fun onFailure(failure: String?) {
-                q.a.a.b("onFailure: ${failure ?: ""}")
+                Timber.d("onFailure: ${failure ?: ""}")
             }
 
             override fun onHeartbeatValue(heartbeat: Int) {
@@ -344,8 +345,8 @@ class SerialPortDeviceService : Service() {
             override fun acceptDataLog(data: ByteArray) {
                 MobiDeviceBus.send(SerialPortRawData("accept", data))
 
-                q.a.a.b("RawData-accept: ${HexTool.formatHexString(data, true)}")
-                val hex = HexTool.formatHexString(data, true)
+                Timber.d("RawData-accept: ${HexTool.INSTANCE.formatHexString(data, true)}")
+                val hex = HexTool.INSTANCE.formatHexString(data, true)
                 // The pattern includes spaces, so it only matches the spaced hex format produced
                 // with true. The flag is only ever set here and never cleared.
                 if (hex != null && hex.contains("ab 01 02 01 01 50")) {
@@ -366,8 +367,8 @@ class SerialPortDeviceService : Service() {
                 // This path uses numberMagnets as the rpm divisor, while the serial bike path uses
                 // signalAcquisitionScale. Both values are only logged here.
                 numberMagnets = deviceData.numberMagnets
-                q.a.a.b("numberMagnets:" + deviceData.numberMagnets)
-                q.a.a.b("signalAcquisitionScale:" + deviceData.signalAcquisitionScale)
+                Timber.d("numberMagnets:" + deviceData.numberMagnets)
+                Timber.d("signalAcquisitionScale:" + deviceData.signalAcquisitionScale)
 
                 ResistanceConstant.resistanceMode = getReadWriteMode(deviceData.resistanceMode)
                 ResistanceConstant.resistanceMax = deviceData.resistanceMAX
@@ -397,7 +398,8 @@ class SerialPortDeviceService : Service() {
                         false,
                         true,
                         System.currentTimeMillis(),
-                        firmwareVersion = deviceData.machineType.toString()
+                        1, 24, false, 3, 0, false,
+                        deviceData.machineType.toString(), "", "", "", ""
                     )
                     MobiDeviceInfo.currentMobiDeviceEntity?.let {
                         MobiDeviceBus.send(
@@ -413,7 +415,7 @@ class SerialPortDeviceService : Service() {
                     saveDeviceName(ordinal)
                     MobiDeviceInfo.currentRowingSubType = getRowingSubType(ordinal, deviceData.deviceSubType)
                     if (MobiDeviceInfo.currentRowingSubType != "wind") {
-                        RowingMachineConstant.rowingAnalysisBoat = 0
+                        RowingMachineConstant.INSTANCE.rowingAnalysisBoat = 0
                         rowingAnalysis.boat = 0
                     }
                     MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.CONNECTED
@@ -424,11 +426,11 @@ class SerialPortDeviceService : Service() {
             }
 
             override fun errorCode(errorCode: Int) {
-                q.a.a.b("VantronDevice:errorCode:$errorCode")
+                Timber.d("VantronDevice:errorCode:$errorCode")
             }
 
             override fun failure(msg: String) {
-                q.a.a.b("VantronDevice:$msg")
+                Timber.d("VantronDevice:$msg")
             }
 
             override fun heartbeatValue(heartbeat: Int) {
@@ -438,7 +440,7 @@ class SerialPortDeviceService : Service() {
 
             override fun magnetronSignalData(magnetronSignalDataBean: MagnetronSignalDataBean) {
                 //磁控信号的数据
-                q.a.a.b("SignalCount:${magnetronSignalDataBean.signalCount}")
+                Timber.d("SignalCount:${magnetronSignalDataBean.signalCount}")
                 // Unlike the serial bike path, intervals here are processed regardless of
                 // intervalData.
                 processingSignalInterval(magnetronSignalDataBean.signalInterval)
@@ -451,7 +453,7 @@ class SerialPortDeviceService : Service() {
 
             override fun sendDataLog(data: ByteArray) {
                 //发送log
-                q.a.a.b("RawData-send: ${HexTool.formatHexString(data, true)}")
+                Timber.d("RawData-send: ${HexTool.INSTANCE.formatHexString(data, true)}")
                 MobiDeviceBus.send(SerialPortRawData("send", data))
             }
 
@@ -523,26 +525,27 @@ class SerialPortDeviceService : Service() {
                     when (commandData) {
                         // Only commandData 0, 1 and 2 are forwarded, as 1, 0 and 2 respectively.
                         // Other values are ignored.
-                        0 -> c.x.b_2.z(1)
-                        1 -> c.x.b_2.z(0)
-                        2 -> c.x.b_2.z(2)
+                        0 -> BoQunBike.getInstance().setMachineState(1)
+                        1 -> BoQunBike.getInstance().setMachineState(0)
+                        2 -> BoQunBike.getInstance().setMachineState(2)
                         else -> null
                     }
                 }
                 2 -> { //速度
                     // The first byte selects speed (0), incline (1) or resistance (2). toByte
                     // keeps only the low 8 bits of commandData.
-                    c.x.b_2.K0(byteArrayOf(0, 1, commandData.toByte()))
+                    BoQunBike.getInstance().setControlData(byteArrayOf(0, 1, commandData.toByte()))
                 }
                 3 -> { //坡度
-                    c.x.b_2.K0(byteArrayOf(1, 1, commandData.toByte()))
+                    BoQunBike.getInstance().setControlData(byteArrayOf(1, 1, commandData.toByte()))
                 }
                 4 -> {//阻力
                     // Resistance is written only when inTheResistanceRange accepts the value.
                     inTheResistanceRange(deviceControl.commandData) {
-                        c.x.b_2.K0(byteArrayOf(2, 1, deviceControl.commandData.toByte()))
+                        BoQunBike.getInstance().setControlData(byteArrayOf(2, 1, deviceControl.commandData.toByte()))
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -581,16 +584,16 @@ class SerialPortDeviceService : Service() {
                     state = rowingAnalysis.state,
                     speed = rowingAnalysis.speed,
                     spm = rowingAnalysis.spm,
-                    rowCalories = rowingAnalysis.caloriePerSecond,
-                    rowDragFactor = rowingAnalysis.graphValue,
-                    rowReboundSpeed = rowingAnalysis.backTime,
-                    rowExertSpeed = rowingAnalysis.pullTime,
-                    watt = rowingAnalysis.power,
-                    rowEnergy = rowingAnalysis.strokeEnergy,
-                    rowDrag = rowingAnalysis.strokeDistance,
-                    rowExertLength = rowingAnalysis.pullLength,
-                    rowMaxExert = rowingAnalysis.maxF,
-                    rowAvgExert = rowingAnalysis.avgF
+                    caloriePerSecond = rowingAnalysis.caloriePerSecond,
+                    graphValue = rowingAnalysis.graphValue,
+                    backTime = rowingAnalysis.backTime,
+                    pullTime = rowingAnalysis.pullTime,
+                    power = rowingAnalysis.power,
+                    strokeEnergy = rowingAnalysis.strokeEnergy,
+                    strokeDistance = rowingAnalysis.strokeDistance,
+                    pullLength = rowingAnalysis.pullLength,
+                    maxF = rowingAnalysis.maxF,
+                    avgF = rowingAnalysis.avgF
                 )
                 deviceMotionDataCallBack.isNotNull {
                     it.updateInstantData(instantData)
@@ -617,7 +620,7 @@ class SerialPortDeviceService : Service() {
         // Zero and negative values are ignored. Only rowing, bike and elliptical machines in modes
         // 2 or 3 report resistance.
         if (resistance > 0) {
-            q.a.a.b("更新阻力:$resistance")
+            Timber.d("更新阻力:$resistance")
             MobiDeviceInfo.currentMobiDeviceEntity?.run {
                 val deviceTypeIndex = deviceType.deviceTypeIndex
                 if ((deviceTypeIndex == DeviceType.ROWING_MACHINE.ordinal) ||
@@ -633,7 +636,7 @@ class SerialPortDeviceService : Service() {
                             deviceMotionDataCallBack.isNotNull {
                                 it.updateResistance(ResistanceConstant.resistanceMax)
                             }
-                            q.a.a.b("阻力超过最大值:$resistance")
+                            Timber.d("阻力超过最大值:$resistance")
                             toast("阻力超过最大值:$resistance")
                         }
                     }
@@ -662,7 +665,7 @@ class SerialPortDeviceService : Service() {
     private fun upMachineStatus(currentState: Int, stateMethod: Int) {
         // An emergency stop (stateMethod 2) is only logged. The state itself is handled below.
         if (stateMethod == 2) {
-            q.a.a.b("跑步机已急停")
+            Timber.d("跑步机已急停")
         }
         // With no listener, nothing is recorded, including the treadmill state.
         deviceMotionDataCallBack.isNotNull {

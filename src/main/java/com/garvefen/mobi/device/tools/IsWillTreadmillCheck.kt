@@ -2,7 +2,7 @@ package com.garvefen.mobi.device.tools
 
 import com.garvefen.mobi.device.MobiDeviceInfo
 
-import b.i.a.e.b_2
+import com.clj.fastble.utils.HexUtil
 
 internal class IsWillTreadmillCheck private constructor() : () -> Boolean {
     override fun invoke(): Boolean {
@@ -11,8 +11,8 @@ internal class IsWillTreadmillCheck private constructor() : () -> Boolean {
         // True only when a current device exists, its machineType equals the b_2.b result and its
         // subtype index is 19.
         return if (curMobiDeviceEntity != null) {
-            if (curMobiDeviceEntity.machineType == b_2.b(byteArrayOf(22), false)
-                && curMobiDeviceEntity.deviceType.deviceSubtypeIndex == 19
+            if (curMobiDeviceEntity.machineType == HexUtil.formatHexString(byteArrayOf(22), false)
+                && curMobiDeviceEntity.deviceType.deviceSubtypeIndex.toInt() == 19
             ) {
                 return true
             } else {

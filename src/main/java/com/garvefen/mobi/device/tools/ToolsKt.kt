@@ -4,21 +4,24 @@ package com.garvefen.mobi.device.tools
 
 import android.os.Looper
 
-import core.util.BikeSportHelper
+import common.util.BikeSportHelper
 
-import vendor.bluetooth.core.manager.BleManager
-import vendor.bluetooth.core.scan.scanner.BleScanner
+import com.clj.fastble.BleManager
+import com.clj.fastble.scan.BleScanner
 
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.getAuto
 import com.garvefen.database.db.DeviceType
+import com.garvefen.database.db.MobiDB
 import com.garvefen.database.db.entity.MobiDeviceType
 import com.garvefen.mobi.device.MobiDeviceConstant
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.bluetoothLe.BLEConstant
+import com.garvefen.mobi.device.bluetoothLe.bleTool.BleScanDevice
 import com.garvefen.mobi.device.callback.DeviceMotionDataCallBack
+import com.garvefen.mobi.device.callback.MobiDeviceScanCallback
 import com.garvefen.mobi.sportstatemachineInterface.ISportStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.event.InitMotionData
 
@@ -28,6 +31,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 inline fun bleVer(crossinline huanTong: () -> Unit = {},
                   crossinline bleVer0x1: () -> Unit = {},
@@ -107,7 +111,7 @@ inline fun elliptical0B11(speed: Double) : Double
         when(it.deviceType.deviceTypeIndex){
             DeviceType.ELLIPTICAL_MACHINE.deviceTypeIndex->{
                 val mDeviceTypeSubtypeDigitalElliptical:Int = 17  //数字椭圆机0x11
-                val deviceSubtypeIndex = it.deviceType.deviceSubtypeIndex
+                val deviceSubtypeIndex = it.deviceType.deviceSubtypeIndex.toInt()
                 when(deviceSubtypeIndex){
                     mDeviceTypeSubtypeDigitalElliptical->{
                         // Only the digital elliptical subtype 17 is scaled, so 10.0 becomes 15.0.
@@ -139,9 +143,15 @@ inline fun isTrue(b: Boolean, block: () -> Unit) {
     if (b) block.invoke()
 }
 
+@JvmName("isTrueThen")
+inline fun Boolean.isTrue(block: () -> Unit) = isTrue(this, block)
+
 inline fun isFalse(b: Boolean, block: () -> Unit) {
     if (!b) block.invoke()
 }
+
+@JvmName("isFalseThen")
+inline fun Boolean.isFalse(block: () -> Unit) = isFalse(this, block)
 
 inline fun <T> isNull(t: T?, block: () -> Unit) {
     if (t == null) block.invoke()
@@ -153,6 +163,9 @@ inline fun trueOrFalse(b: Boolean, True: () -> Unit, False: () -> Unit) {
         false -> False()
     }
 }
+
+@JvmName("trueOrFalseThen")
+inline fun Boolean.trueOrFalse(True: () -> Unit, False: () -> Unit) = trueOrFalse(this, True, False)
 
 inline fun onMain(crossinline block: () -> Unit) {
     /**
@@ -198,34 +211,49 @@ inline fun launch(
     }
 }
 
-inline fun <T> isNotNull(t: T?, block: (T) -> Unit) {
-    t?.let { block.invoke(it) }
+inline fun <T> isNotNull(params: T?, backCall: (T) -> Unit) {
+    params?.let { backCall.invoke(it) }
 }
 
-inline fun isNotNull(back: DeviceMotionDataCallBack?, crossinline block: (DeviceMotionDataCallBack) -> Unit) {
+@JvmName("isNotNullThen")
+inline infix fun <T> T?.isNotNull(backCall: (T) -> Unit) = isNotNull(this, backCall)
+
+inline fun isNotNull(params: DeviceMotionDataCallBack?, crossinline backCall: (DeviceMotionDataCallBack) -> Unit) {
     // A null callback never runs the block. InitMotionData is posted instead, and a non-null
     // callback runs the block on the main thread.
-    when (back) {
+    when (params) {
         null -> {
             RxBus.post(InitMotionData())
         }
         else -> {
             onMain{
-                back.let { block.invoke(it) }
+                params.let { backCall.invoke(it) }
             }
         }
     }
 }
 
-inline fun disconnectAllDevice() = BleManager.instance.disconnectAllDevice()
+@JvmName("isNotNullCallBack")
+inline infix fun DeviceMotionDataCallBack?.isNotNull(crossinline backCall: (DeviceMotionDataCallBack) -> Unit) =
+    isNotNull(this, backCall)
 
-inline fun blueEnable(): Boolean = BleManager.instance.isBlueEnable()
+inline fun disconnectAllDevice() = BleManager.getInstance().disconnectAllDevice()
 
-inline fun cancelScan() = BleScanner.instance.stopScan()
+inline fun blueEnable(): Boolean = BleManager.getInstance().isBlueEnable()
+
+inline fun cancelScan() = BleScanner.getInstance().stopLeScan()
+
+/**
+ * Scans for the module's devices (BleScanDevice); the aliases come from the devices stored in the database.
+ */
+fun startScan(mobiDeviceScanCallback: MobiDeviceScanCallback) = launch {
+    val allDeviceInDB = withContext(Dispatchers.IO) { MobiDB.database.deviceDao().loadAllDevicesJob() }
+    BleScanDevice.startScanMobiDevice(allDeviceInDB, mobiDeviceScanCallback)
+}
 
 inline fun saveDeviceName(type: Int) {
 
-    MobiDeviceConstant.currentDeviceTypeName =
+    MobiDeviceConstant.INSTANCE.setCurrentDeviceTypeName(
         when (type) {
             DeviceType.ROWING_MACHINE.deviceTypeIndex -> {
                 "示例划船机"
@@ -245,7 +273,11 @@ inline fun saveDeviceName(type: Int) {
 
             else -> "示例划船机"
         }
+    )
 }
+
+@JvmName("saveDeviceNameOf")
+inline fun Int.saveDeviceName() = saveDeviceName(this)
 
 inline fun saveFTMSDeviceName(type: Int) {
     val s = when (type) {
@@ -267,7 +299,7 @@ inline fun saveFTMSDeviceName(type: Int) {
 
         else -> "FTMS划船机"
     }
-    MobiDeviceConstant.currentDeviceTypeName = s
+    MobiDeviceConstant.INSTANCE.setCurrentDeviceTypeName(s)
 }
 
 fun formatHexString(data: ByteArray, withSpaces: Boolean = false): String {
@@ -329,11 +361,17 @@ fun getMobiDeviceTypeSimplify(deviceType: Int, deviceSubtype: Int): MobiDeviceTy
     return MobiDeviceType(type.ordinal, deviceSubtype.toByte())
 }
 
+@JvmName("mobiDeviceTypeSimplifyOf")
+fun Byte.getMobiDeviceTypeSimplify(deviceSubtype: Byte) = getMobiDeviceTypeSimplify(toInt(), deviceSubtype.toInt())
+
 fun Byte.unsignedByte(): Int {
     val i = this.toInt()
     // Maps -128..-1 to 128..255, so -1 becomes 255.
     return if (i < 0) i + 256 else i
 }
+
+@JvmName("unsignedByteOf")
+fun unsignedByte(b: Byte): Int = b.unsignedByte()
 
 /**
  * 当前设备坡度
@@ -351,6 +389,9 @@ fun getIncline(b: Byte): Int {
         unsignedByte
     }
 }
+
+@JvmName("inclineOf")
+fun Byte.getIncline(): Int = getIncline(this)
 
 /**
  * 跑步机状态描述
@@ -395,6 +436,9 @@ fun getRowingSubType(deviceType: Int, deviceSubtype: Int): String {
     }
 }
 
+@JvmName("rowingSubTypeOf")
+infix fun Int.getRowingSubType(deviceSubtype: Byte): String = getRowingSubType(this, deviceSubtype.toInt())
+
 /**
  * 转换为字符串后的长度
  */
@@ -402,6 +446,12 @@ fun Any?.getLength(): Int {
     // A null receiver gives "null", so the length is 4.
     return this.toString().length
 }
+
+/**
+ * 获取设备当前运动模式
+ */
+val deviceType: Int
+    @JvmName("currentDeviceType") get() = getDeviceType()
 
 /**
  * 获取设备当前运动模式
@@ -433,6 +483,19 @@ fun getReadWriteMode(mode: Int): Int {
         else -> 0
     }
 }
+
+fun getReadWriteMode(mode: Byte): Int = getReadWriteMode(mode.toInt())
+
+fun ByteArray.flip(): ByteArray = ByteArrayExtKt.flip(this)
+
+fun ByteArray.toShort(): Short = ByteArrayExtKt.toShort(this)
+
+fun ByteArray.unsignedBytesToInt(): Int = ByteArrayExtKt.unsignedBytesToInt(this)
+
+@JvmName("unsignedBytesToIntOf")
+fun unsignedBytesToInt(bytes: ByteArray): Int = ByteArrayExtKt.unsignedBytesToInt(bytes)
+
+fun ByteArray.dataToHexString(withSpaces: Boolean = false): String = formatHexString(this, withSpaces)
 
 /**
  * 转换[Double]尾数

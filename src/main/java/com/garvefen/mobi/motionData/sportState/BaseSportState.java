@@ -1,6 +1,6 @@
 package com.garvefen.mobi.motionData.sportState;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class BaseSportState {
     }
 
     public void setTrainStrokes(List<Integer> list) {
-        Intrinsics.f(list, "l");
+        Intrinsics.checkNotNullParameter(list, "l");
     }
 
     public int getGroupIndex() {

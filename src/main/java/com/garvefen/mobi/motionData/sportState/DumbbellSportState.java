@@ -2,7 +2,7 @@ package com.garvefen.mobi.motionData.sportState;
 
 import com.garvefen.mobi.motionData.MotionData;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class DumbbellSportState extends BaseSportState {
 
     @Override
     public void setTrainStrokes(List<Integer> list) {
-        Intrinsics.f(list, "l");
+        Intrinsics.checkNotNullParameter(list, "l");
         this.trainingStrokes = list;
     }
 

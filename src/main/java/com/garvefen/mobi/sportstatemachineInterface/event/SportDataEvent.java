@@ -1,6 +1,6 @@
 package com.garvefen.mobi.sportstatemachineInterface.event;
 
-import j.k.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SportDataEvent {
     private final int signalIntervalFrequency;

@@ -4,7 +4,7 @@ import app.env.EnvironmentConfig
 
 import app.net.NetProviderImpl
 
-import c.x.b_2
+import common.util.BikeSportHelper
 
 import com.garvefen.mobifitnessglobal.service.AppService
 import com.garvefen.net.NetManager
@@ -13,23 +13,29 @@ import com.jalmezo.base.provider.DownloadNetProvider
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
+
+import javax.inject.Named
 
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 class ApplicationModule {
+    /**
+     * Named, so that it stays apart from the plain Retrofit every service module injects.
+     */
     @Provides
+    @Named("download")
     fun provideDownloadRetrofit(): Retrofit {
         // Same current environment URL as the regular client; only the download provider and the
         // trailing true flag differ.
-        return NetManager.getRetrofit(EnvironmentConfig.getCurrentUrl(), DownloadNetProvider(b_2.J()), true)
+        return NetManager.getRetrofit(EnvironmentConfig.getCurrentUrl(), DownloadNetProvider(BikeSportHelper.getApp()), true)
     }
 
     @Provides
     fun provideRetrofit(): Retrofit {
-        return NetManager.getRetrofit(EnvironmentConfig.getCurrentUrl(), NetProviderImpl(b_2.J()))
+        return NetManager.getRetrofit(EnvironmentConfig.getCurrentUrl(), NetProviderImpl(BikeSportHelper.getApp()))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.garvefen.result.data.event;
 
-import j.k.b.DefaultConstructorMarker;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable name and value pair.
@@ -20,8 +20,8 @@ public final class CheckoutDataBean {
     }
 
     public CheckoutDataBean(String dataName, String dataValue) {
-        Intrinsics.f(dataName, "dataName");
-        Intrinsics.f(dataValue, "dataValue");
+        Intrinsics.checkNotNullParameter(dataName, "dataName");
+        Intrinsics.checkNotNullParameter(dataValue, "dataValue");
         this.dataName = dataName;
         this.dataValue = dataValue;
     }

@@ -2,8 +2,8 @@ package com.garvefen.result.data.event;
 
 import com.garvefen.mobi.sportstatemachine.data.SportUpload;
 
-import j.k.b.DefaultConstructorMarker;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public final class GraphDataBean extends SportUpload.DataDoubleHash implements S
     }
 
     public final void setDataName(String dataName) {
-        Intrinsics.f(dataName, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataName, "<set-?>");
         this.dataName = dataName;
     }
 
@@ -29,7 +29,7 @@ public final class GraphDataBean extends SportUpload.DataDoubleHash implements S
     }
 
     public final void setDataUnit(String dataUnit) {
-        Intrinsics.f(dataUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataUnit, "<set-?>");
         this.dataUnit = dataUnit;
     }
 
@@ -46,8 +46,8 @@ public final class GraphDataBean extends SportUpload.DataDoubleHash implements S
 
     public GraphDataBean(String dataName, String dataUnit) {
         super();
-        Intrinsics.f(dataName, "dataName");
-        Intrinsics.f(dataUnit, "dataUnit");
+        Intrinsics.checkNotNullParameter(dataName, "dataName");
+        Intrinsics.checkNotNullParameter(dataUnit, "dataUnit");
         this.dataName = dataName;
         this.dataUnit = dataUnit;
     }

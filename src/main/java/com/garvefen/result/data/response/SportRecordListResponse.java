@@ -2,8 +2,8 @@ package com.garvefen.result.data.response;
 
 import com.garvefen.mobi.sportstatemachine.data.SportUpload;
 
-import j.k.b.DefaultConstructorMarker;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public final class SportRecordListResponse extends SportUpload implements Serial
    }
 
    public final void setMachine_info(SportUpload.DeviceSportData machine_info) {
-      Intrinsics.f(machine_info, "<set-?>");
+      Intrinsics.checkNotNullParameter(machine_info, "<set-?>");
       this.machine_info = machine_info;
    }
 
@@ -35,7 +35,7 @@ public final class SportRecordListResponse extends SportUpload implements Serial
 
    public SportRecordListResponse(int id, SportUpload.DeviceSportData machine_info) {
       super();
-      Intrinsics.f(machine_info, "machine_info");
+      Intrinsics.checkNotNullParameter(machine_info, "machine_info");
       this.id = id;
       this.machine_info = machine_info;
    }

@@ -9,7 +9,7 @@ import com.garvefen.result.data.response.PlanDailyResponse;
 import com.garvefen.result.data.response.SportRecordListResponse;
 import com.garvefen.result.data.response.SportRecordResponse;
 
-import j.h.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

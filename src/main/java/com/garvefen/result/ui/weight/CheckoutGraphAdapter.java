@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one chart card per GraphDataBean. The branches compare the data name with localized string
@@ -45,9 +45,9 @@ public final class CheckoutGraphAdapter extends BaseQuickAdapter<GraphDataBean, 
         ArrayList arrayList = new ArrayList();
         String dataName = graphDataBean.getDataName();
         if (Intrinsics.areEqual(dataName, baseViewHolder.itemView.getContext().getString(R.string.speed))) {
-            arrayList.add(ExtKt.getPreference().getSpeedUnitSetting());
+            arrayList.add(ExtKt.getPreference().getSpeedUnit());
             int i1;
-            String q = ExtKt.getPreference().getSpeedUnitSetting();
+            String q = ExtKt.getPreference().getSpeedUnit();
             // This sets the label step: 2 for m/s, 5 for km/h, and 1 for every other unit, which
             // includes /500m.
             if (Intrinsics.areEqual(q, "m/s")) {
@@ -56,7 +56,7 @@ public final class CheckoutGraphAdapter extends BaseQuickAdapter<GraphDataBean, 
                 i1 = 5;
             } else i1 = 1;
             int count = 0;
-            if (Intrinsics.areEqual(ExtKt.getPreference().getSpeedUnitSetting(), "/500m")) {
+            if (Intrinsics.areEqual(ExtKt.getPreference().getSpeedUnit(), "/500m")) {
                 // only positive speeds count for the pace scale
                 Collection<Double> positiveSpeeds = new ArrayList<>();
                 for (Double speed : graphDataBean.getList()) {
@@ -64,16 +64,16 @@ public final class CheckoutGraphAdapter extends BaseQuickAdapter<GraphDataBean, 
                         positiveSpeeds.add(speed);
                     }
                 }
-                Double speedBound = CollectionsKt.D(positiveSpeeds);
-                String s = SpeedConversion.INSTANCE.ms2SpeedUnit(speedBound != null ? speedBound.doubleValue() : 0.0d, ExtKt.getPreference().getSpeedUnitSetting());
+                Double speedBound = CollectionsKt.minOrNull(positiveSpeeds);
+                String s = SpeedConversion.INSTANCE.ms2SpeedUnit(speedBound != null ? speedBound.doubleValue() : 0.0d, ExtKt.getPreference().getSpeedUnit());
                 // Only the part of the converted pace before the ':' index is kept and parsed as
                 // the label count.
-                s = s.substring(0, StringsKt__IndentKt.n(s, ":", 0, false, 6));
+                s = s.substring(0, StringsKt.indexOf(s, ":", 0, false));
                 Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // A "--" pace leaves count at 0, so no pace labels are added.
                 if (!Intrinsics.areEqual(s, "--")) {
                     // Text containing a comma is not parsed, and count stays 0.
-                    boolean hasComma = StringsKt__IndentKt.b(s, ",", false, 2);
+                    boolean hasComma = StringsKt.contains(s, ",", false);
                     if (!hasComma) {
                         if (hasComma)
                             throw new NoWhenBranchMatchedException();
@@ -86,9 +86,9 @@ public final class CheckoutGraphAdapter extends BaseQuickAdapter<GraphDataBean, 
                 // The converted max is divided by the step and truncated. For example, in km/h a
                 // max of 23.4 gives 23.4 / 5 = 4.68, so count is 4. parseDouble throws if the
                 // converted text is not a plain number.
-                count = (int) (Double.parseDouble(SpeedConversion.INSTANCE.ms2SpeedUnit(graphDataBean.getMax(), ExtKt.getPreference().getSpeedUnitSetting())) / i1);
+                count = (int) (Double.parseDouble(SpeedConversion.INSTANCE.ms2SpeedUnit(graphDataBean.getMax(), ExtKt.getPreference().getSpeedUnit())) / i1);
             }
-            if (Intrinsics.areEqual(ExtKt.getPreference().getSpeedUnitSetting(), "/500m")) {
+            if (Intrinsics.areEqual(ExtKt.getPreference().getSpeedUnit(), "/500m")) {
                 // Pace labels count down from the slowest. The step is 1 here, so count 3 gives
                 // "3:00", "2:00", "1:00".
                 while (count > 0) {
@@ -117,11 +117,11 @@ public final class CheckoutGraphAdapter extends BaseQuickAdapter<GraphDataBean, 
         } else if (Intrinsics.areEqual(dataName, baseViewHolder.itemView.getContext().getString(R.string.heart_rate))) {
             arrayList.add("bpm");
             List<Double> list = graphDataBean.getList();
-            Double maxValue = CollectionsKt.C(list);
+            Double maxValue = CollectionsKt.maxOrNull(list);
             Number roundedMin = null;
             // The int cast truncates to tens, so 147 becomes 140.
             Integer roundedMax = maxValue != null ? Integer.valueOf(((int) (maxValue / 10)) * 10) : null;
-            Double minValue = CollectionsKt.D(list);
+            Double minValue = CollectionsKt.minOrNull(list);
             if (minValue != null) {
                 roundedMin = Integer.valueOf(((int) (minValue / 10)) * 10);
             }
@@ -178,7 +178,7 @@ public final class CheckoutGraphAdapter extends BaseQuickAdapter<GraphDataBean, 
         } else {
             arrayList.add("0");
         }
-        return CollectionsKt.Z(CollectionsKt.K(arrayList));
+        return CollectionsKt.toMutableList(CollectionsKt.reversed(arrayList));
     }
 
     /**
@@ -244,7 +244,7 @@ public final class CheckoutGraphAdapter extends BaseQuickAdapter<GraphDataBean, 
         if (!graphDataBean.getList().isEmpty()) {
             List<String> convert$getCurrentScaleY = convert$getCurrentScaleY(baseViewHolder, graphDataBean);
             ArrayList<String> arrayList = new ArrayList<>();
-            SettleAccountsData settleAccountsData = new SettleAccountsData(graphDataBean.getDataName(), graphDataBean.getMean(), graphDataBean.getMax(), TypeIntrinsics.a(graphDataBean.getList()));
+            SettleAccountsData settleAccountsData = new SettleAccountsData(graphDataBean.getDataName(), graphDataBean.getMean(), graphDataBean.getMax(), TypeIntrinsics.asMutableList(graphDataBean.getList()));
             int convert$getLineColor = convert$getLineColor(graphDataBean, baseViewHolder);
             // parseColor reads "#AARRGGBB", so this second color carries its own alpha.
             int parseColor = Color.parseColor("#8DFF6B4A");

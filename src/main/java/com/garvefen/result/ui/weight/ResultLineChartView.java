@@ -193,12 +193,12 @@ public final class ResultLineChartView extends View {
          data.setList(converted);
       } else if ("mph".equals(mUnit)) {//换算为km/h 再转为英里
          UnitFormatter formatter = UnitFormatter.INSTANCE;
-         data.setMax(UnitFormatter.toImperialDistance(formatter, null, data.getMax() * 3.6, 1));
-         data.setMean(UnitFormatter.toImperialDistance(formatter, null, data.getMean() * 3.6, 1));
+         data.setMax(UnitFormatter.toImperialDistance$default(formatter, null, data.getMax() * 3.6, 1));
+         data.setMean(UnitFormatter.toImperialDistance$default(formatter, null, data.getMean() * 3.6, 1));
          List<Double> list = data.getList();
          ArrayList<Double> converted = new ArrayList<>(list.size());
          for (Double value : list) {
-            converted.add(UnitFormatter.toImperialDistance(UnitFormatter.INSTANCE, null, value * 3.6, 1));
+            converted.add(UnitFormatter.toImperialDistance$default(UnitFormatter.INSTANCE, null, value * 3.6, 1));
          }
          data.setList(converted);
       }

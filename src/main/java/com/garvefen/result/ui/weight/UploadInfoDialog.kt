@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import c.j.a.t
+import androidx.fragment.app.DialogFragment
 import com.garvefen.result.R
 import kotlin.LazyThreadSafetyMode
 
-class UploadInfoDialog : t() {
+class UploadInfoDialog : DialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,6 +6,9 @@ import com.garvefen.net.bean.BaseResult;
 import com.garvefen.user.data.api.service.TokenService;
 import com.jalmezo.base.data.api.request.RefreshTokenRequest;
 import com.jalmezo.base.data.response.TokenResponse;
+import com.jalmezo.base.ext.ExtKt;
+
+import javax.inject.Inject;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,14 +16,15 @@ public final class AppRepository {
 
     private final TokenService apiService;
 
+    @Inject
     public AppRepository(TokenService apiService) {
         this.apiService = apiService;
     }
 
     public final Object refreshTokenSync(Continuation<? super BaseResult<TokenResponse>> $completion) {
 
-        // Mask 9 (bits 1 and 8) lets the first and fourth arguments, given as null, take the
-        // constructor defaults.
-        return apiService.refreshTokenSync(new RefreshTokenRequest(null, EnvironmentConfig.getPrimaryKey(), EnvironmentConfig.getSecondaryKey(), null, 9, null), $completion);
+        // The first and fourth arguments are the values the Kotlin constructor defaults to: the
+        // refresh grant type and the stored refresh token.
+        return apiService.refreshTokenSync(new RefreshTokenRequest("refresh_token", EnvironmentConfig.getPrimaryKey(), EnvironmentConfig.getSecondaryKey(), ExtKt.getPreference().getRefreshToken()), $completion);
     }
 }

@@ -1,6 +1,6 @@
 package com.garvefen.user.data.repository
 
-import common.app.BikeSportHelper
+import common.util.BikeSportHelper
 import com.garvefen.base.data.UserInfo
 import com.garvefen.base.ext.getPreferences
 import com.garvefen.net.NetManager
@@ -28,8 +28,9 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
+import javax.inject.Inject
 
-class UserRepository(private val mApi: UserService) {
+class UserRepository @Inject constructor(private val mApi: UserService) {
 
     /**
      * Built on first access and then reused. It uses the NA environment config and shares the
@@ -60,7 +61,7 @@ class UserRepository(private val mApi: UserService) {
      */
     private val accountApis: UserService
         get() {
-            val area = getPreference().getCurrentArea2()
+            val area = getPreference().area
             return when (area) {
                 // The first two entries of areaList share one client.
                 areaList[0],
@@ -98,10 +99,10 @@ class UserRepository(private val mApi: UserService) {
         return mApi.getUserId().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).map {
                 // The same id is written to both preference stores so readers of either see it.
-                getPreferences().setUserId(it.data?.id)
-                getPreference().setUserId(it.data?.id)
+                getPreferences().userId = it.data?.id
+                getPreference().userId = it.data?.id
                 // 读取用户 is_staff
-                getPreferences().setOfficial(it.data?.is_staff ?: false)
+                getPreferences().official = it.data?.is_staff ?: false
             }
     }
 
@@ -114,8 +115,8 @@ class UserRepository(private val mApi: UserService) {
         // still called.
         return mApi.token(request).flatMap {
             it.data?.also {
-                getPreference().setToken(it.access_token)
-                getPreference().setRefreshToken(it.refresh_token)
+                getPreference().token = it.access_token
+                getPreference().refreshToken = it.refresh_token
             }
             mApi.userInfo()
         }.flatMap {
@@ -141,7 +142,7 @@ class UserRepository(private val mApi: UserService) {
      */
     fun checkUserName(email: String): Single<UserNameResponse> {
         return mApi.checkUserName(
-            UserNameRequest(email = email)
+            UserNameRequest(username = email)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).map { it.data }
     }
@@ -153,8 +154,8 @@ class UserRepository(private val mApi: UserService) {
         // A missing stored email or password is sent as an empty string rather than null.
         return mApi.regist(
             RegisterRequest(
-                getPreference().getEmail2().orEmpty(),
-                getPreference().getPassword2().orEmpty(),
+                getPreference().email.orEmpty(),
+                getPreference().password.orEmpty(),
                 code
             )
         ).subscribeOn(Schedulers.io())
@@ -196,7 +197,7 @@ class UserRepository(private val mApi: UserService) {
     /**
      * 修改用户信息
      */
-    fun updateUserInfo(request: ProfileRequest): Single<Any?> {
+    fun updateUserInfo(request: ProfileRequest): Single<Any> {
         return mApi.updateUserInfo(request).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).map { it.data }
     }
@@ -204,7 +205,7 @@ class UserRepository(private val mApi: UserService) {
     /**
      * 修改密码
      */
-    fun updatePassword(request: ConfirmPasswordRequest): Single<Any?> {
+    fun updatePassword(request: ConfirmPasswordRequest): Single<Any> {
         return mApi.updatePassword(request).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).map { it.data }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.event.RxBus
@@ -40,7 +40,7 @@ class CodeFragment: BaseFragment() {
         arguments?.getString("extra_sign") ?: ""
     }
 
-    private val viewModel by viewModels<LoginViewModel>()
+    private val viewModel by activityViewModels<LoginViewModel>()
 
     private var countDown = false
 
@@ -58,7 +58,7 @@ class CodeFragment: BaseFragment() {
             requireActivity().finish()
         }
 
-        view.findViewById<TextView>(R.id.tvCodeDesc).text = resources.getString(R.string.code_hint ,getPreference().getEmail())
+        view.findViewById<TextView>(R.id.tvCodeDesc).text = resources.getString(R.string.code_hint ,getPreference().email)
 
         initObserver()
 
@@ -89,7 +89,7 @@ class CodeFragment: BaseFragment() {
     }
 
     private fun initObserver() = viewModel.run {
-        codeLoginLiveData.observe(viewLifecycleOwner) {
+        getCodeLoginLiveData().observe(viewLifecycleOwner) {
             // Only an explicit false shows the error; null or true clears the hint.
             if (it != null && !it){
                 requireView().findViewById<TextView>(R.id.tvCodeHint).text = "code incorrect"
@@ -98,12 +98,12 @@ class CodeFragment: BaseFragment() {
             }
         }
 
-        registLiveData.observe(viewLifecycleOwner){
+        getRegistLiveData().observe(viewLifecycleOwner){
 
         }
 
-        userInfoLiveData.observe(viewLifecycleOwner){
-            val bus = BooleanBus.Companion.instance
+        getUserInfoLiveData().observe(viewLifecycleOwner){
+            val bus = BooleanBus.INSTANCE
             RxBus.post(bus)
             bus.send(true)
             // Sign-in only posts the bus signal above and opens no further screen.
@@ -128,7 +128,7 @@ class CodeFragment: BaseFragment() {
             }
         }
 
-        sendCodeLiveData.observe(viewLifecycleOwner){
+        getSendCodeLiveData().observe(viewLifecycleOwner){
             // For example, count 60 emits -60 up to 0, which is 61 ticks one second apart, showing
             // 60 first and 0 after sixty seconds.
             val count = 60L
@@ -174,13 +174,14 @@ class CodeFragment: BaseFragment() {
     private fun login(){
         // Uses the stored email and password, not the typed code; a missing value is sent as an
         // empty string.
-        val request = LoginRequest(email = getPreference().getEmail() ?: "", password = getPreference().getPassword() ?: "")
+        val request = LoginRequest(email = getPreference().email ?: "", password = getPreference().password ?: "")
         viewModel.getUserInfo(request).async().bindLifecycle(this).dealResult()
     }
 
     private fun codeLogin(){
         // The typed code is sent with the stored email as the account.
-        val request = LoginRequest(verification = "email_code", code = requireView().findViewById<SplitEditText>(R.id.splitEditText).text.toString(), account = getPreference().getEmail() ?: "")
+        getPreference().verifyCode = requireView().findViewById<SplitEditText>(R.id.splitEditText).text.toString()
+        val request = LoginRequest(verification = "email_code", code = requireView().findViewById<SplitEditText>(R.id.splitEditText).text.toString(), account = getPreference().email ?: "")
         viewModel.codeLogin(request).async().bindLifecycle(this).dealResult()
     }
 
@@ -191,7 +192,7 @@ class CodeFragment: BaseFragment() {
 
     private fun sendCode(){
         // With no stored email an empty address is sent.
-        viewModel.sendCode(getPreference().getEmail() ?: "").async().bindLifecycle(this).dealResult()
+        viewModel.sendCode(getPreference().email ?: "").async().bindLifecycle(this).dealResult()
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package com.garvefen.user.ui.login
 
 import androidx.lifecycle.MutableLiveData
 
-import b.v.a.q.f_2
+import com.uber.autodispose.lifecycle.LifecycleScopes
 
 import com.garvefen.base.Mobi
 import com.garvefen.base.data.Gender
@@ -31,13 +31,17 @@ import io.reactivex.Single
 
 import okhttp3.MultipartBody
 
-import q.a.a
+import timber.log.Timber
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Wraps UserRepository calls and mirrors each result into LiveData. Every side effect below runs
  * only when the caller subscribes to the returned Single, and runs again on each new subscription.
  */
-class LoginViewModel constructor(private val mUserRepository: UserRepository) : AutoDisposeViewModel() {
+@HiltViewModel
+class LoginViewModel @Inject constructor(private val mUserRepository: UserRepository) : AutoDisposeViewModel() {
 
     private val userInfoLiveData = MutableLiveData<UserInfo>()
     private val useInfo         = MutableLiveData<LoginResponseV32>()
@@ -100,10 +104,10 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
                     // Preferences, Mobi.user and RequestBean are all set synchronously here,
                     // before the LiveData post, so observers reached through postValue already see
                     // the new user state.
-                    getPreference().setUserId(it.id)
-                    getPreference().setMobiId(it.mobi_id)
-                    getPreference().setWeight(it.physiologicalData.weight)
-                    getPreference().setHeight(it.physiologicalData.height)
+                    getPreference().userId = it.id
+                    getPreference().mobiId = it.mobi_id
+                    getPreference().weight = it.physiologicalData.weight
+                    getPreference().height = it.physiologicalData.height
                     Mobi.user = User(
                         it.mobi_id,
                         gender = if (it.physiologicalData.gender) Gender.MALE else Gender.FEMALE,
@@ -111,12 +115,12 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
                         height = it.physiologicalData.height
                     )
                     // RequestBean.id takes mobi_id, not the id stored by setUserId above.
-                    RequestBean.id = it.mobi_id
-                    RequestBean.deviceType = getPreference().getDeviceType()
+                    RequestBean.INSTANCE.id = it.mobi_id
+                    RequestBean.INSTANCE.deviceType = getPreference().deviceType
                     getUserInfoLiveData().postValue(it)
                 }
                 .doOnError {
-                    a.a("doOnError")
+                    Timber.v("doOnError")
                     // A failure here reports through the email-login flag. A success posts to the
                     // same userInfoLiveData that codeLogin uses.
                     getEmaiLoginLiveData().postValue(false)
@@ -126,22 +130,22 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
     fun codeLogin(request: LoginRequest): Single<UserInfo> {
         return mUserRepository.getUserInfo(request)
             .doOnSuccess {
-                getPreference().setUserId(it.id)
-                getPreference().setMobiId(it.mobi_id)
-                getPreference().setWeight(it.physiologicalData.weight)
-                getPreference().setHeight(it.physiologicalData.height)
+                getPreference().userId = it.id
+                getPreference().mobiId = it.mobi_id
+                getPreference().weight = it.physiologicalData.weight
+                getPreference().height = it.physiologicalData.height
                 Mobi.user = User(
                     it.mobi_id,
                     gender = if (it.physiologicalData.gender) Gender.MALE else Gender.FEMALE,
                     weight = it.physiologicalData.weight,
                     height = it.physiologicalData.height
                 )
-                RequestBean.id = it.mobi_id
-                RequestBean.deviceType = getPreference().getDeviceType()
+                RequestBean.INSTANCE.id = it.mobi_id
+                RequestBean.INSTANCE.deviceType = getPreference().deviceType
                 getUserInfoLiveData().postValue(it)
             }
             .doOnError {
-                a.a("doOnError")
+                Timber.v("doOnError")
                 // A failure here reports through the code-login flag, which keeps it apart from
                 // email-login failures.
                 getCodeLoginLiveData().postValue(false)
@@ -154,7 +158,7 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
             // Nothing is posted on failure, so this flag only ever receives true.
             getSendCodeLiveData().postValue(true)
         }.doOnError {
-            a.a("doOnError")
+            Timber.v("doOnError")
         }
     }
 
@@ -162,7 +166,7 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
         return mUserRepository.checkUserName(email).doOnSuccess {
             getUsernameLiveData().postValue(it)
         }.doOnError {
-            a.a("doOnError")
+            Timber.v("doOnError")
         }
     }
 
@@ -171,7 +175,7 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
             // Nothing is posted on failure, so this flag only ever receives true.
             getUpdatePasswordLiveData().postValue(true)
         }.doOnError {
-            a.a("doOnError")
+            Timber.v("doOnError")
         }
     }
 
@@ -179,7 +183,7 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
         return mUserRepository.updateUserInfo(request).doOnSuccess {
             getUpdateUserInfoLiveData().postValue(true)
         }.doOnError {
-            a.a("doOnError")
+            Timber.v("doOnError")
             it.printStackTrace()
             // Only ApiException messages reach the user as a toast. Other errors are only logged
             // and printed.
@@ -196,7 +200,7 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
             // Observers of avatarLiveData must handle null, because null is how failure is
             // signalled.
             getAvatarLiveData().postValue(null)
-            a.a("doOnError")
+            Timber.v("doOnError")
         }
     }
 
@@ -226,7 +230,7 @@ class LoginViewModel constructor(private val mUserRepository: UserRepository) : 
     fun getUpdatePasswordLiveData() = updatePasswordLiveData
     fun getUseInfo() = useInfo
 
-    override fun requestScope() = f_2.a(this)
+    override fun requestScope() = LifecycleScopes.resolveScopeFromLifecycle(this)
     fun isUserInfo() = isUserInfo
     fun getAvatarLiveData() = avatarLiveData
 }

@@ -19,8 +19,12 @@ import com.garvefen.user.data.api.response.PhoneCodeResponse
 import com.garvefen.user.data.api.service.LoginService
 import com.jalmezo.base.data.response.TokenResponse
 import com.jalmezo.base.ext.getPreference
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class NewLoginViewModel constructor(
+@HiltViewModel
+class NewLoginViewModel @Inject constructor(
     private val loginService: LoginService
 ) : ViewModel() {
     private val _phoneVerifyGet = MutableLiveData<PhoneCodeResponse>()
@@ -42,7 +46,7 @@ class NewLoginViewModel constructor(
 
     fun getPhoneCode(request: PhoneVerifyGetRequest) {
         launch(viewModel = this) {
-            val it = loginService.phoneVerifyGet(request)
+            val it = suspendCoroutineUninterceptedOrReturn { loginService.phoneVerifyGet(request, it) }
             _phoneVerifyGet.postValue(it.data!!)
         }
     }
@@ -50,26 +54,24 @@ class NewLoginViewModel constructor(
 
     fun getUserId() {
         launch(viewModel = this) {
-            val result = loginService.getUserInfo()
+            val result = suspendCoroutineUninterceptedOrReturn { loginService.getUserInfo(it) }
             val user = result.data!!
-            getPreference().setUserId(user.id)
-            getPreference().setMobiId(user.mobi_id)
-
-            getPreference().setWeight(user.physiological_data.weight)
-            getPreference().setHeight(user.physiological_data.height)
-
+            getPreference().userId = user.id
+            getPreference().mobiId = user.mobi_id
+            getPreference().weight = user.physiological_data.weight
+            getPreference().height = user.physiological_data.height
             // Mobi.user takes mobi_id rather than id; the boolean gender maps true to MALE and
             // false to FEMALE.
             Mobi.user = User(
-                id = user.mobi_id,
+                mobiId = user.mobi_id,
                 gender = if (user.physiological_data.gender) Gender.MALE else Gender.FEMALE,
                 weight = user.physiological_data.weight,
                 height = user.physiological_data.height
             )
             // The shared RequestBean gets the mobi_id and stored device type, so it must run after
             // setMobiId.
-            RequestBean.id = user.mobi_id
-            RequestBean.deviceType = getPreference().getDeviceType()
+            RequestBean.INSTANCE.id = user.mobi_id
+            RequestBean.INSTANCE.deviceType = getPreference().deviceType
             // postValue delivers on the main thread; rapid repeated posts may deliver only the
             // last value.
             _useInfo.postValue(user)
@@ -87,7 +89,7 @@ class NewLoginViewModel constructor(
         request: MobileLoginRequest
     ) {
         launch(viewModel = this) {
-            val it = loginService.login(request)
+            val it = suspendCoroutineUninterceptedOrReturn { loginService.login(request, it) }
             _loginData.postValue(it.data!!)
         }
     }
@@ -95,7 +97,7 @@ class NewLoginViewModel constructor(
 
     fun register(request: NewRegisterRequest) {
         launch(viewModel = this) {
-            val it = loginService.registerPhone(request)
+            val it = suspendCoroutineUninterceptedOrReturn { loginService.registerPhone(request, it) }
             // When the response carries no data, nothing is posted and observers see no update.
             it.data?.let {
                 // Register results go into the same _loginData stream as login, so loginData
@@ -110,7 +112,7 @@ class NewLoginViewModel constructor(
 
     fun getToken(request: GetTokenRequest) {
         launch(viewModel = this) {
-            val it = loginService.getToken(request)
+            val it = suspendCoroutineUninterceptedOrReturn { loginService.getToken(request, it) }
             LOG.I("123", "it received")
             get_token().postValue(it.data!!)
         }

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,10 +32,10 @@ import java.util.regex.Pattern
 @Route(path = "/login/new_password")
 class NewPasswordFragment : BaseFragment() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    private val viewModel: LoginViewModel by activityViewModels()
 
     private fun initObserver() {
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { userInfo ->
+        viewModel.getUserInfoLiveData().observe(viewLifecycleOwner) { userInfo ->
             ARouter.getInstance().build("/app/main").withFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             ).navigation(mContext, object : NavCallback() {
@@ -44,7 +44,7 @@ class NewPasswordFragment : BaseFragment() {
                 }
             })
         }
-        viewModel.updatePasswordLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUpdatePasswordLiveData().observe(viewLifecycleOwner) {
             viewModel.getUserInfo(LoginRequest(password = preference.password ?: "", verifyCode = preference.verifyCode ?: "")).async().bindLifecycle(this@NewPasswordFragment)
                 .dealResult()
         }
@@ -86,8 +86,8 @@ class NewPasswordFragment : BaseFragment() {
             preference.password = view.findViewById<EditText>(R.id.etPassword).text.toString()
             viewModel.updatePassword(
                 ConfirmPasswordRequest(
-                    password = view.findViewById<EditText>(R.id.etPassword).text.toString(),
-                    passwordConfirm = view.findViewById<EditText>(R.id.etPassword).text.toString()
+                    view.findViewById<EditText>(R.id.etPassword).text.toString(),
+                    view.findViewById<EditText>(R.id.etPassword).text.toString()
                 )
             ).async().bindLifecycle(this@NewPasswordFragment).dealResult()
         }

@@ -11,7 +11,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.activity.ComponentActivity
+import androidx.navigation.fragment.findNavController
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.Postcard
@@ -48,9 +48,13 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
 @AndroidEntryPoint
-class NewSignFragment : BaseFragment<NewFragmentSignBinding>() {
+// The Java base already holds the view cache, so the synthetic plugin must not add another.
+@ContainerOptions(cache = CacheImplementation.NO_CACHE)
+class NewSignFragment : Hilt_NewSignFragment<NewFragmentSignBinding>() {
 
   /**
    * Defaults to false when the argument is absent, so the back arrow is hidden.
@@ -120,8 +124,8 @@ class NewSignFragment : BaseFragment<NewFragmentSignBinding>() {
       (getAuto(ISkin::class) as ISkin?)?.loadSkinWithCallback(skinList[0]) {
           // The area is reset to the first entry only after the first skin has loaded.
           state ->
-        preference.setCurrentArea(areaList.get(0))
-        if (!ComponentActivity.c.v(this).g()) LogoutBus.send("logout")
+        preference.area = areaList.get(0)
+        if (!findNavController().navigateUp()) LogoutBus.INSTANCE.send("logout")
       }
     }
     mBinding.mobile.setOnFocusChangeListener { _, hasFocus ->
@@ -256,8 +260,8 @@ class NewSignFragment : BaseFragment<NewFragmentSignBinding>() {
       Mobi.token = it.access_token
       Mobi.refreshToken = it.refresh_token
 
-      preference.setAccessToken(it.access_token)
-      preference.setrefreshToken(it.refresh_token)
+      preference.token = it.access_token
+      preference.refreshToken = it.refresh_token
       getUserInfoId()
     }
   }
@@ -285,8 +289,7 @@ class NewSignFragment : BaseFragment<NewFragmentSignBinding>() {
   fun getToken() {
     viewModel.getToken(
       GetTokenRequest(
-        null, mobiId, EnvironmentConfig.getPrimaryKey(), EnvironmentConfig.getSecondaryKey(),
-        1, null
+        mobi_id = mobiId, client_id = EnvironmentConfig.getPrimaryKey(), client_secret = EnvironmentConfig.getSecondaryKey()
       )
     )
   }
@@ -367,7 +370,7 @@ class NewSignFragment : BaseFragment<NewFragmentSignBinding>() {
       // Same key the agree checkbox writes, so accepting here stops the dialog showing on later
       // launches.
       defaultSharedPreferences.edit().putBoolean("mobi_pravicy", true).apply()
-      val bus = BooleanBus.instance
+      val bus = BooleanBus.INSTANCE
       bus.send(true)
       RxBus.post(bus)
       dialog.dismiss()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.bus.BooleanBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -30,7 +30,7 @@ class RegisterCodeFragment : BaseFragment() {
     private var countDown: Boolean = false
 
     private val signType by lazy { arguments?.getString("extra_sign") ?: "" }
-    private val viewModel: LoginViewModel by viewModels()
+    private val viewModel: LoginViewModel by activityViewModels()
 
     companion object {
         const val COUNT = 60
@@ -75,7 +75,7 @@ class RegisterCodeFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        viewModel.codeLoginLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCodeLoginLiveData().observe(viewLifecycleOwner) {
             // A null value counts as success, so only an explicit false shows the error.
             if (it == true || it == null) {
                 tvCodeHint.text = ""
@@ -83,7 +83,7 @@ class RegisterCodeFragment : BaseFragment() {
                 tvCodeHint.text = getString(R.string.code_incorrect)
             }
         }
-        viewModel.registLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRegistLiveData().observe(viewLifecycleOwner) {
             if (it == true || it == null) {
                 tvCodeHint.text = ""
                 // A successful registration goes straight on to login, which drives
@@ -93,8 +93,8 @@ class RegisterCodeFragment : BaseFragment() {
                 tvCodeHint.text = getString(R.string.code_incorrect)
             }
         }
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner) {
-            val bus = BooleanBus.instance
+        viewModel.getUserInfoLiveData().observe(viewLifecycleOwner) {
+            val bus = BooleanBus.INSTANCE
             RxBus.post(bus)
             bus.send(true)
             // Only sign-up opens the profile screen; every flow posts the login event.
@@ -105,7 +105,7 @@ class RegisterCodeFragment : BaseFragment() {
                     .navigation()
             }
         }
-        viewModel.sendCodeLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSendCodeLiveData().observe(viewLifecycleOwner) {
             // Ticks from -COUNT up to 0, once per second
             Observable.intervalRange(0L - COUNT, COUNT + 1L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).autoDisposeWhenOnDestroy(viewLifecycleOwner).subscribe({

@@ -40,8 +40,8 @@ import com.jalmezo.base.ext.languageList
 import com.jalmezo.base.ext.preference
 import com.jalmezo.base.ext.skinList
 import picker.adapter.ListWheelAdapter
-import support.compat.app.CompatActivity
-import support.util.BikeSportHelper
+import androidx.appcompat.app.AppCompatActivity
+import common.util.BikeSportHelper
 import widget.dialog.HeightCustomDialog
 import java.util.Locale
 import java.util.regex.Pattern
@@ -62,7 +62,7 @@ class SignFragment : Hilt_SignFragment() {
 
     private val loadingPopup by lazy {
         val popupInfo = PopupInfo()
-        popupInfo.a = false
+        popupInfo.isDismissOnTouchOutside = false
         val popupView: BasePopupView = LoadingPopupView(mContext, 0).setTitle(getString(R.string.loading))
         popupView.popupInfo = popupInfo
         popupView as LoadingPopupView
@@ -74,8 +74,8 @@ class SignFragment : Hilt_SignFragment() {
 
     private fun changeLanguage(index: Int) {
         val languageIndex = mLanguageList[index]
-        LocaleRegionUtil.changeLocale(requireContext(), languageIndex, true)
-        LocaleRegionUtil.changeLocale(BikeSportHelper.getApp(), languageIndex, true)
+        LocaleRegionUtil.applyLocale(requireContext(), languageIndex, true)
+        LocaleRegionUtil.applyLocale(BikeSportHelper.getApp(), languageIndex, true)
         preference.headLanguage = languageList[index]
         updateViewText()
     }
@@ -83,7 +83,7 @@ class SignFragment : Hilt_SignFragment() {
     private val viewModel: LoginViewModel by viewModels()
 
     private fun initObserver() {
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getUserInfoLiveData().observe(viewLifecycleOwner, Observer {
             loadingPopup.dismiss()
             requireView().findViewById<TextView>(R.id.tvEmailHint).text = ""
             preference.email = requireView().findViewById<EditText>(R.id.etEmail).text.toString()
@@ -94,8 +94,8 @@ class SignFragment : Hilt_SignFragment() {
             preference.age = it.physiologicalData.age
             preference.birthday = it.physiologicalData.birthday
 
-            RxBus.post(BooleanBus)
-            BooleanBus.send(true)
+            RxBus.post(BooleanBus.INSTANCE)
+            BooleanBus.INSTANCE.send(true)
             ARouter.getInstance().build("/app/main").navigation(mContext, object : NavCallback() {
                 override fun onArrival(postcard: Postcard?) {
                     requireActivity().finish()
@@ -103,12 +103,12 @@ class SignFragment : Hilt_SignFragment() {
             })
         })
 
-        viewModel.emaiLoginLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getEmaiLoginLiveData().observe(viewLifecycleOwner, Observer {
             loadingPopup.dismiss()
             requireView().findViewById<TextView>(R.id.tvEmailHint).text = getString(R.string.incorrect_email_password)
         })
 
-        viewModel.usernameLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getUsernameLiveData().observe(viewLifecycleOwner, Observer {
             loadingPopup.dismiss()
             if (!it.isValid()) {
                 requireView().findViewById<TextView>(R.id.tvEmailHint).text = it.details.username?.get(0)
@@ -154,19 +154,19 @@ class SignFragment : Hilt_SignFragment() {
                 getString(R.string.china)
             )
         )
-        requireView().findViewById<TextView>(R.id.text_area).text = if (preference.currentArea2 != "") {
-            preference.currentArea2.let {
+        requireView().findViewById<TextView>(R.id.text_area).text = if (preference.area != "") {
+            preference.area.let {
                 com.jalmezo.base.ext.areaList.indexOf(it).run {
                     if (this >= 0) {
                         areaList[this]
                     } else {
-                        when (preference.currentArea2?.lowercase()) {
+                        when (preference.area?.lowercase()) {
                             "kr" -> {
-                                preference.currentArea = com.jalmezo.base.ext.areaList[2]
+                                preference.area = com.jalmezo.base.ext.areaList[2]
                                 areaList[2]
                             }
                             else -> {
-                                preference.currentArea = com.jalmezo.base.ext.areaList[0]
+                                preference.area = com.jalmezo.base.ext.areaList[0]
                                 areaList[0]
                             }
                         }
@@ -174,7 +174,7 @@ class SignFragment : Hilt_SignFragment() {
                 }
             }
         } else {
-            preference.currentArea = com.jalmezo.base.ext.areaList[0]
+            preference.area = com.jalmezo.base.ext.areaList[0]
             areaList[0]
         }
     }
@@ -311,7 +311,7 @@ class SignFragment : Hilt_SignFragment() {
         )
         requireView().findViewById<RelativeLayout>(R.id.rl_area).setOnClickListener {
             HeightCustomDialog.build(
-                requireActivity() as CompatActivity,
+                requireActivity() as AppCompatActivity,
                 R.layout.height_dialog_layout
             ) { dialog, view ->
                 val wheel = view.findViewById<WheelView>(R.id.wheel)
@@ -328,7 +328,7 @@ class SignFragment : Hilt_SignFragment() {
                 }
                 tvDone.setOnClickListener {
                     selectPosition = wheel.currentItem
-                    preference.currentArea = com.jalmezo.base.ext.areaList[wheel.currentItem]
+                    preference.area = com.jalmezo.base.ext.areaList[wheel.currentItem]
                     changeLanguage(max(0, selectPosition - 1))
                     requireView().findViewById<TextView>(R.id.text_area).text = areaList[wheel.currentItem]
                     dialog.dismiss()
@@ -339,7 +339,7 @@ class SignFragment : Hilt_SignFragment() {
                                     it1,
                                     Bundle().apply { putBoolean("extra_back_enable", true) }
                                 )
-                            } ?: LogoutBus.send("logout")
+                            } ?: LogoutBus.INSTANCE.send("logout")
                         }
                     } else if (wheel.currentItem == areaList.indexOf(getString(R.string.korea))) {
                     }

@@ -1,6 +1,6 @@
 package com.jalmezo.base.data.request;
 
-import j.k.b.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PageNumRequest {
     private int page;
@@ -38,9 +38,16 @@ public class PageNumRequest {
             int page,
             int num,
             int mask,
-            m_2 marker
+            DefaultConstructorMarker marker
     ) {
         this((mask & 1) != 0 ? 0 : page, (mask & 2) != 0 ? 20 : num);
+    }
+
+    /**
+     * Default-argument form with the page given: num defaults to 20.
+     */
+    public PageNumRequest(int page) {
+        this(page, 0, 2, null);
     }
 
     /**

@@ -3,10 +3,9 @@ package com.jalmezo.base.data.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.d.a.a.a;
 
-import j.k.b.m_2;
-import j.k.b.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckoutInfo implements Parcelable {
     /**
@@ -21,7 +20,7 @@ public final class CheckoutInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CheckoutInfo> {
         @Override
         public final CheckoutInfo createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String from = parcel.readString();
             String title = parcel.readString();
             // Relies on left-to-right argument evaluation: image is read first, then the presence
@@ -41,7 +40,9 @@ public final class CheckoutInfo implements Parcelable {
                         String title,
                         String image,
                         Integer imageId) {
-        a.f0(from, "from", title, "title", image, "image");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.from = from;
         this.title = title;
         this.image = image;
@@ -71,7 +72,7 @@ public final class CheckoutInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        o_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.from);
         parcel.writeString(this.title);
         parcel.writeString(this.image);
@@ -93,7 +94,7 @@ public final class CheckoutInfo implements Parcelable {
             String image,
             Integer imageId,
             int mask,
-            m_2 marker
+            DefaultConstructorMarker marker
     ) {
         this((mask & 1) != 0 ? "" : from, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : image, (mask & 8) != 0 ? null : imageId);
     }

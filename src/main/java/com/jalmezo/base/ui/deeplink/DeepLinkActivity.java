@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.j.a.i0;
-import c.j.a.j_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -23,9 +22,10 @@ import app.ui.deeplink.DeepLinkBaseActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import timber.log.Timber;
 
 @Route(path = "/base/deep_link")
-public final class DeepLinkActivity extends DeepLinkBaseActivity {
+public final class DeepLinkActivity extends DeepLinkBaseActivity<ActivityBaseDeepLinkBinding> {
     public Fragment currentFragment;
     @Autowired(name = "hide_status_bar")
     public boolean hideStatusBar;
@@ -62,15 +62,15 @@ public final class DeepLinkActivity extends DeepLinkBaseActivity {
                 Fragment fragment = (Fragment) navigation;
                 fragment.setArguments(getIntent().getExtras());
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                i0 transaction = new j_2(supportFragmentManager);
-                transaction.g(R.id.container, fragment);
-                transaction.e();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.container, fragment);
+                transaction.commitAllowingStateLoss();
                 this.currentFragment = fragment;
                 StringBuilder builder = new StringBuilder("DeepLinkActivity currentFragment: ");
                 builder.append(this.currentFragment);
                 builder.append("   ");
                 builder.append(fragment.getArguments());
-                q.a.a.b(builder.toString());
+                Timber.d(builder.toString());
             }
         }
     }

@@ -18,7 +18,7 @@ import com.jalmezo.sport.data.api.request.SportMonthRequest
 import com.jalmezo.sport.data.api.request.WeightRecordRequest
 import com.jalmezo.sport.data.api.response.CreatePlanResponse
 import com.jalmezo.sport.data.api.response.LossWeightRecordResponse
-import com.jalmezo.sport.data.api.response.PlanDailyResponse
+import com.garvefen.result.data.response.PlanDailyResponse
 import com.jalmezo.sport.data.api.response.PlanDetailResponse
 import com.jalmezo.sport.data.api.response.PlanInfoResponse
 import com.jalmezo.sport.data.api.response.PlanStepDetailResponse
@@ -28,11 +28,13 @@ import com.jalmezo.sport.data.api.response.SportMonthResponse
 import com.jalmezo.sport.data.api.response.WeightRecordBean
 import com.jalmezo.sport.data.api.service.PlanService
 
-import n.c.a.d.e_2
+import org.threeten.bp.temporal.TemporalAdjusters
 
 import org.threeten.bp.LocalDate
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class PlanRepository(private val apiService: PlanService) {
+class PlanRepository @Inject constructor(private val apiService: PlanService) {
 
 
     /***************************************** 日期选择 *****************************************/
@@ -52,10 +54,10 @@ class PlanRepository(private val apiService: PlanService) {
         return data
     }
     private fun getCalendar(year: Int, mouth: Int): List<SportDateDayBean> {
-        val currentMonth = LocalDate.O(year,mouth, 1).b0(year)
-        var startDay = currentMonth.i(e_2.j).E().o()
+        val currentMonth = LocalDate.of(year,mouth, 1).withYear(year)
+        var startDay = currentMonth.with(TemporalAdjusters.firstDayOfMonth()).dayOfWeek.value
         // 月总天数
-        var allDay = currentMonth.i(e_2.m).D()
+        var allDay = currentMonth.with(TemporalAdjusters.lastDayOfMonth()).dayOfMonth
         // 每周日历第一天从星期日开始
         startDay %= 7
         // Leading blank cells plus the month's days. With 3 blanks and 30 days there are 33 cells;
@@ -70,7 +72,8 @@ class PlanRepository(private val apiService: PlanService) {
     }
 
     suspend fun getSportOfMouth(body: SportMonthRequest): List<SportDateDayBean> {
-        val daresponse = apiService.getSportMonth(body)
+        val daresponse: BaseResult<ListBean<SportMonthResponse>> =
+            suspendCoroutineUninterceptedOrReturn { apiService.getSportMonth(body, it) }
         // Throws if the response has no data, or if year or month is not a whole number.
         return handleDate(body.year.toInt(), body.month.toInt(), daresponse.data!!.list)
     }
@@ -108,74 +111,74 @@ class PlanRepository(private val apiService: PlanService) {
 
     suspend fun planInfo(body: Request = Request()):
             BaseResult<PlanInfoResponse> {
-        return apiService.planInfo(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.planInfo(body, it) }
     }
 
     suspend fun planDaily(body: Request = Request()): BaseResult<PlanDailyResponse> {
-        return apiService.planDaily(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.planDaily(body, it) }
     }
 
     suspend fun overviewPlan(body: PlanIdRequest): BaseResult<CreatePlanResponse> {
-        return apiService.overviewPlan(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.overviewPlan(body, it) }
     }
 
     suspend fun historyPlan(body: Request = Request()): BaseResult<ListBean<CreatePlanResponse>> {
-        return apiService.historyPlan(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.historyPlan(body, it) }
     }
 
     suspend fun editPlan(body: EditPlanRequest): BaseResult<BaseDataRes> {
-        return apiService.editPlan(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.editPlan(body, it) }
     }
 
     suspend fun addFatRate(body: AddFatRateRequest): BaseResult<BaseDataRes> {
-        return apiService.addFatRate(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.addFatRate(body, it) }
     }
 
     suspend fun addCalorie(body: AddCalorieRequest): BaseResult<BaseDataRes> {
-        return apiService.addCalorie(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.addCalorie(body, it) }
     }
 
     suspend fun addWeight(body: AddWeightRequest): BaseResult<BaseDataRes> {
-        return apiService.addWeight(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.addWeight(body, it) }
     }
 
     suspend fun createPlan(body: CreatePlanRequest): BaseResult<CreatePlanResponse> {
-        return apiService.createPlan(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.createPlan(body, it) }
     }
 
     suspend fun finishPlan(body: PlanIdRequest): BaseResult<BaseDataRes> {
-        return apiService.finishPlan(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.finishPlan(body, it) }
     }
 
     suspend fun previewPlan(body: PreviewPlanRequest): BaseResult<PreviewPlanResponse> {
-        return apiService.previewPlan(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.previewPlan(body, it) }
     }
 
     suspend fun planDetail(body: PlanDetailRequest): BaseResult<PlanDetailResponse> {
-        return apiService.planDetail(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.planDetail(body, it) }
     }
 
     suspend fun planStepDetail(body: PlanStepDetailRequest):
             BaseResult<PlanStepDetailResponse> {
-        return apiService.planStepDetail(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.planStepDetail(body, it) }
     }
 
     suspend fun continuePlan(body: PlanIdRequest): BaseResult<BaseDataRes> {
-        return apiService.continuePlan(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.continuePlan(body, it) }
     }
 
     suspend fun abandonPlan(body: PlanIdRequest): BaseResult<BaseDataRes> {
-        return apiService.abandonPlan(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.abandonPlan(body, it) }
     }
 
     suspend fun lossWeightRecord(body: LossWeightRecordRequest):
             BaseResult<LossWeightRecordResponse> {
-        return apiService.lossWeightRecord(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.lossWeightRecord(body, it) }
     }
 
     suspend fun weightRecord(body: WeightRecordRequest):
             BaseResult<ListBean<WeightRecordBean>> {
-        return apiService.weightRecord(body)
+        return suspendCoroutineUninterceptedOrReturn { apiService.weightRecord(body, it) }
     }
 
 

@@ -5,7 +5,7 @@ import com.garvefen.net.bean.BaseDataRes
 import com.garvefen.net.bean.BaseResult
 import com.garvefen.net.bean.ListBean
 import com.jalmezo.base.data.request.PageNumRequest
-import com.jalmezo.base.data.request.SettingRequest
+import com.garvefen.user.data.api.request.SettingRequest
 import com.jalmezo.base.data.response.SettingResponse
 import com.jalmezo.sport.data.api.request.AddFollowingRequest
 import com.jalmezo.sport.data.api.request.SearchUserRequest
@@ -20,24 +20,27 @@ import com.jalmezo.sport.data.api.response.FollowerResponse
 import com.jalmezo.sport.data.api.response.SearchUserResponse
 import com.jalmezo.sport.data.api.response.SportCalorieResponse
 import com.jalmezo.sport.data.api.response.SportDateDayBean
+import com.jalmezo.sport.data.api.response.SportMonthListRes
 import com.jalmezo.sport.data.api.response.TotalMileageResponse
 import com.jalmezo.sport.data.api.response.UserProfile
 import com.jalmezo.sport.data.api.response.UserScoreResponse
 import com.jalmezo.sport.data.api.service.UserService
 import java.util.Calendar
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.threeten.bp.LocalDate
 
-class UserRepository constructor(private val userService: UserService) {
+class UserRepository @Inject constructor(private val userService: UserService) {
 
-    suspend fun getUserInfo() = userService.getUserInfo()
+    suspend fun getUserInfo() = suspendCoroutineUninterceptedOrReturn<BaseResult<UserInfo>> { userService.getUserInfo(it) }
 
-    suspend fun getSetting() = userService.getSetting()
+    suspend fun getSetting() = suspendCoroutineUninterceptedOrReturn<BaseResult<SettingResponse>> { userService.getSetting(it) }
 
-    suspend fun setSetting(request: SettingRequest) = userService.setSetting(request)
+    suspend fun setSetting(request: SettingRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { userService.setSetting(request, it) }
 
     suspend fun getSportOfMonthList(req: SportMonthListReq): List<String> {
         // A missing data payload yields an empty list rather than null.
-        val records = userService.getSportMonthList(req).data?.records ?: emptyList()
+        val records = suspendCoroutineUninterceptedOrReturn<BaseResult<SportMonthListRes>> { userService.getSportMonthList(req, it) }.data?.records ?: emptyList()
         return records
     }
 
@@ -61,7 +64,7 @@ class UserRepository constructor(private val userService: UserService) {
             endTime,
             request.user_id
         )
-        val data = userService.getSportMonthList(req).data?.records ?: emptyList()
+        val data = suspendCoroutineUninterceptedOrReturn<BaseResult<SportMonthListRes>> { userService.getSportMonthList(req, it) }.data?.records ?: emptyList()
         return handleDate(request.year.toInt(), request.month.toInt(), data)
     }
 
@@ -80,23 +83,23 @@ class UserRepository constructor(private val userService: UserService) {
         return calendar
     }
 
-    suspend fun getFollowerList(request: PageNumRequest) = userService.getFollowerList(request)
+    suspend fun getFollowerList(request: PageNumRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<FollowerResponse>> { userService.getFollowerList(request, it) }
 
-    suspend fun getFollowingsList(request: PageNumRequest) = userService.getFollowingsList(request)
+    suspend fun getFollowingsList(request: PageNumRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<FolloweingsResponse>> { userService.getFollowingsList(request, it) }
 
-    suspend fun addFollowing(request: AddFollowingRequest) = userService.addFollowing(request)
+    suspend fun addFollowing(request: AddFollowingRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { userService.addFollowing(request, it) }
 
-    suspend fun removeFollowing(request: AddFollowingRequest) = userService.removeFollowing(request)
+    suspend fun removeFollowing(request: AddFollowingRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { userService.removeFollowing(request, it) }
 
-    suspend fun searchUser(request: SearchUserRequest) = userService.searchUser(request)
+    suspend fun searchUser(request: SearchUserRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<SearchUserResponse>> { userService.searchUser(request, it) }
 
-    suspend fun getTotalMileage(request: TotalMileageRequest) = userService.getTotalMileage(request)
+    suspend fun getTotalMileage(request: TotalMileageRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<TotalMileageResponse>> { userService.getTotalMileage(request, it) }
 
-    suspend fun userScore(request: UserScoreRequest) = userService.userScore(request)
+    suspend fun userScore(request: UserScoreRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<ListBean<UserScoreResponse>>> { userService.userScore(request, it) }
 
-    suspend fun getProfile(request: UserProfileRequest) = userService.getProfile(request)
+    suspend fun getProfile(request: UserProfileRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<UserProfile>> { userService.getProfile(request, it) }
 
-    suspend fun getSportCalorie(request: SportCalorieRequest) = userService.getSportCalorie(request)
+    suspend fun getSportCalorie(request: SportCalorieRequest) = suspendCoroutineUninterceptedOrReturn<BaseResult<SportCalorieResponse>> { userService.getSportCalorie(request, it) }
 
     /**
      * Unpadded strings, matching the "12" comparison in getSportOfMouth.

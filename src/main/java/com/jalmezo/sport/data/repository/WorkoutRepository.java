@@ -119,9 +119,9 @@ public final class WorkoutRepository extends BaseRepositoryBoth<WorkoutRemoteDat
     }
 
     public final Object competitionRandomPlayer(Continuation<? super BaseResult<RandomUserIdResponse>> continuation) {
-        String playerKey = ExtKt.getPreference().getRandomPlayerKey();
-        // Throws NullPointerException when no random player key is stored, before any request is
-        // made.
+        String playerKey = ExtKt.getPreference().getUserId();
+        // The signed-in user is excluded from the draw. Throws NullPointerException when no user id is
+        // stored, before any request is made.
         Intrinsics.checkNotNull(playerKey);
         // All arguments except the stored key are fixed.
         return apiService.competitionRandomPlayer(new CompetitionRandomPlayerRequest(1, 4, playerKey), continuation);

@@ -81,7 +81,7 @@ class CompetitionListFragment : CompetitionListFragmentBase(), View.OnClickListe
             joinRoom(sync, false)
         }
         // Any device type other than the three listed shows the treadmill label.
-        when (preference.deviceType()) {
+        when (preference.deviceType) {
             DeviceType.ROWING_MACHINE.ordinal -> view.findViewById<TextView>(R.id.tv_device).text = getString(R.string.rowing_machine)
             DeviceType.BIKE.ordinal -> view.findViewById<TextView>(R.id.tv_device).text = getString(R.string.cycling_bike)
             DeviceType.ELLIPTICAL_MACHINE.ordinal -> view.findViewById<TextView>(R.id.tv_device).text = getString(R.string.elliptical_machine)
@@ -90,7 +90,7 @@ class CompetitionListFragment : CompetitionListFragmentBase(), View.OnClickListe
     }
 
     fun fetchRoomList() {
-        viewModel.fetchRoomList(RoomListRequest(competitionType, preference.deviceType(), PAGE_SIZE, pageInfo.page))
+        viewModel.fetchRoomList(RoomListRequest(competitionType, preference.deviceType, PAGE_SIZE, pageInfo.page))
     }
 
     override fun onDestroyView() {
@@ -148,7 +148,7 @@ class CompetitionListFragment : CompetitionListFragmentBase(), View.OnClickListe
         // weight in the random pick.
         allRooms.forEach { room ->
             room.user_list.forEach { user ->
-                if (preference.mobiId() == user.mobi_id && room.status == 2)
+                if (preference.mobiId == user.mobi_id && room.status == 2)
                     joinableRooms.add(room)
             }
         }

@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
-import com.jalmezo.base.ext.getUnitDistance
+import com.jalmezo.base.ext.getCalorieUnit as getUnitDistance
 import com.jalmezo.base.ext.preference
 import com.jalmezo.base.ext.toDistanceUnit
 import com.jalmezo.sport.R
@@ -134,7 +134,7 @@ class CompetitionRoomActivity : RoomActivityBase(), View.OnClickListener, Listen
                 viewModel.createRoom(
                     competitionItem,
                     CreateRoomRequest(
-                        preference.creatorId,
+                        preference.deviceType,
                         5,
                         "match",
                         competitionItem.id

@@ -9,7 +9,6 @@ import app.sport.competition.BaseHiltActivity
 import app.sport.competition.FollowingAdapter
 import app.sport.competition.FriendSelectListener
 import app.sport.competition.FriendsRefreshListener
-import b.a.a.a.a.a.a
 import app.lib.android.support.lifecycle.LiveDataObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,7 +19,7 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.PAGE_SIZE
 import com.jalmezo.sport.data.api.request.PageInfo
 import com.jalmezo.sport.ui.vm.UserViewModel
-import app.util.BikeSportHelper
+import common.util.BikeSportHelper
 
 @Route(path = "/sport/friends_list")
 class FriendsListActivity : BaseHiltActivity(), SwipeRefreshLayout.OnRefreshListener {
@@ -50,7 +49,7 @@ class FriendsListActivity : BaseHiltActivity(), SwipeRefreshLayout.OnRefreshList
      * list instead of being appended.
      */
     override fun onRefresh() {
-        adapter.loadMoreModule.i(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         pageInfo.reset()
         findViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPosition(0)
         loadFriends()
@@ -73,12 +72,12 @@ class FriendsListActivity : BaseHiltActivity(), SwipeRefreshLayout.OnRefreshList
 
         // Load-more listener requests the next page of friends.
         adapter.loadMoreModule.run {
-            a = FriendsRefreshListener(this@FriendsListActivity)
-            i(true)
+            setOnLoadMoreListener(FriendsRefreshListener(this@FriendsListActivity))
+            isEnableLoadMore = true
         }
 
-        adapter.loadMoreModule.f = true
-        adapter.loadMoreModule.g = false
+        adapter.loadMoreModule.isAutoLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         LiveDataObserver.observe(this, getUserViewModel().pageState, ::pageState)
         LiveDataObserver.observe(this, getUserViewModel().followingItemsLiveData, ::friendsList)
@@ -100,7 +99,7 @@ class FriendsListActivity : BaseHiltActivity(), SwipeRefreshLayout.OnRefreshList
 
     private fun friendsList(list: List<FollowingItem>) {
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
-        adapter.loadMoreModule.i(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
 
         // The first page replaces the contents, or shows the empty view when nothing comes back.
         // Later pages are appended.
@@ -117,9 +116,9 @@ class FriendsListActivity : BaseHiltActivity(), SwipeRefreshLayout.OnRefreshList
 
         // A short page means there is nothing more to load.
         if (list.size < PAGE_SIZE) {
-            a.g(adapter.loadMoreModule, false, 1, null)
+            adapter.loadMoreModule.loadMoreEnd()
         } else {
-            adapter.loadMoreModule.f()
+            adapter.loadMoreModule.loadMoreComplete()
         }
 
         // The page moves forward after every response, even a short final one. Only onRefresh sets

@@ -50,7 +50,7 @@ class PersonalInformationDialog : InjectableDialogFragment(), View.OnClickListen
                         ZERO_VALUE.toString()))
                 } else {
                     viewModel.fetchFollow(FollowRequest(getPreference().userId.toString(),
-                        getPreference().userName,
+                        getPreference().deviceType,
                         ZERO_VALUE.toString(),
                         ""))
                 }
@@ -80,9 +80,9 @@ class PersonalInformationDialog : InjectableDialogFragment(), View.OnClickListen
         linear_concern.setOnClickListener(this)
         // This fetch runs on every view creation, after the observers and click listeners are
         // attached.
-        viewModel.fetchPersonalInfo(PersonCenterRequest(getPreference().userId,
+        viewModel.fetchPersonalInfo(PersonCenterRequest(getPreference().mobiId,
             ZERO_VALUE,
-            getPreference().userName))
+            getPreference().deviceType))
     }
 
     // This only reads `followed`, so set it first. It touches the synthetic views, so call it only

@@ -92,7 +92,7 @@ class ShadowPlayerFragment : HiltBaseFragment(), View.OnClickListener {
         msg.setAttribute("info", userInfo.toJson())
         msg.to = relationId
         msg.addBody(body)
-        if (getPreference().getUserId() != currentUserId) {
+        if (getPreference().mobiId != currentUserId) {
             //当前用户 ID 与 currentUserId 不同时才通过环信发送
             EMClient.getInstance().chatManager().sendMessage(msg)
         }

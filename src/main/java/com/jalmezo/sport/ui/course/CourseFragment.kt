@@ -45,10 +45,10 @@ class CourseFragment : CourseFragmentBase(), SwipeRefreshLayout.OnRefreshListene
             setOnItemClickListener(CourseItemClickListener(this@CourseFragment))
             swipeRefreshLayout.setOnRefreshListener(this@CourseFragment)
             val moduleLoad = loadMoreModule
-            moduleLoad.a = CourseFragmentRetryListener(this@CourseFragment)
-            moduleLoad.i(true)
-            loadMoreModule.f = true
-            loadMoreModule.g = false
+            moduleLoad.setOnLoadMoreListener(CourseFragmentRetryListener(this@CourseFragment))
+            moduleLoad.isEnableLoadMore = true
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         }
         // Any message this fragment receives on the bus reloads the list from the first page.
         ObjectBus.instance.receive(this) {
@@ -69,7 +69,7 @@ class CourseFragment : CourseFragmentBase(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun onRefresh() {
-        courseAdapter.loadMoreModule.i(false)
+        courseAdapter.loadMoreModule.isEnableLoadMore = false
         // The page is reset before fetching so a refresh reloads from the start. Scrolling to the
         // top matches that reloaded first page.
         pageInfo.reset()

@@ -46,7 +46,7 @@ import app.sport.course.observers.DeviceHomeClickListener
 import app.sport.course.observers.PlayerStateListener
 import app.sport.course.observers.SportModeStartObserver
 import b.l.a.b.b2.k_2
-import common.helper.BikeSportHelper
+import common.util.BikeSportHelper
 
 @Route(path = "/course/video")
 class CourseVideoActivity : CourseVideoBaseActivity() {

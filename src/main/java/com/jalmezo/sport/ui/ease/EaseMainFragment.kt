@@ -12,6 +12,8 @@ import app.sport.ease.wave.EaseAvatarInflateListener
 import app.sport.ease.wave.WaveLineInflateListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import com.garvefen.base.ext.visible
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
@@ -27,10 +29,11 @@ import com.jalmezo.sport.ui.vm.WorkoutViewModel
  * ARouter resolves this fragment by this exact path string, so callers must build the same path.
  */
 @Route(path = "/sport/ease_main")
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class EaseMainFragment : BaseEaseFragment<FragmentEaseMainBinding>() {
     val rxTimer: RxTimerUtil by lazy { RxTimerUtil() }
 
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
     private val workoutViewModel: WorkoutViewModel by viewModels()
 
@@ -78,14 +81,14 @@ class EaseMainFragment : BaseEaseFragment<FragmentEaseMainBinding>() {
         // here.
         mBinding.easeLottieView.run {
             repeatCount = Animation.INFINITE
-            h()
+            playAnimation()
         }
     }
 
     fun updateDumbbellImage(){
         // Types 0 and 1 have their own images; any other value, including negatives, shows the
         // third image.
-        when(preference.dumbbellType){
+        when(preference.dumbbellSpecification){
             0->{
                 mBinding.easeLottieView.setImageResource(R.drawable.sport_dumbbell_11)
             }
@@ -104,7 +107,7 @@ class EaseMainFragment : BaseEaseFragment<FragmentEaseMainBinding>() {
     override fun deinitView() {
         rxTimer.cancel()
         animator?.cancel()
-        mBinding.easeLottieView.a()
+        mBinding.easeLottieView.cancelAnimation()
     }
 
     override fun onCreateView(

@@ -29,8 +29,8 @@ import com.garvefen.devicemanager.ui.main.download.DownloadStatus
 import com.garvefen.mobi.device.tools.isNotNull
 import com.jalmezo.base.data.response.Resource
 import com.jalmezo.base.data.response.Status
-import com.jalmezo.base.ext.runAction
-import com.jalmezo.base.ext.showAlertDialog
+import com.jalmezo.base.ext.requireBluetooth as runAction
+import com.jalmezo.base.ext.showConfirmDialog as showAlertDialog
 import com.jalmezo.base.util.PermissionUtil
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.GalneNiaRes

@@ -9,7 +9,7 @@ import com.garvefen.mobi.device.event.GameAgainEvent
 internal fun SportGamePlayActivity.handleGameAgain(event: GameAgainEvent) {
     when (event.again) {
         true -> {
-            mGameState = 0
+            gameState = 0
             uploadGameResult()
         }
         false -> {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.dp
 import com.garvefen.base.ext.gone
-import com.garvefen.base.ext.launch
+import com.garvefen.mobi.device.tools.launch
 import com.garvefen.base.ext.sdp
 import com.garvefen.base.ext.toSkinColor
 import com.garvefen.base.ext.toSkinDrawableResId

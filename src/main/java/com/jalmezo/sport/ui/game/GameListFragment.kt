@@ -28,7 +28,7 @@ import com.jalmezo.sport.ui.vm.WorkoutViewModel
 import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/sport/game_list")
-class GameListFragment : VbHiltFragment() {
+class GameListFragment : VbHiltFragment<FragmentGameListBinding>() {
 
     private val adapter: GameListAdapter by lazy {
         // A tapped game opens its detail screen with the game's id, title and type.

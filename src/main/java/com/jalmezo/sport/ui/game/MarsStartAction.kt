@@ -10,7 +10,7 @@ class MarsStartAction(private val activity: SportGamePlayActivity):()->Unit {
     override fun invoke() {
         activity.marsGameView?.controller?.alignCamera()
         activity.player?.run {
-            b(
+            prepare(
                 activity.createMediaSource(
                     RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_go)
                 )

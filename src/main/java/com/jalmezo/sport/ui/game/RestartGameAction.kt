@@ -7,7 +7,7 @@ class RestartGameAction(private val activity: SportGamePlayActivity):()->Unit {
     override fun invoke() {
         // Advances chapter and level by one before restarting. This is skipped when gameItem is
         // null.
-        activity.gameItem?.apply {
+        activity.getGameItem()?.apply {
             game_chapter_id += 1
             level += 1
         }

@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 
-import app.sport.main.ui.dialog.common.SportDialogFragment
+import androidx.fragment.app.DialogFragment as SportDialogFragment
 import app.sport.game.BaseSportGameActivity
 import app.sport.game.DismissResultRunnable
 import app.sport.game.GameBackClickListener
@@ -41,14 +41,14 @@ import app.sport.game.SportGameIntObserver
 import app.sport.game.WarnLayoutFadeRunnable
 import app.mars.rover.MarsEventHitTest
 import app.mars.rover.MarsEventListener
-import app.sport.main.ui.view.custom.mars.MarsFallingStone
+import app.mars.rover.MovingObstacle as MarsFallingStone
 import app.mars.rover.MarsGameView
 import app.mars.rover.MarsHole
-import app.sport.main.ui.view.custom.mars.MarsRobot
-import app.sport.main.ui.view.custom.mars.MarsRock
+import app.mars.rover.MarsSwinger as MarsRobot
+import app.mars.rover.LeftHalfHitTest as MarsRock
 import app.mars.rover.MarsSprite
-import app.sport.main.ui.view.custom.mars.MarsWideRock
-import shared.util.BikeSportHelper
+import app.mars.rover.FootHitTest as MarsWideRock
+import common.util.BikeSportHelper
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -66,7 +66,9 @@ import com.garvefen.mobi.device.MobiDeviceBus
 import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.device.event.GameAgainEvent
 import com.garvefen.mobi.device.event.MobiDeviceConnectState
+import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
+import com.garvefen.mobi.sportstatemachineInterface.event.MotionDataRefresh
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.google.android.exoplayer2.Player
@@ -78,7 +80,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.util.Util
 import com.jalmezo.base.data.response.CheckoutInfo
-import com.jalmezo.base.ext.showExitDialog
+import com.jalmezo.base.ext.showEndExerciseDialog as showExitDialog
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.GamePlayUpload
 import com.jalmezo.sport.data.api.response.GameItemResponse
@@ -97,24 +99,29 @@ import kotlin.random.Random
 
 @Route(path = "/sport/play")
 class SportGamePlayActivity : BaseSportGameActivity() {
-    private var pauseDialog: AppCompatAlertDialog? = null
-    private var dialogFragment: SportDialogFragment? = null
-    private var gameState = STATE_PAUSED
+    @JvmField
+    var pauseDialog: AppCompatAlertDialog? = null
+    var dialogFragment: SportDialogFragment? = null
+    @JvmField
+    var gameState = STATE_PAUSED
     private var stagesCleared = 0
     private var score = ZERO_CONSTANT
-    private var player: SimpleExoPlayer? = null
+    @JvmField
+    var player: SimpleExoPlayer? = null
     private var bgmPlayer: SimpleExoPlayer? = null
-    private var marsGameView: MarsGameView? = null
-    private var marsView: MarsEventHitTest? = null
+    var marsGameView: MarsGameView? = null
+    var marsView: MarsEventHitTest? = null
     private var playbackPosition: Long = 0
     private var scale: Float = 0f
     private val maxEnergy: Int = 6
     private var currentEnergy: Int = 6
     private val energyAnimDuration = 500L
-    private val stepDuration = 500L
-    private var warnAnimator: ObjectAnimator = ObjectAnimator()
+    @JvmField
+    val stepDuration = 500L
+    @JvmField
+    var warnAnimator: ObjectAnimator = ObjectAnimator()
     private val warnDelay: Long = 3000
-    private val warnDuration: Int = 200
+    val warnDuration: Int = 200
     private val handler = Handler()
     private val mGameItemBean: GameItemResponse by lazy {
         // With no game_item extra, the cast fails with ClassCastException on first access.
@@ -140,7 +147,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
         private const val STATE_PAUSED = 0
         private const val STATE_RUNNING = 2
 
-        private fun startGameAfterCountdown(activity: SportGamePlayActivity) {
+        internal fun startGameAfterCountdown(activity: SportGamePlayActivity) {
             activity.player?.playRaw(activity, R.raw.sport_game_button)
 
             activity.gameState = STATE_RUNNING
@@ -201,6 +208,21 @@ class SportGamePlayActivity : BaseSportGameActivity() {
     fun getGameItem(): GameItemResponse {
         return mGameItemBean
     }
+    /** Starts play again after the countdown (the game-again and game-over paths). */
+    internal fun startGameAfterCountdown() = startGameAfterCountdown(this)
+
+    /**
+     * A jump while an event holds the rover works on that event: each one counts down its count and
+     * the last one ends it.
+     */
+    fun handleHitEvent(event: MarsEventHitTest, primary: Boolean) {
+        playBonesSound(event, primary)
+        event.count--
+        if (event.count <= 0) {
+            EventCountDownCallback(this, event).invoke(true)
+        }
+    }
+
     fun getViewModel(): SportViewModel {
         return mViewModel
     }
@@ -225,21 +247,21 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                 val events = CopyOnWriteArrayList<MarsEventHitTest>()
                 val eventModel = MarsInfoModel()
                 val modelLevel = level + 1
-                eventModel.level = modelLevel
+                eventModel.baseIndex = modelLevel
                 // One reward event at the end of every track segment
                 val segments = controller.game.totalTime.toInt() / controller.segmentLength
                 for (i in 1 until segments) {
                     val isEven = i % 2 == 0
                     var index: Int
                     if (isEven) {
-                        index = eventModel.randomIndex(
-                            if (eventModel.level == 2) floatArrayOf(0.9f, 0.1f, 0.0f)
+                        index = eventModel.pickWeightedIndex(
+                            if (eventModel.baseIndex == 2) floatArrayOf(0.9f, 0.1f, 0.0f)
                             else floatArrayOf(0.3f, 0.6f, 0.1f)
                         )
-                        if (eventModel.level != 2) {
-                            // Shifts the pick by level - 3. For eventModel.level 4 a pick of 1
+                        if (eventModel.baseIndex != 2) {
+                            // Shifts the pick by level - 3. For eventModel.baseIndex 4 a pick of 1
                             // (60%) becomes 2, which gives typeIndex 2 and count 3 below.
-                            index = index + eventModel.level - 3
+                            index = index + eventModel.baseIndex - 3
                         }
                     } else {
                         val weights = arrayOf(
@@ -247,12 +269,12 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                             floatArrayOf(0.2f, 0.2f, 0.1f, 0.0f, 0.2f, 0.2f, 0.1f, 0.0f),
                             floatArrayOf(0.1f, 0.3f, 0.1f, 0.0f, 0.1f, 0.3f, 0.1f, 0.0f)
                         )
-                        // eventModel.level is level + 1 here, so these buckets are 1-based. Any
+                        // eventModel.baseIndex is level + 1 here, so these buckets are 1-based. Any
                         // level not listed gives index 0, which is type 0 with count 2.
-                        index = when (eventModel.level) {
-                            3, 5 -> eventModel.randomIndex(weights[0])
-                            6, 7 -> eventModel.randomIndex(weights[1])
-                            8, 9 -> eventModel.randomIndex(weights[2])
+                        index = when (eventModel.baseIndex) {
+                            3, 5 -> eventModel.pickWeightedIndex(weights[0])
+                            6, 7 -> eventModel.pickWeightedIndex(weights[1])
+                            8, 9 -> eventModel.pickWeightedIndex(weights[2])
                             else -> 0
                         }
                     }
@@ -276,9 +298,9 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                     val eventCount = pair.second
                     val event = MarsEventHitTest()
                     when (eventType.ordinal) {
-                        2 -> event.iconRes = R.drawable.sport_mars_season_silver
-                        3 -> event.iconRes = R.drawable.sport_mars_season_gold
-                        4 -> event.iconRes = R.drawable.sport_mars_season_diamond
+                        2 -> event.spriteId = R.drawable.sport_mars_season_silver
+                        3 -> event.spriteId = R.drawable.sport_mars_season_gold
+                        4 -> event.spriteId = R.drawable.sport_mars_season_diamond
                     }
                     // The event box is 180dp by 120dp. Its bottom, like the rocks', is 24dp below
                     // groundY.
@@ -286,8 +308,8 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                     event.setBounds(RectF(point.x, point.y, 180.dp + point.x, point.y + 120.dp))
                     event.energyCost = 1
                     event.eventType = eventType
-                    event.eventCount = eventCount
-                    event.isEvenSegment = isEven
+                    event.count = eventCount
+                    event.active = isEven
                     events.add(event)
                 }
                 // Items and obstacles are spread over the track at random time steps
@@ -309,7 +331,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                     // A coin flip: 0 places a pickup in items, 1 places an obstacle.
                     val side = Random.nextInt(2)
                     val itemModel = MarsInfoModel()
-                    itemModel.level = modelLevel
+                    itemModel.baseIndex = modelLevel
                     val isItem = side == 0
                     val index = if (isItem) {
                         val weights = arrayOf(
@@ -318,9 +340,9 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                             floatArrayOf(0.1f, 0.1f, 0.3f, 0.2f, 0.1f, 0.0f, 0.0f, 0.2f)
                         )
                         when (modelLevel) {
-                            1, 2, 3 -> itemModel.randomIndex(weights[0])
-                            4, 5, 6 -> itemModel.randomIndex(weights[1])
-                            7, 8, 9 -> itemModel.randomIndex(weights[2])
+                            1, 2, 3 -> itemModel.pickWeightedIndex(weights[0])
+                            4, 5, 6 -> itemModel.pickWeightedIndex(weights[1])
+                            7, 8, 9 -> itemModel.pickWeightedIndex(weights[2])
                             else -> 0
                         }
                     } else {
@@ -330,9 +352,9 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                             floatArrayOf(0.2f, 0.2f, 0.2f, 0.1f, 0.2f, 0.1f, 0.0f, 0.0f)
                         )
                         when (modelLevel) {
-                            1, 2, 3 -> itemModel.randomIndex(weights[0])
-                            4, 5, 6 -> itemModel.randomIndex(weights[1])
-                            7, 8, 9 -> itemModel.randomIndex(weights[2])
+                            1, 2, 3 -> itemModel.pickWeightedIndex(weights[0])
+                            4, 5, 6 -> itemModel.pickWeightedIndex(weights[1])
+                            7, 8, 9 -> itemModel.pickWeightedIndex(weights[2])
                             else -> 0
                         }
                     }
@@ -364,7 +386,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                     val sprite: MarsSprite = when (type.ordinal) {
                         0 -> {
                             val rock = MarsRock()
-                            rock.iconRes = R.drawable.sport_mars_za_01_2
+                            rock.spriteId = R.drawable.sport_mars_za_01_2
                             val point = PointF(posX, groundY - 64.dp + 24.dp)
                             rock.setBounds(RectF(point.x, point.y, 64.dp + point.x, point.y + 64.dp))
                             rock.energyCost = 1
@@ -372,7 +394,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                         }
                         1 -> {
                             val rock = MarsWideRock()
-                            rock.iconRes = R.drawable.sport_mars_za_01_1
+                            rock.spriteId = R.drawable.sport_mars_za_01_1
                             val point = PointF(posX, groundY - 64.dp + 24.dp)
                             rock.setBounds(RectF(point.x, point.y, 92.dp + point.x, point.y + 64.dp))
                             rock.energyCost = 1
@@ -386,7 +408,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                             // rocks' bottoms. It is 40dp wide and 70dp tall.
                             val bottom = groundY + 24.dp
                             val robot = MarsRobot()
-                            robot.iconRes = R.drawable.sport_icon_robot_03
+                            robot.spriteId = R.drawable.sport_icon_robot_03
                             val point = PointF(posX, bottom - 70.dp)
                             robot.setBounds(RectF(point.x, point.y, 40.dp + point.x, bottom))
                             robot.energyCost = 1
@@ -394,7 +416,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                         }
                         15 -> {
                             val stone = MarsFallingStone()
-                            stone.iconRes = R.drawable.sport_mars_icon_zt_01
+                            stone.spriteId = R.drawable.sport_mars_icon_zt_01
                             // The stone starts 200dp above the top edge, with a negative y, and is
                             // a 150dp square.
                             val point = PointF(posX, 0.0f - 200.dp)
@@ -408,30 +430,30 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                             when (type.ordinal) {
                                 6, 7 -> {
                                     centered = (0..1).random() == 0
-                                    item.iconRes = if (centered) R.drawable.sport_mars_icon_dj_01_2
+                                    item.spriteId = if (centered) R.drawable.sport_mars_icon_dj_01_2
                                     else R.drawable.sport_mars_icon_dj_01_1
                                     // A negative cost restores energy. setGameOverData shows it as
                                     // "energy +1".
                                     item.energyCost = -1
                                 }
                                 8 -> {
-                                    item.iconRes = R.drawable.sport_mars_icon_dj_02_1
+                                    item.spriteId = R.drawable.sport_mars_icon_dj_02_1
                                     item.score = 10
                                     centered = false
                                 }
                                 9 -> {
-                                    item.iconRes = R.drawable.sport_mars_icon_dj_02_2
+                                    item.spriteId = R.drawable.sport_mars_icon_dj_02_2
                                     item.score = 20
                                     centered = false
                                 }
                                 10 -> {
-                                    item.iconRes = R.drawable.sport_mars_icon_dj_02_3
+                                    item.spriteId = R.drawable.sport_mars_icon_dj_02_3
                                     item.score = 30
                                     centered = false
                                 }
                                 11 -> {
                                     centered = (0..1).random() == 0
-                                    item.iconRes = if (centered) R.drawable.sport_mars_icon_dj_03_1
+                                    item.spriteId = if (centered) R.drawable.sport_mars_icon_dj_03_1
                                     else R.drawable.sport_mars_icon_dj_03_2
                                     // nextInt(1, 4) excludes 4, so the credit is 1 to 3.
                                     item.credit = Random.nextInt(1, 4)
@@ -480,8 +502,8 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                         }
                     }
                 }
-                controller.view.itemView.createMarsItems = items.toList()
-                controller.view.holeView.createMarsItems = obstacles.toList()
+                controller.view.itemView.createMarsItems = items.toMutableList()
+                controller.view.holeView.createMarsItems = obstacles.toMutableList()
                 controller.view.eventView.createMarsItems = events
                 controller.game.itemList = items.toList()
                 controller.game.holeList = obstacles.toList()
@@ -489,10 +511,10 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                 // Level 0–2 is stage 0, 3–5 is stage 1, 6–8 is stage 2. The stage picks the tile
                 // set.
                 val stage = level / 3
-                gameView.tiles.applyTile(gameView.bg0, TileHelper.TileType.Far, stage)
-                gameView.tiles.applyTile(gameView.bg1, TileHelper.TileType.Middle, stage)
-                gameView.tiles.applyTile(gameView.bg2, TileHelper.TileType.Close, stage)
-                gameView.tiles.applyTile(gameView.bgi, TileHelper.TileType.Item, stage)
+                gameView.helper.configureTile(gameView.bg0, TileHelper.Tivalype.Far, stage)
+                gameView.helper.configureTile(gameView.bg1, TileHelper.Tivalype.Middle, stage)
+                gameView.helper.configureTile(gameView.bg2, TileHelper.Tivalype.Close, stage)
+                gameView.helper.configureTile(gameView.bgi, TileHelper.Tivalype.Item, stage)
                 val totalTime = gameView.controller.game.totalTime
                 // The finish marker sits half a second of travel past the end. With totalTime 180
                 // it sits at 180.5 * speed.
@@ -525,13 +547,19 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                     startGameAfterCountdown(this@SportGamePlayActivity)
                 }
                 override fun onObstacleHit(item: MarsSprite, hit: Boolean) {
-                    mViewModel.hitItem.postValue(item)
+                    if (hit && item.score + item.credit > 0) {
+                        mViewModel.score.value = (mViewModel.score.value ?: 0) + item.score + item.credit
+                    }
+                    mViewModel.sportDataState.postValue(item)
                 }
                 override fun onDistance(distance: Float) {
                 }
                 override fun onLevel(level: Int) {
+                    mViewModel.energy.postValue(level.toDouble())
                 }
                 override fun onItemSelected(event: MarsEventHitTest) {
+                    marsView = event
+                    mViewModel.gameEvent.postValue(event)
                 }
 
                 override fun onReset() {
@@ -564,7 +592,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
         bgmPlayer?.playWhenReady = true
     }
 
-    private fun showPauseState() {
+    fun showPauseState() {
         ivPause?.setImageResource(R.drawable.sport_ic_tr_start)
         MotionStateMachine.setSportStatus(SportState.MANUAL_PAUSE)
         grayShadeView?.let { it.visible() }
@@ -594,14 +622,22 @@ class SportGamePlayActivity : BaseSportGameActivity() {
 
         SportStateMachineBus.receive<RowingInstantData>(this) {
             // Only statuses 3 and 6 change gameState. Any other status leaves it unchanged.
-            if (it.status == 3) {
+            if (it.state == 3) {
                 gameState = STATE_RUNNING
-            } else if (it.status == 6) {
+            } else if (it.state == 6) {
                 gameState = STATE_PAUSED
             }
         }
+        SportStateMachineBus.receive<MotionDataRefresh>(this) {
+            // The machine's live data drives the game: its time, and a jump for every refresh
+            // while the user is pedalling or rowing.
+            mViewModel.gameTime.postValue(MotionData.sportTime)
+            if (MotionData.rpm > 0 || MotionData.spm > 0) {
+                mViewModel.jetEvent.postValue(1)
+            }
+        }
         mViewModel.gameEvent.observe(this, GameEventObserver(this))
-        mViewModel.hitItem.observe(this, GameStateObserver(this))
+        mViewModel.sportDataState.observe(this, GameStateObserver(this))
         mViewModel.gameResult.observe(this, GameBooleanObserver(this))
         mViewModel.energy.observe(this, GameScoreObserver(this))
         mViewModel.progress.observe(this, GameProgressObserver(this))
@@ -610,7 +646,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
         mViewModel.jetEvent.observe(this, GameJetObserver(this))
         // initMars creates the sound player, so it must run before the ready sound below plays.
         initMars()
-        val readyTime = preferences.getReadyTime()
+        val readyTime = preferences.getPrepareTime()
         if (readyTime > 0) {
             // readyTime is in seconds. The game starts only when the countdown ends.
             CountDownDialog(this, readyTime * 1000L) {
@@ -650,7 +686,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
             progressBar.setProgress(it)
         }
         onGameStateChanged(mViewModel.gameResult.value, false)
-        setGameOverData(mViewModel.hitItem.value, false)
+        setGameOverData(mViewModel.sportDataState.value, false)
         updateEnergy(mViewModel.energy.value)
         ivBack.setOnClickListener(GameBackClickListener(this))
         ivPause.setOnClickListener(GamePlayClickListener(this))
@@ -677,7 +713,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
             energyLayout.addView(greenImage)
         }
         mViewModel.prepareStart(true)
-        MotionStateMachine.setSportMode(7)
+        MotionStateMachine.sportMode = 7
         MotionStateMachine.setSportStatus(SportState.START)
     }
 
@@ -687,20 +723,20 @@ class SportGamePlayActivity : BaseSportGameActivity() {
         bgmPlayer?.release()
     }
 
-    override fun onPause() {
+    public override fun onPause() {
         super.onPause()
         // Saved here so onResume can seek back to the same point.
         playbackPosition = bgmPlayer?.currentPosition ?: 0
         bgmPlayer?.playWhenReady = false
-        marsGameView?.setStopped(true)
+        marsGameView?.stopped = true
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // Seeks within the current window to the saved position.
         bgmPlayer?.let { it.seekTo(it.currentWindowIndex, playbackPosition) }
         bgmPlayer?.playWhenReady = true
-        marsGameView?.setStopped(false)
+        marsGameView?.stopped = false
         ivPause?.setImageResource(R.drawable.sport_ic_tr_pause)
     }
 
@@ -723,7 +759,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
         }
     }
 
-    private fun initToolbar() {
+    internal fun initToolbar() {
         toolbar.run {
             backAction = {
                 onBackPressed()
@@ -831,7 +867,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
         // Any item that gives score, energy or credit shows its own icon. The pickup sound plays
         // only when isCrash is true.
         if ((mGameOverData.score > 0 || mGameOverData.energyCost < 0 || mGameOverData.credit > 0)) {
-            mGameOverData.iconRes?.let { imgId ->
+            mGameOverData.spriteId?.let { imgId ->
                 ivWarning.setImageResource(imgId)
             }
             if (isCrash) {
@@ -884,7 +920,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
     /**
      * Built once and reused. show is skipped while it is already visible.
      */
-    private fun showPauseDialog() {
+    fun showPauseDialog() {
         if (pauseDialog == null) {
             pauseDialog =
                 AppCompatAlertDialog.Builder(this).setView(pauseDialogView).apply {
@@ -899,21 +935,21 @@ class SportGamePlayActivity : BaseSportGameActivity() {
      * The status goes to STOP and the players and timer are released before the result screen
      * opens.
      */
-    private fun endGame() {
+    internal fun endGame() {
         MotionStateMachine.setDeviceSubType(1)
         MotionStateMachine.setSportStatus(SportState.STOP)
         player?.release()
         bgmPlayer?.release()
-        marsGameView?.controller?.game?.timer()?.disposable?.dispose()
+        marsGameView?.controller?.game?.timer()?.timer?.dispose()
         finish()
         ARouter.getInstance().build("/result/finish").withParcelable(
             "CheckoutInfo", CheckoutInfo(
-                "GAME", getString(R.string.planet_adventure), null, bg = com.garvefen.result.R.drawable.result_game_bg
+                "GAME", getString(R.string.planet_adventure), "", com.garvefen.result.R.drawable.result_game_bg
             )
         ).navigation(this)
     }
 
-    private fun restartGame() {
+    internal fun restartGame() {
         MotionStateMachine.setSportStatus(SportState.STOP)
         // initMars builds a fresh game view, so the old one is removed from the frame first.
         initMars()

@@ -10,9 +10,9 @@ import app.sport.competition2.BaseHiltCompetitionFragment
 import app.sport.competition2.CompetitionResultListener
 import app.sport.competition2.CompetitionStateObserver
 import app.sport.competition2.CompetitionSyncConsumer
-import b.l.e.j_2
-import b.v.a.p.b.b_2
-import com.garvefen.base.ext.launch
+import com.google.gson.Gson
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.garvefen.mobi.device.tools.launch
 import com.garvefen.base.util.LOG
 import com.garvefen.im_interface.ImBus
 import com.garvefen.im_interface.event.CUpdateEvent
@@ -30,14 +30,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 abstract class BaseCompetitionFragment : BaseHiltCompetitionFragment() {
-    var totalDistance = 0f
+    @JvmField var totalDistance = 0f
     abstract fun getDistance(): Float
-    var roomType = 0
+    @JvmField var roomType = 0
     /**
      * Read from the activity intent once, on first access.
      */
     val room by lazy {
-        j_2().b(activity?.intent?.getStringExtra("extra_competition_room_str"), RoomSync::class.java)
+        Gson().fromJson(activity?.intent?.getStringExtra("extra_competition_room_str"), RoomSync::class.java)
     }
 
     override fun stopSport() {
@@ -59,17 +59,17 @@ abstract class BaseCompetitionFragment : BaseHiltCompetitionFragment() {
         // The room is serialized into the arguments only when it has an id; otherwise the Bundle
         // goes back empty.
         if (room?.id != null) {
-            args.putString("extra_competition_room_str", j_2().g(room))
+            args.putString("extra_competition_room_str", Gson().toJson(room))
         }
         return args
     }
 
-    override fun getModeTitle(): String? {
-        return activity?.intent?.getStringExtra("extra_title")
+    override fun getModeTitle(): String {
+        return activity?.intent?.getStringExtra("extra_title") ?: ""
     }
 
     var rankAdapter: CompetitionRankAdapter? = null
-    var userList: List<RoomSync.User> = arrayListOf()
+    @JvmField var userList: List<RoomSync.User> = arrayListOf()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +94,7 @@ abstract class BaseCompetitionFragment : BaseHiltCompetitionFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(
                 AppUtils.autoDisposable(
-                    b_2.a(
+                    AndroidLifecycleScopeProvider.from(
                         viewLifecycleOwner,
                         Lifecycle.Event.ON_DESTROY
                     )
@@ -130,7 +130,7 @@ abstract class BaseCompetitionFragment : BaseHiltCompetitionFragment() {
             it.totalDistance = totalDistance
         }
         CalculateSportData.singleInstance?.roomSync = room
-        CalculateSportData.singleInstance?.jumpListener =
+        CalculateSportData.singleInstance?.jumpResultListener =
             CompetitionResultListener(
                 this
             )

@@ -66,6 +66,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.sport.competition2.HiltSportModeFragmentBase
 import app.sport.competition.treadmill.HideViewRunnable
 import app.sport.rowing.widget.OptionPopupHost
+import app.sport.rowing.widget.registerListener
 import kotlin.math.abs
 
 abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
@@ -80,15 +81,15 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
     val workoutViewModel: WorkoutViewModel by viewModels()
     private var resultNavigated: Boolean = false
     val downloadManager by lazy { mContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager }
-    var pauseDialog: AlertDialog? = null
+    @JvmField var pauseDialog: AlertDialog? = null
 
     var sportActivity: Activity? = null
 
     /**
-     * Only calories are sent. The completeResult observer then ends the workout.
+     * Only the workout's id is sent. The completeResult observer then ends the workout.
      */
-    fun completeWorkout(calorie:Int) {
-        workoutViewModel.completeWorkout(TrainingRequest(calories = calorie))
+    fun completeWorkout(trainingId:Int) {
+        workoutViewModel.completeWorkout(TrainingRequest(training_id = trainingId))
     }
 
     //退出运动
@@ -129,7 +130,7 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
     /**
      * 暂停运动，手动暂停
      */
-    protected fun pauseSport() {
+    fun pauseSport() {
         view?.findViewById<ImageView>(R.id.ivPause)?.setImageResource(R.drawable.exo_icon_play)
         MotionStateMachine.sportStatus = SportState.MANUAL_PAUSE
         view?.findViewById<View>(R.id.grayShadeView)?.visible()
@@ -181,7 +182,7 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
     }
 
     //根据状态机显示暂停浮层
-    protected open fun showPauseDialog() {
+    open fun showPauseDialog() {
         if (isAdded && activity != null && !requireActivity().isFinishing) {
             // The dialog is built once and reused. It cannot be cancelled, so only the resume and
             // stop buttons close it. The transparent background lets the inflated layout draw its
@@ -366,7 +367,7 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
 
         // top 更多数据弹窗
         requireView().findViewById<ImageView>(R.id.ivMore).setOnClickListener { anchor ->
-            val popup = OptionPopupHost(requireActivity())
+            val popup = OptionPopupHost(requireActivity(), sportViewModel.sportStatus.value ?: 0)
             popup.registerListener {
                 onSelect { index ->
                     if (activity != null && findNavController().currentDestination != null) {
@@ -415,7 +416,7 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
                                         getString(R.string.start_download_now),
                                         {
                                             PermissionUtil.requestNotificationAndStorage(requireActivity()) {
-                                                val language = preference.language
+                                                val language = preference.headLanguage
                                                 // The second host is used only when the language
                                                 // equals areaList[2] and neither of the first two
                                                 // entries. Every other language gets the first host.

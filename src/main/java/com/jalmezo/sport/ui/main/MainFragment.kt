@@ -22,6 +22,8 @@ import app.sport.competition2.TouchConsumeListener
 import app.sport.competition2.TouchConsumingListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import com.garvefen.base.ext.format
 import com.garvefen.base.ext.getSdp
 import com.garvefen.base.ext.getString
@@ -38,17 +40,19 @@ import com.jalmezo.base.ext.getWeightUnitUpper
 import com.jalmezo.base.ext.toWeightUnit
 import com.jalmezo.base.ext.valueIf
 import com.jalmezo.sport.R
+import com.jalmezo.sport.databinding.FragmentMainBinding
 
 @Route(path = "/tab/main")
-class MainFragment : HiltMainFragmentBase() {
+@ContainerOptions(CacheImplementation.NO_CACHE)
+class MainFragment : HiltMainFragmentBase<FragmentMainBinding>() {
 
     lateinit var mTabMap: HashMap<String, Fragment>
 
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
 
     override fun initObserver() {
         // Any object received on the bus rebuilds the tabs and pager from scratch.
-        ObjectBus.receive(this) {
+        ObjectBus.INSTANCE.receive(this) {
             initView()
         }
     }
@@ -105,9 +109,9 @@ class MainFragment : HiltMainFragmentBase() {
         // instance, so this check stops it from being added twice.
         if (!mToolbarLayout.isAdded) {
             val childFragmentManager = childFragmentManager
-            val beginTransaction = c.j.a.j_2(childFragmentManager)
-            beginTransaction.g(R.id.ble_toolbar, mToolbarLayout)
-            beginTransaction.e()
+            val beginTransaction = childFragmentManager.beginTransaction()
+            beginTransaction.replace(R.id.ble_toolbar, mToolbarLayout)
+            beginTransaction.commitAllowingStateLoss()
 
         }
 
@@ -163,7 +167,7 @@ class MainFragment : HiltMainFragmentBase() {
         if (toolbarEx.visibility == View.VISIBLE) {
             // The stored level is an index into ValueScaler.levels. A level outside that table
             // throws.
-            val bigLevel = toWeightUnit(ValueScaler.levels[getPreference().level])
+            val bigLevel = ValueScaler.levels[getPreference().dumbbellSpecification].toWeightUnit()
             val myPrefsFile = "locale_language"
             val context = requireContext()
             var isFeet: String? = null
@@ -181,7 +185,7 @@ class MainFragment : HiltMainFragmentBase() {
 
             // The imperial unit shows one decimal, for example format(1), and any other unit shows
             // none, format(0). The weight unit suffix follows.
-            toolbarEx.text = "${if (isFeet == context.getString(com.jalmezo.base.R.string.imperial_value)) bigLevel.format(1) else bigLevel.format(0)}${getWeightUnitUpper(requireContext())}"
+            toolbarEx.text = "${if (isFeet == context.getString(com.jalmezo.base.R.string.imperial_value)) bigLevel.format(1) else bigLevel.format(0)}${requireContext().getWeightUnitUpper()}"
             toolbarEx.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.sport_icon_drop_down), null)
             toolbarEx.compoundDrawablePadding = R.dimen._5sdp.getSdp()
             toolbarEx.setOnClickListener(DropdownAnchorClickListener(this, toolbarEx))
@@ -201,29 +205,29 @@ class MainFragment : HiltMainFragmentBase() {
     }
 
     fun setMaskVisible(isVisible: Boolean) {
-        // All four bottom tabs hide their icons while the mask is shown and get them back when it
-        // is hidden.
-        TabBus.send(
+        // All four bottom tabs are disabled while the mask is shown and enabled again when it is
+        // hidden.
+        TabBus.INSTANCE.send(
             listOf(
                 TabBus.TabItem(
                     R.string.main_home.getString(),
-                    showIcon = !isVisible,
-                    isRedPoint = true
+                    !isVisible,
+                    true
                 ),
                 TabBus.TabItem(
                     R.string.plan_tab.getString(),
-                    showIcon = !isVisible,
-                    isRedPoint = true
+                    !isVisible,
+                    true
                 ),
                 TabBus.TabItem(
                     R.string.main_class.getString(),
-                    showIcon = !isVisible,
-                    isRedPoint = true
+                    !isVisible,
+                    true
                 ),
                 TabBus.TabItem(
                     R.string.main_profile.getString(),
-                    showIcon = !isVisible,
-                    isRedPoint = true
+                    !isVisible,
+                    true
                 )
             )
         )
@@ -236,15 +240,15 @@ class MainFragment : HiltMainFragmentBase() {
             viewPager2.isUserInputEnabled = false
             toolbarMask.visible()
             tabLayoutMask.visible()
-            toolbarMask.setOnTouchListener(TouchConsumeListener)
-            tabLayoutMask.setOnTouchListener(TouchConsumingListener)
+            toolbarMask.setOnTouchListener(TouchConsumeListener.INSTANCE)
+            tabLayoutMask.setOnTouchListener(TouchConsumingListener.INSTANCE)
             // The black_06 colour is set while masked and white when the mask is gone.
-            c.x.b_2.N0(requireActivity(), requireContext().getColor(R.color.black_06))
+            common.util.BikeSportHelper.setStatusBarColor(requireActivity(), requireContext().getColor(R.color.black_06))
         } else {
             toolbarMask.gone()
             tabLayoutMask.gone()
             viewPager2.isUserInputEnabled = true
-            c.x.b_2.N0(requireActivity(), Color.WHITE)
+            common.util.BikeSportHelper.setStatusBarColor(requireActivity(), Color.WHITE)
         }
     }
 

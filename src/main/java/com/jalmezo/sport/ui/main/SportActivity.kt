@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.common.util.log.AppLogger
+import app.log.AppLogger
 import app.display.notch.compat.DecorAttachListener
 import app.display.notch.compat.RomInfo
 import app.display.notch.compat.StatusBarHelper
@@ -39,6 +39,7 @@ import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.JumpResultEvent
 import com.jalmezo.sport.R
+import com.jalmezo.sport.databinding.SportActivitySportBinding
 import com.jalmezo.sport.data.event.RealCompleteEvent
 import com.jalmezo.sport.ui.vm.SportViewModel
 import kotlinx.coroutines.GlobalScope
@@ -47,13 +48,14 @@ import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 @Route(path = "/sport/main")
-class SportActivity : HiltBaseActivity() {
+@Suppress("ACCIDENTAL_OVERRIDE") // the view cache the synthetic plugin adds overrides the Java base's copy
+class SportActivity : HiltBaseActivity<SportActivitySportBinding>() {
 
     companion object {
         const val zero = 0
     }
 
-    private var navigationId = 0
+    var navigationId = 0
     var sportUiManager: SportDataView? = null
     val viewModel: SportViewModel by viewModels()
     val navControllerLiveData = MutableLiveData<NavController>()

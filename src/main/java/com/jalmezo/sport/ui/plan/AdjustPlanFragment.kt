@@ -53,9 +53,9 @@ class AdjustPlanFragment : HiltAdjustPlanFragment() {
      * A null value means the user has not touched that ruler, so every reader falls back to the
      * matching adjustBean field.
      */
-    var targetWeightData = MutableLiveData<Pair<Double, Boolean>>()
-    var monthsData = MutableLiveData<Pair<Int, Boolean>>()
-    var dailyConsumptionData = MutableLiveData<Pair<Double, Boolean>>()
+    @JvmField var targetWeightData = MutableLiveData<Pair<Double, Boolean>>()
+    @JvmField var monthsData = MutableLiveData<Pair<Int, Boolean>>()
+    @JvmField var dailyConsumptionData = MutableLiveData<Pair<Double, Boolean>>()
     
     /**
      * Stays null until something sets it, and is passed back as-is in the result intent.
@@ -101,6 +101,11 @@ class AdjustPlanFragment : HiltAdjustPlanFragment() {
             }
         }
     }
+
+    fun calcMonthRange(targetWeight: Double) = calcMonthRange(this, targetWeight = targetWeight)
+
+    /** actionIndex: 1 the target weight, 2 the months, 3 the daily calories were changed. */
+    fun previewAdjustedPlan(actionIndex: Int) = previewAdjustedPlan(this, actionIndex)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here because the fragment returns the root itself.
@@ -149,22 +154,22 @@ class AdjustPlanFragment : HiltAdjustPlanFragment() {
 
         // Set ruler listeners
         requireView().findViewById<RulerView>(R.id.ruler_target_weight)
-            .setOnValueChangeListener(TargetWeightRulerListener(this))
+            .setOnValueChangeListener(AdjustPlanRulerListener(this))
 
         requireView().findViewById<RulerView>(R.id.ruler_months)
-            .setOnValueChangeListener(AdjustPlanRulerListener(this))
+            .setOnValueChangeListener(TargetWeightRulerListener(this))
 
         requireView().findViewById<RulerView>(R.id.ruler_daily_consumption)
             .setOnValueChangeListener(AdjustPlanWeightListener(this))
 
         // Set observers
-        viewModel.abandonPlanLive.observe(viewLifecycleOwner, AdjustPlanPreviewObserver(this))
+        viewModel.previewPlanLive.observe(viewLifecycleOwner, AdjustPlanPreviewObserver(this))
         // Bound to viewLifecycleOwner so a recreated view re-observes the same fragment-held
         // LiveData without stacking observers.
         targetWeightData.observe(viewLifecycleOwner, AdjustPlanTargetWeightObserver(this))
         monthsData.observe(viewLifecycleOwner, AdjustPlanMonthsObserver(this))
         dailyConsumptionData.observe(viewLifecycleOwner, AdjustPlanCalorieObserver(this))
-        viewModel.planDetailLive.observe(viewLifecycleOwner, AdjustPlanResultObserver(this))
+        viewModel.editPlanLive.observe(viewLifecycleOwner, AdjustPlanResultObserver(this))
 
         // Setup click listeners
         mBinding.toolbarLl.toolbar.setNavigationOnClickListener(AdjustPlanBackClickListener(this))
@@ -224,3 +229,10 @@ class AdjustPlanFragment : HiltAdjustPlanFragment() {
                     abs((dailyConsumptionData.value?.first ?: adjustBean.dailyConsumption) - adjustBean.dailyConsumption) >= 0.01
         }
 }
+
+/** value with scale decimals, rounded down, in the call form the plan screens use. */
+fun format(value: Double, scale: Int) = value.format(scale)
+
+/** The ruler's range with named values; the smallest unit stays as it is. */
+fun RulerView.setRulerRange(minWeight: Float, maxWeight: Float, currentWeight: Float, rulerMode: RulerView.RulerMode) =
+    setRulerRange(minWeight, maxWeight, currentWeight, rulerMode, null)

@@ -26,25 +26,32 @@ import com.jalmezo.sport.data.event.CreatePlanBus
 import com.jalmezo.sport.databinding.CourseCreatePlanFragment2Binding
 import com.jalmezo.sport.ui.vm.PlanViewModel
 import com.jalmezo.sport.util.ArithUtil
+import app.sport.plan.observer.AdjustPlanNavClickListener
+import app.sport.plan.observer.CreatePlanBackClickListener
+import app.sport.plan.observer.CreatePlanFinishClickListener
+import app.sport.plan.observer.CreatePlanSubmitClickListener
 import app.sport.plan.observer.HiltVBCreatePlanFragment
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
 @Route(path = "/plan/create")
-class CreatePlanFragment : HiltVBCreatePlanFragment() {
+@ContainerOptions(CacheImplementation.NO_CACHE)
+class CreatePlanFragment : HiltVBCreatePlanFragment<CourseCreatePlanFragment2Binding>() {
 
-    private var days = 0
-    private var month : Int? = null
-    private var isWeightLossMode = false
-    private var bmiCategory = 0
+    @JvmField var days = 0
+    @JvmField var month : Int? = null
+    @JvmField var isWeightLossMode = false
+    @JvmField var bmiCategory = 0
     /**
      * The IntRange is inclusive, so this is a whole number from 200 to 300. It is re-rolled on
      * each non-weight-loss BMI update and overwritten by a preview response or an adjust result.
      */
-    private var calorie: Double = (200..300).random().toDouble()
+    @JvmField var calorie: Double = (200..300).random().toDouble()
     private val bmiLiveData = MutableLiveData<Double>()
-    private val heightWeightLiveData = MutableLiveData<Pair<Int, Double>>()
-    private val targetWeightLiveData = MutableLiveData<Double>()
+    @JvmField val heightWeightLiveData = MutableLiveData<Pair<Int, Double>>()
+    @JvmField val targetWeightLiveData = MutableLiveData<Double>()
 
-    private val viewModel by viewModels<PlanViewModel>()
+    val viewModel by viewModels<PlanViewModel>()
 
     override fun initView() {
         (activity as? DeepLinkActivity)?.apply {
@@ -164,7 +171,7 @@ class CreatePlanFragment : HiltVBCreatePlanFragment() {
             requireView().findViewById<TextView>(R.id.tv_weight_loss_goal).text = "-${(heightWeightLiveData.value!!.second - it).toWeightUnit().format(1)}"
         }
 
-        viewModel.abandonPlanLive.observe(viewLifecycleOwner) {
+        viewModel.previewPlanLive.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { planResponse ->
@@ -184,7 +191,7 @@ class CreatePlanFragment : HiltVBCreatePlanFragment() {
         }
         // Any emission sends an empty bus event and closes the hosting activity, whatever the
         // emitted content.
-        viewModel.lossWeightRecordLive.observe(viewLifecycleOwner) {
+        viewModel.createPlanLive.observe(viewLifecycleOwner) {
             CreatePlanBus.send("")
             activity?.finish()
         }
@@ -217,24 +224,24 @@ class CreatePlanFragment : HiltVBCreatePlanFragment() {
         requireView().findViewById<RelativeLayout>(R.id.rv_target_weight).setOnClickListener { navigateToAdjustHeightWeight() }
         requireView().findViewById<RelativeLayout>(R.id.rv_thin_current_weight).setOnClickListener { navigateToAdjustHeightWeight() }
         requireView().findViewById<TextView>(R.id.tv_historical_plan).setOnClickListener {
-            ARouter.getInstance().build("/base/deep_link").withString("open_fragment", "/plan/latest_history").navigation()
+            ARouter.getInstance().build("/base/deep_link").withString("open_fragment", "/plan/history").navigation()
         }
         requireView().findViewById<ImageView>(R.id.tv_adjust_plan).setOnClickListener {
-            navigateToAdjustHeightWeight()
+            AdjustPlanNavClickListener(this).onClick(it)
         }
         requireView().findViewById<TextView>(R.id.tv_create_plan).setOnClickListener {
-            // days only becomes non-zero from a successful preview response, so no plan can be
-            // saved before a preview succeeds.
-            if (days == 0) {
+            // days only becomes non-zero from a successful preview response, so no weight-loss
+            // plan can be saved before a preview succeeds; the other plans need no preview.
+            if (isWeightLossMode && days == 0) {
                 toast(getString(R.string.create_plan_empty))
             } else {
-                viewModel.launch(init = { loading { getString(R.string.base_add_body_data_loading) } }, block = viewModel.saveRequestLossWeight(days, month))
+                CreatePlanSubmitClickListener(this).onClick(it)
             }
         }
     }
 
 
-    private fun navigateToAdjustHeightWeight() {
+    fun navigateToAdjustHeightWeight() {
         // Request code 315 links this navigation to onActivityResult. Missing values fall back to
         // 160 and 50.0.
         ARouter.getInstance().build("/base/deep_link")
@@ -270,6 +277,10 @@ class CreatePlanFragment : HiltVBCreatePlanFragment() {
             }
         }
     }
+
+    private fun gotoCreatePlanFinish() = CreatePlanFinishClickListener(this).onClick(view)
+
+    fun goBack() = CreatePlanBackClickListener(this).onClick(view)
 
     companion object {
         const val INITIAL_INDEX = 0

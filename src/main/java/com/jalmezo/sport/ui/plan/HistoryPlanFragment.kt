@@ -27,7 +27,7 @@ class HistoryPlanFragment: HiltHistoryPlanFragment() {
      */
     lateinit var mBinding: CourseHistoryPlanFragmentBinding
 
-    lateinit var mAdapter: HistoryPlanAdapter
+    var mAdapter = HistoryPlanAdapter()
 
     private val viewModelDelegate by viewModels<PlanViewModel>()
 
@@ -53,15 +53,14 @@ class HistoryPlanFragment: HiltHistoryPlanFragment() {
         mBinding.toolbarLl.toolbar.setNavigationOnClickListener(FinishActivityClickListener(this))
         mBinding.toolbarLl.toolbarTitleTv.text = getString(R.string.previous_plans)
         view.findViewById<RecyclerView>(R.id.rv_history_plan).layoutManager = LinearLayoutManager(requireContext())
-        // mAdapter is lateinit and is not set in this class, so it must already be initialized by
-        // this point or the access throws UninitializedPropertyAccessException.
+        // The same adapter is kept when the view is recreated.
         view.findViewById<RecyclerView>(R.id.rv_history_plan).adapter = mAdapter
         mAdapter.setOnItemClickListener(HistoryPlanItemClickListener(this))
         val emptyView = layoutInflater.inflate(R.layout.course_history_plan_empty_view, null)
         mAdapter.setEmptyView(emptyView)
         // The observer is registered before historyPlan() starts the request and is bound to
         // viewLifecycleOwner, so updates stop once the view is destroyed.
-        viewModelDelegate.weightRecordLive.observe(viewLifecycleOwner, HistoryPlanObserver(this))
+        viewModelDelegate.historyPlanLive.observe(viewLifecycleOwner, HistoryPlanObserver(this))
         viewModelDelegate.historyPlan()
     }
 }

@@ -3,14 +3,13 @@ package com.jalmezo.sport.ui.plan
 import android.view.MenuItem
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.sport.common.ui.initToolbar
 import app.common.UnitFormatter
-import app.sport.plan.ui.observer.AddWeightObserver
+import app.sport.plan.observer.MineWeightObserver2 as AddWeightObserver
 import app.sport.plan.observer.HiltBaseVBActivity
 import app.sport.plan.observer.MineWeightBodyFatClickListener
 import app.sport.plan.observer.MineWeightDialogClickListener
 import app.sport.plan.observer.MineWeightObserver
-import app.sport.plan.ui.observer.OverviewPlanObserver
+import app.sport.plan.observer.MineWeightObserver3 as OverviewPlanObserver
 import app.sport.plan.observer.WeightRecordNavigationClickListener
 import app.sport.plan.observer.WeightRecordRefreshObserver
 import app.sport.rowing.widget.WeightPickerDialog
@@ -25,9 +24,12 @@ import com.jalmezo.sport.data.api.request.AddWeightRequest
 import com.jalmezo.sport.data.api.response.WeightRecordBean
 import com.jalmezo.sport.databinding.ActivityMineWeightBinding
 import com.jalmezo.sport.ui.vm.PlanViewModel
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
 @Route(path = "/plan/weight")
-class MineWeightActivity : HiltBaseVBActivity() {
+@ContainerOptions(CacheImplementation.NO_CACHE)
+class MineWeightActivity : HiltBaseVBActivity<ActivityMineWeightBinding>() {
 
     companion object{
         const val defaultIndex = 0
@@ -35,14 +37,13 @@ class MineWeightActivity : HiltBaseVBActivity() {
 
 
     val viewModel: PlanViewModel by viewModels()
-    var planId:Int =0
+    @JvmField var planId:Int =0
     var originWeight:Double  = 0.0
-    var currentWeight:Double  = 0.0
+    @JvmField var bodyFatRate:Double  = 0.0
     var originDate:String  = ""
 
-    override fun getMenuId(): Int? {
-        return R.menu.sport_menu_my_weight
-    }
+    override val menuId: Int?
+        get() = R.menu.sport_menu_my_weight
     override fun initData() {
         super.initData()
 
@@ -53,12 +54,12 @@ class MineWeightActivity : HiltBaseVBActivity() {
     }
 
     override fun initObserver() {
-        viewModel.addCalorieLive.observe(this, WeightRecordRefreshObserver(this))
-        viewModel.planStepDetailLive.observe(this, MineWeightObserver(this))
+        viewModel.addWeightLive.observe(this, WeightRecordRefreshObserver(this))
+        viewModel.addFatRateLive.observe(this, MineWeightObserver(this))
         viewModel.overviewPlanLive.observe(this, OverviewPlanObserver(
             this,
         ))
-        viewModel.addWeightLive.observe(this,AddWeightObserver(this))
+        viewModel.weightRecordLive.observe(this,AddWeightObserver(this))
 
     }
 
@@ -67,8 +68,8 @@ class MineWeightActivity : HiltBaseVBActivity() {
 
         setStateBarColor(com.garvefen.base.ext.getColor(R.color.white))
         initToolbar((mBinding as ActivityMineWeightBinding).toolbarLl,getString(R.string.my_weight))
-        findViewById<TextView>(R.id.text_lost_weight_unit).text = getWeightUnit(this)
-        findViewById<TextView>(R.id.text_current_weight_unit).text = getWeightUnit(this)
+        findViewById<TextView>(R.id.text_lost_weight_unit).text = this.getWeightUnit()
+        findViewById<TextView>(R.id.text_current_weight_unit).text = this.getWeightUnit()
         // The extra must be an Int. Any other type makes the cast throw.
         if (intent.extras?.get("plan_id")!=null){
             planId = intent.extras?.get("plan_id") as Int
@@ -93,14 +94,14 @@ class MineWeightActivity : HiltBaseVBActivity() {
         // followed by the unit. For example, 70.0 after 71.5 gives -1.5 before conversion.
         findViewById<TextView>(R.id.text_compare_pre_value).text =
             (reversedList[position].weight - reversedList[position - 1].weight).toWeightUnit()
-                .format(1) + getWeightUnit(this)
+                .format(1) + this.getWeightUnit()
         // originDate and originWeight keep their defaults of "" and 0.0 until something assigns
         // them.
         findViewById<TextView>(R.id.text_compare_origin_txt).text = DateUtils.utc2Local(originDate, "yyyy/MM/dd HH:mm")
 
         findViewById<TextView>(R.id.text_compare_origin_value).text =
             (reversedList[position].weight - originWeight).toWeightUnit()
-                .format(1) + getWeightUnit(this)
+                .format(1) + this.getWeightUnit()
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_my_weight) {
@@ -109,13 +110,13 @@ class MineWeightActivity : HiltBaseVBActivity() {
             // picker opens on the stored weight in that unit.
             val params =  WeightPickerDialog.Builder()
             params.setTitle(getString(R.string.weight_record))
-                .setUnit(getWeightUnit(this))
+                .setUnit(this.getWeightUnit())
                 .setTipTitle(getString(R.string.record_daily))
                 .setTipContent(getString(R.string.historical_weight_data_detail))
-                .setMinValue(1F)
-                .setMaxValue(250F.toWeightUnit().toFloat())
-                .setSelectedValue(preference.weight.toWeightUnit().toFloat())
-                .setStep(1F)
+                .apply { minValue = 1F }
+                .apply { maxValue = 250F.toWeightUnit().toFloat() }
+                .apply { selectedValue = preference.weight.toWeightUnit().toFloat() }
+                .apply { step = 1F }
                 .setAction {
                     // The picked value is in the display unit and is converted back to metric
                     // before it is sent.

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.ext.initToolbar
 import app.inject.screens.CalendarDayAdapter
 import app.sport.plan.observer.AbandonPlanDialog
 import app.sport.plan.observer.HiltBasePlanActivity
@@ -38,25 +37,29 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.PlanDetailRequest
 import com.jalmezo.sport.data.api.response.AdjustPlanBean
 import com.jalmezo.sport.data.api.response.CreatePlanResponse
+import com.jalmezo.sport.databinding.ActivityPlanLayoutBinding
 import com.jalmezo.sport.ui.vm.PlanViewModel
 import com.jalmezo.sport.ui.widget.LinearProgressView
 import com.jalmezo.sport.util.ArithUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.roundToInt
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
 @Route(path = "/plan/detail")
-class PlanDetailActivity : HiltBasePlanActivity() {
+@ContainerOptions(CacheImplementation.NO_CACHE)
+class PlanDetailActivity : HiltBasePlanActivity<ActivityPlanLayoutBinding>() {
 
     lateinit var adapter: PlanStepAdapter
-    lateinit var mCalendarDayAdapter: CalendarDayAdapter
+    var mCalendarDayAdapter = CalendarDayAdapter()
     private var canComplete = false
     private var isWeightPlan = false
     private var adjustBean: AdjustPlanBean? = null
-    var calendarYear = DateUtils.currentYear
-    var calendarMonth = DateUtils.currentMonth
-    var startYear = DateUtils.currentYear
-    var endYear = DateUtils.currentYear
+    @JvmField var calendarYear = DateUtils.currentYear
+    @JvmField var calendarMonth = DateUtils.currentMonth
+    @JvmField var startYear = DateUtils.currentYear
+    @JvmField var endYear = DateUtils.currentYear
 
     /**
      * A missing "plan_id" extra falls back to EMPTY_VALUE (0), and the abandon and complete
@@ -73,7 +76,11 @@ class PlanDetailActivity : HiltBasePlanActivity() {
      * History plans get no options menu, so the complete, adjust and abandon actions are
      * unreachable.
      */
-    override fun getMenuId() = if (mIsHistory) null else R.menu.sport_menu_plan_more
+    override val menuId get() = if (mIsHistory) null else R.menu.sport_menu_plan_more
+
+    fun getPlanId() = mPlanId
+
+    fun isHistory() = mIsHistory
 
     override fun initData() {
         super.initData()
@@ -87,7 +94,7 @@ class PlanDetailActivity : HiltBasePlanActivity() {
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.previewPlanLive.observe(this) {
+        viewModel.addCalorieLive.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     (it.data as? BaseDataRes)?.let { response ->
@@ -216,8 +223,7 @@ class PlanDetailActivity : HiltBasePlanActivity() {
                         findViewById<RecyclerView>(R.id.rv_calendar).run {
                             // Seven columns, one per weekday.
                             layoutManager = GridLayoutManager(this@PlanDetailActivity,7)
-                            // mCalendarDayAdapter must be initialised before the overview
-                            // succeeds, or this access throws.
+                            // The month's days reach mCalendarDayAdapter from sportOfMonthLive.
                             adapter = mCalendarDayAdapter
                         }
 
@@ -266,15 +272,15 @@ class PlanDetailActivity : HiltBasePlanActivity() {
                 }
             }
         }
-        viewModel.finishPlanLive.observe(this, PlanDetailObserver2(this))
-        viewModel.editPlanLive.observe(this, PlanDetailObserver(this))
-        viewModel.continuePlanLive.observe(this) {
+        viewModel.planDetailLive.observe(this, PlanDetailObserver2(this))
+        viewModel.planStepDetailLive.observe(this, PlanDetailObserver(this))
+        viewModel.abandonPlanLive.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     (it.data as? BaseDataRes)?.let { response ->
                         if (response != null) {
-                            // After continuing, the history screen is opened and this screen is
-                            // closed.
+                            // Once the plan has ended, the history screen is opened and this
+                            // screen is closed.
                             openHistory()
                             finish()
                         }
@@ -292,7 +298,7 @@ class PlanDetailActivity : HiltBasePlanActivity() {
                 }
             }
         }
-        viewModel.createPlanLive.observe(this) {
+        viewModel.sportOfMonthLive.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // The result fills the calendar grid attached to rv_calendar.

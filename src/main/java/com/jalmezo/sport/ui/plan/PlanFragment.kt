@@ -36,7 +36,7 @@ import app.sport.plan.observer.PlanWeightNavClickListener
 @Route(path = "/tab/plan")
 class PlanFragment : HiltPlanFragment() {
 
-    private var initialized = true
+    var initialized = true
     /**
      * Lazily created on first access to viewModel and scoped to this fragment, so it survives view
      * recreation.
@@ -51,7 +51,7 @@ class PlanFragment : HiltPlanFragment() {
     /**
      * 当前计划的 planId
      */
-    var planId: Int? = null
+    @JvmField var planId: Int? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +126,7 @@ class PlanFragment : HiltPlanFragment() {
         // the view is recreated.
         viewModel.planDailyLive.observe(viewLifecycleOwner, PlanDailyObserver(this))
         viewModel.overviewPlanLive.observe(viewLifecycleOwner, CreatePlanObserver(this))
-        viewModel.historyPlanLive.observe(viewLifecycleOwner, PlanInfoObserver(this))
+        viewModel.planInfoLive.observe(viewLifecycleOwner, PlanInfoObserver(this))
         requireView().findViewById<TextView>(R.id.tv_plan_title)
             .setOnClickListener(PlanFragmentReloadClickListener(this))
         requireView().findViewById<RelativeLayout>(R.id.linear_to_create_plan)

@@ -34,7 +34,7 @@ class SaveModifiedDialogSaveAction(private val adjustPlanFragment: AdjustPlanFra
                             1
                         ).toDouble(),
                         month = adjustPlanFragment.monthsData.value?.first ?: adjustPlanFragment.adjustBean.month,
-                        daily_consumption = adjustPlanFragment.dailyConsumptionData.value?.first ?: adjustPlanFragment.adjustBean.dailyConsumption
+                        calorie_per_day = adjustPlanFragment.dailyConsumptionData.value?.first ?: adjustPlanFragment.adjustBean.dailyConsumption
                     )
                 )
             }

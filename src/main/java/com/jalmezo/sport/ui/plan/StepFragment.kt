@@ -38,7 +38,7 @@ class StepFragment : BaseHiltFragment() {
      * Throws if arguments are missing or hold no "step_detail" entry, since the cast target is
      * non-null. It is read lazily, on first access in onViewCreated.
      */
-    private val stepDetail: PlanDetailResponse.StepDetail by lazy {
+    val stepDetail: PlanDetailResponse.StepDetail by lazy {
         arguments?.getSerializable("step_detail") as PlanDetailResponse.StepDetail
     }
     private val stepPosition: Int by lazy {
@@ -142,7 +142,7 @@ class StepFragment : BaseHiltFragment() {
         requireView().findViewById<RecyclerView>(R.id.recycler_step_week).adapter = stepWeekAdapter
         // Tied to viewLifecycleOwner, so delivery stops when the view is destroyed. It is
         // registered before the detail request below is sent.
-        viewModel.editPlanLive.observe(viewLifecycleOwner, PlanStepObserver(this))
+        viewModel.planStepDetailLive.observe(viewLifecycleOwner, PlanStepObserver(this))
         view.findViewById<View?>(R.id.toolbarBackLayout)?.setOnClickListener(StepFragmentBackClickListener(this))
         // Runs on every view creation, so a recreated view requests the step detail again.
         viewModel.planStepDetail(PlanStepDetailRequest(stepDetail.step_id))
@@ -164,7 +164,7 @@ class StepFragment : BaseHiltFragment() {
         // replacement.
         weekDayAdapter?.data?.clear()
         weekDayAdapter?.data?.addAll(response.day_details)
-        weekDayAdapter?.isThisWeek = response.isThisWeek
+        weekDayAdapter?.isTodayHighlight = response.isThisWeek
         weekDayAdapter?.notifyDataSetChanged()
     }
 

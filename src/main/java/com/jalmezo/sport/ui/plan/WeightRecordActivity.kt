@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.module.base.toolbar.initToolbar
 import app.sport.plan.observer.BaseHiltActivity
 import app.sport.plan.observer.LossWeightRecordAdapter
 import app.sport.plan.observer.WeightRecordActionListener
@@ -20,8 +19,11 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.LossWeightRecordRequest
 import com.jalmezo.sport.databinding.ActivityWeightRecordLayoutBinding
 import com.jalmezo.sport.ui.vm.PlanViewModel
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
 @Route(path = "/plan/weightRecord")
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class WeightRecordActivity : BaseHiltActivity<ActivityWeightRecordLayoutBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
@@ -32,10 +34,10 @@ class WeightRecordActivity : BaseHiltActivity<ActivityWeightRecordLayoutBinding>
     val recordAdapter = LossWeightRecordAdapter()
     val paging = PageState()
     val pageSize = 10
-    var startTime: String = ""
-    var year = DateUtils.getCurrentYear()
-    var month = DateUtils.getCurrentMonth()
-    val userId by lazy { getPreference().getUserId() }
+    @JvmField var startTime: String = ""
+    @JvmField var year = DateUtils.getCurrentYear()
+    @JvmField var month = DateUtils.getCurrentMonth()
+    val userId by lazy { getPreference().userId }
     var planId = DEFAULT_ID
 
     class PageState {
@@ -46,7 +48,7 @@ class WeightRecordActivity : BaseHiltActivity<ActivityWeightRecordLayoutBinding>
      * Month is zero-padded to two digits, so month 3 yields "<year>-03". This string is the month
      * sent with each record request.
      */
-    fun getYearMonth() = "$year-${format(month, 2)}"
+    fun getYearMonth() = "$year-${month.format(2)}"
 
     override fun initView() {
         super.initView()
@@ -71,7 +73,7 @@ class WeightRecordActivity : BaseHiltActivity<ActivityWeightRecordLayoutBinding>
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(this)
         recordAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         recordAdapter.loadMoreModule.setOnLoadMoreListener(WeightRecordActionListener(this))
-        recordAdapter.loadMoreModule.setEnableLoadMore(true)
+        recordAdapter.loadMoreModule.isEnableLoadMore = true
         recordAdapter.loadMoreModule.isAutoLoadMore = true
         // A first page that does not fill the screen will not trigger load-more on its own.
         recordAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
@@ -101,7 +103,7 @@ class WeightRecordActivity : BaseHiltActivity<ActivityWeightRecordLayoutBinding>
     }
 
     override fun initObserver() {
-        viewModel.addFatRateLive.observe(this, WeightRecordObserver(this@WeightRecordActivity))
+        viewModel.lossWeightRecordLive.observe(this, WeightRecordObserver(this@WeightRecordActivity))
     }
 
     override fun onStart() {

@@ -7,8 +7,8 @@ import app.base.ui.BaseToolbarActivity
 import app.inject.screens.AreaAdapter
 import app.inject.screens.AreaItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalmezo.base.ext.areaShortList
-import com.jalmezo.base.ext.preferences
+import com.jalmezo.base.ext.areaList as areaShortList
+import com.jalmezo.base.ext.getPreference as preferences
 import com.jalmezo.base.ext.skinList
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.AreaBean
@@ -24,6 +24,7 @@ class AreaActivity : BaseToolbarActivity<SportActivitySettingDetailBinding>(){
     var areaList = mutableListOf<AreaBean>()
 
     // Area code to skin
+    @JvmField
     val areaCodeMap = mapOf(
         areaShortList[0] to skinList[0],
         areaShortList[1] to skinList[0],
@@ -34,6 +35,13 @@ class AreaActivity : BaseToolbarActivity<SportActivitySettingDetailBinding>(){
     )
 
     var areaAdapter = AreaAdapter(this)
+
+    companion object {
+        /**
+         * The area list index a screen starts from.
+         */
+        const val defaultIndex = 0
+    }
 
     override fun initData() {
         super.initData()

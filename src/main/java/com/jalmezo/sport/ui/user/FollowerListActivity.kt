@@ -23,20 +23,28 @@ import com.jalmezo.base.data.response.Status
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.PAGE_SIZE
 import com.jalmezo.sport.data.api.request.PageInfo
+import com.jalmezo.sport.data.api.response.FollowingItem
+import com.jalmezo.sport.databinding.SportActivityFollowerBinding
 import com.jalmezo.sport.ui.vm.UserViewModel
+import javax.inject.Inject
 
 @Route(path = "/user/follower")
-class FollowerListActivity : ComponentBaseActivity() {
+class FollowerListActivity : ComponentBaseActivity<SportActivityFollowerBinding>() {
     companion object{
+        /**
+         * The list position a pull-to-refresh scrolls back to.
+         */
+        const val defaultPosition = 0
+
         /**
          * Applies one fetched page. On the first page it replaces the list, or shows the empty
          * layout when nothing came back. Later pages are appended.
          */
-        fun updateFollowList(activity: FollowerListActivity, message: List<Any>) {
+        fun updateFollowList(activity: FollowerListActivity, message: List<FollowingItem>) {
             val swipeRefreshLayout = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
             swipeRefreshLayout.isRefreshing = false
             val adapter = activity.mAdapter
-            adapter.loadMoreModule.i(true)
+            adapter.loadMoreModule.isEnableLoadMore = true
             if(activity.pageInfo.isFirstPage()){
                 // An empty first page only sets the empty view; setList is not called on this
                 // path.
@@ -51,9 +59,9 @@ class FollowerListActivity : ComponentBaseActivity() {
             }
             // A page shorter than PAGE_SIZE takes a different load-more branch than a full page.
             if (message.size < PAGE_SIZE) {
-                adapter.loadMoreModule.g()
+                adapter.loadMoreModule.loadMoreEnd()
             }else{
-                adapter.loadMoreModule.f()
+                adapter.loadMoreModule.loadMoreComplete()
             }
             // The page advances after every delivered result, empty ones included. requestData
             // reads pageInfo.page, so the next call asks for the following page.
@@ -64,6 +72,7 @@ class FollowerListActivity : ComponentBaseActivity() {
      * Must be assigned before initView runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var mAdapter: FollowerAdapter
     /**
      * With no extra this defaults to the followings list. Any other value is treated as the
@@ -74,11 +83,16 @@ class FollowerListActivity : ComponentBaseActivity() {
     }
 
     private val viewModel: UserViewModel by viewModels()
-    private val pageInfo = PageInfo()
+    @JvmField
+    val pageInfo = PageInfo()
     /**
      * The add menu, which opens "/user/search", appears only on the followings list.
      */
-    override fun getMenuId(): Int? = if(mType  == "type_followings") R.menu.sport_menu_add else null
+    override val menuId: Int? get() = if(mType  == "type_followings") R.menu.sport_menu_add else null
+
+    fun getAdapter() = mAdapter
+
+    fun getFollowType() = mType
     override fun initData() {
         super.initData()
         viewModel.followingsLiveData.observe(this) {
@@ -102,7 +116,7 @@ class FollowerListActivity : ComponentBaseActivity() {
                     }
                 }
                 // Failure leaves pageInfo untouched, so the next request asks for the same page.
-                Status.FAILED -> {
+                Status.ERROR -> {
                     findViewById<ProgressBar>(R.id.progressBar).gone()
                     toast(it.message)
                 }
@@ -125,7 +139,7 @@ class FollowerListActivity : ComponentBaseActivity() {
                         updateFollowList(this, data.followers)
                     }
                 }
-                Status.FAILED -> {
+                Status.ERROR -> {
                     findViewById<ProgressBar>(R.id.progressBar).gone()
                     toast(it.message)
                 }
@@ -143,17 +157,17 @@ class FollowerListActivity : ComponentBaseActivity() {
         // The follow button is hidden on the followings list and shown only for followers.
         mAdapter.hideFollowButton = mType == "type_followings"
         mAdapter.setOnItemClickListener(FollowerItemClickListener(this))
-        mAdapter.loadMoreModule.j(CustomLoadMoreView())
-        mAdapter.loadMoreModule.a = FollowerRefreshListener(this)
-        mAdapter.loadMoreModule.i(true)
+        mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        mAdapter.loadMoreModule.setOnLoadMoreListener(FollowerRefreshListener(this))
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         // A tap on follow forwards that user id to addFollowing.
         mAdapter.followListener = object : FollowerAdapter.FollowListener{
             override fun onFollow(id: String) {
                 viewModel.addFollowing(id)
             }
         }
-        mAdapter.loadMoreModule.f = true
-        mAdapter.loadMoreModule.g = false
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         findViewById<RecyclerView>(R.id.rv_follower).adapter = mAdapter
         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(FollowerListRefreshListener(this))
     }

@@ -16,7 +16,8 @@ class LanguageActivity: BaseToolbarActivity<SportActivitySettingDetailBinding>()
      * read lazily, on the first bind.
      */
     private var adapter = LanguageAdapter(this)
-    private var languages = mutableListOf<LanguageBean>()
+    @JvmField
+    var languages = mutableListOf<LanguageBean>()
 
     companion object {
         const val defaultPosition = 0

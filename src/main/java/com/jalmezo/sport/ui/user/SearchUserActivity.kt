@@ -13,10 +13,11 @@ import com.jalmezo.base.data.response.Resource
 import com.jalmezo.base.ext.bindClickAction
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.SearchUserResponse
+import com.jalmezo.sport.databinding.SportActivitySearchBinding
 import com.jalmezo.sport.ui.vm.UserViewModel
 
 @Route(path = "/user/search")
-class SearchUserActivity : BaseSearchUserActivity() {
+class SearchUserActivity : BaseSearchUserActivity<SportActivitySearchBinding>() {
 
     private val viewModel by viewModels<UserViewModel>()
 
@@ -55,7 +56,7 @@ class SearchUserActivity : BaseSearchUserActivity() {
         }
     }
 
-    class UserSearchObserver<T> : Observer<Any?> {
+    class UserSearchObserver : Observer<Any?> {
 
         override fun onChanged(value: Any?) {
             val resource = value as Resource<SearchUserResponse>

@@ -2,7 +2,7 @@ package com.jalmezo.sport.ui.user
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.helper.BikeSportHelper
+import common.util.BikeSportHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.getColor
 import com.garvefen.base.ext.getString
@@ -13,6 +13,7 @@ import com.garvefen.base.ext.setGone
 import com.garvefen.base.ext.setVisible
 import com.garvefen.database.db.DeviceType
 import app.user.network.UserRelationApi
+import com.garvefen.net.bean.Response
 import app.inject.screens.AreaClickListener
 import app.inject.screens.BaseSettingActivity
 import app.inject.screens.CacheClearListener
@@ -32,22 +33,27 @@ import com.jalmezo.base.bus.ModifySettingsBus
 import com.jalmezo.base.data.response.ModifySettingsBean
 import com.jalmezo.base.ext.getSpeedUnit
 import com.jalmezo.base.ext.preference
-import com.jalmezo.core.AppFlavor
+import app.flavor.BuildFlavor
 import app.env.EnvironmentConfig
-import com.jalmezo.core.view.initToolbar
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.SettingDeviceBean
+import com.jalmezo.sport.databinding.SportActivitySettingBinding
 import kotlinx.android.synthetic.main.sport_activity_setting.*
 import kotlinx.coroutines.launch
 import java.io.File
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Route(path = "/setting/settings")
-class SettingActivity : BaseSettingActivity() {
+class SettingActivity : BaseSettingActivity<SportActivitySettingBinding>() {
 
-    private val deviceList = ArrayList<SettingDeviceBean>()
+    @JvmField
+    val deviceList = ArrayList<SettingDeviceBean>()
 
+    @Inject
     lateinit var mAdapter: SettingDeviceAdapter
-    private lateinit var mService: UserRelationApi
+    @Inject
+    lateinit var mService: UserRelationApi
 
     /**
      * The two parts are joined with a plain comma, as "pause,stop".
@@ -62,27 +68,35 @@ class SettingActivity : BaseSettingActivity() {
 
     override fun initClickListener() {
         cl_color.setVisible(false)
-        cl_color.setOnClickListener(SkinClickListener)//换肤
-        cl_profile.setOnClickListener(OpenProfileClickListener)//用户信息
+        cl_color.setOnClickListener(SkinClickListener.instance)//换肤
+        cl_profile.setOnClickListener(OpenProfileClickListener.instance)//用户信息
         cl_software_version.setOnClickListener(SoftwareVersionClickListener(this))//软件版本
         cl_clear_cache.setOnClickListener(CacheClearListener(this))//清除缓存
         cl_privacy_policy.setOnClickListener(PrivacyPolicyClickListener(this))//隐私权政策
-        tv_sign_out.setOnClickListener(LogoutClickListener)//退出登录
-        cl_area.setOnClickListener(AreaClickListener)//地区
-        cl_lanauge.setOnClickListener(LanguageClickListener)//语言
-        cl_unit.setOnClickListener(SettingDetailsClickListener)//单位
+        tv_sign_out.setOnClickListener(LogoutClickListener.instance)//退出登录
+        cl_area.setOnClickListener(AreaClickListener.instance)//地区
+        cl_lanauge.setOnClickListener(LanguageClickListener.instance)//语言
+        cl_unit.setOnClickListener(SettingDetailsClickListener.instance)//单位
         cl_jump_third_party.setOnClickListener(ThirdPartyClickListener(this))//跳转第三方
-        cl_test.setOnClickListener(TestCrashClickListener)//测试
+        cl_test.setOnClickListener(TestCrashClickListener.instance)//测试
         tv_unregister.setOnClickListener {//注销账户
             // The logout event is sent only after deleteAccount returns; if that call throws, no
             // logout is sent.
             lifecycleScope.launch {
                 // 删除用户账号
-                mService.deleteAccount()
+                suspendCoroutineUninterceptedOrReturn<Response<Any>> { mService.deleteAccount(it) }
                 // 触发退出登录事件，同时传递退出登录的原因
-                LogoutBus.send("退出登录")
+                LogoutBus.INSTANCE.send("退出登录")
             }
         }
+    }
+
+    /**
+     * Deletes the account on the server, then logs out.
+     */
+    suspend fun deleteAccount() {
+        suspendCoroutineUninterceptedOrReturn<Response<Any>> { mService.deleteAccount(it) }
+        LogoutBus.INSTANCE.send("退出登录")
     }
 
     override fun initData() {
@@ -102,7 +116,7 @@ class SettingActivity : BaseSettingActivity() {
                     SettingDeviceBean(getString(R.string.auto_stop), getAutoPauseStopSummary(), 5),
                     SettingDeviceBean(
                         getString(R.string.speed_unit),
-                        preference.settingResponse.content.settings[0]
+                        preference.settings.content.settings[0]
                             .run { if (speed_unit == "km/h") getSpeedUnit() else speed_unit },
                         6
                     )
@@ -115,7 +129,7 @@ class SettingActivity : BaseSettingActivity() {
                     SettingDeviceBean(getString(R.string.auto_stop), getAutoPauseStopSummary(), 5),
                     SettingDeviceBean(
                         getString(R.string.speed_unit),
-                        preference.settingResponse.content.settings[1]
+                        preference.settings.content.settings[1]
                             .run { if (speed_unit == "km/h") getSpeedUnit() else speed_unit },
                         6
                     )
@@ -128,7 +142,7 @@ class SettingActivity : BaseSettingActivity() {
                     SettingDeviceBean(getString(R.string.auto_stop), getAutoPauseStopSummary(), 5),
                     SettingDeviceBean(
                         getString(R.string.speed_unit),
-                        preference.settingResponse.content.settings[2]
+                        preference.settings.content.settings[2]
                             .run { if (speed_unit == "km/h") getSpeedUnit() else speed_unit },
                         6
                     )
@@ -173,13 +187,13 @@ class SettingActivity : BaseSettingActivity() {
         cl_test.gone()
         cl_color.gone()
         // 读取并缓存构建风味
-        var flavor = AppFlavor.flavor
+        var flavor = BuildFlavor.flavor
         if (flavor == null) {
             // The flavor is read once by reflection from the app's own BuildConfig and cached in
-            // AppFlavor.flavor, so later opens skip the lookup; a missing class or FLAVOR field
+            // BuildFlavor.flavor, so later opens skip the lookup; a missing class or FLAVOR field
             // throws here.
             flavor = Class.forName(BikeSportHelper.getApp().packageName + ".BuildConfig").getField("FLAVOR").get(null) as String
-            AppFlavor.flavor = flavor
+            BuildFlavor.flavor = flavor
         }
         // The area entry is hidden for the envJzao flavor.
         if (flavor == "envJzao") {
@@ -187,8 +201,8 @@ class SettingActivity : BaseSettingActivity() {
         }
         // The unregister entry is shown only when the current URL is jzaoUrl or
         // isPowerEnvironment() is true.
-        tv_unregister.setGone(EnvironmentConfig.currentUrl != EnvironmentConfig.jzaoUrl && !EnvironmentConfig.isPowerEnvironment())
-        iv_avatar.loadImageUrl(preference.avatarUrl, true)
+        tv_unregister.setGone(EnvironmentConfig.getCurrentUrl() != EnvironmentConfig.getJzaoUrl() && !EnvironmentConfig.isPowerEnvironment())
+        iv_avatar.loadImageUrl(preference.avatar, true)
         tv_version.text = BikeSportHelper.getAppVersionName()
         rv_setting.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // mAdapter must be assigned before initView and before the first onResume, since both use
@@ -206,24 +220,24 @@ class SettingActivity : BaseSettingActivity() {
     /**
      * Zero shows the plain preparation text; any other value is put into the formatted string.
      */
-    fun getPreparationTimeText(): String = if (preference.readyTime == 0) {
+    fun getPreparationTimeText(): String = if (preference.getPrepareTime() == 0) {
         getString(R.string.preparation_time)
     } else {
-        getString(R.string.preparation_much_time, preference.readyTime)
+        getString(R.string.preparation_much_time, preference.getPrepareTime())
     }
 
     /**
      * Zero shows the update text; any other distance is put into the meters string.
      */
-    fun getKeepDistanceText(): String = if (preference.keepDistance == 0) {
+    fun getKeepDistanceText(): String = if (preference.getRecordThreshold() == 0) {
         getString(R.string.exercise_update)
     } else {
-        getString(R.string.more_than_meters, preference.keepDistance)
+        getString(R.string.more_than_meters, preference.getRecordThreshold())
     }
 
     override fun onBackPressed() {
         //通知设置已修改
-        ModifySettingsBus.send(ModifySettingsBean(preference.settingResponse, false))
+        ModifySettingsBus.INSTANCE.send(ModifySettingsBean(preference.settings, false))
         finish()
     }
 

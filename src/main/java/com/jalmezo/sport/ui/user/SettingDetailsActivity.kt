@@ -16,11 +16,13 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.SettingDetailsBean
 import com.jalmezo.sport.databinding.SportActivitySettingDetailBinding
 import kotlinx.android.synthetic.main.sport_activity_setting_detail.*
+import javax.inject.Inject
 
 @Route(path = "/setting/settingDetails")
-class SettingDetailsActivity : InjectableActivity() {
+class SettingDetailsActivity : InjectableActivity<SportActivitySettingDetailBinding>() {
     
     // Must be assigned before initData and initView run, because both use it without a check.
+    @Inject
     lateinit var mAdapter : SettingDetailAdapter
 
     companion object {
@@ -34,7 +36,8 @@ class SettingDetailsActivity : InjectableActivity() {
     // Read once from the launching intent. Values 1, 2, 3, 5, 6 and 7 pick a list; any other value
     // falls back to the single short-exercise item.
     private val type by lazy { intent.getIntExtra("type", 0) }
-    private val settingList = mutableListOf<SettingDetailsBean>()
+    @JvmField
+    val settingList = mutableListOf<SettingDetailsBean>()
 
     override fun initData() {
         super.initData()
@@ -64,7 +67,7 @@ class SettingDetailsActivity : InjectableActivity() {
                     )
                 })
                 // The last device type is not offered in the "kr" region
-                if(preference.countryCode?.lowercase() == "kr") settingList.removeLast()
+                if(preference.area?.lowercase() == "kr") settingList.removeLast()
             }
             // Exactly one of the two rows is selected: "exercise_update" when syncPolicy is 0,
             // "ignore_exercises" otherwise. The trailing flag is set only on the ignore row.
@@ -139,7 +142,7 @@ class SettingDetailsActivity : InjectableActivity() {
                             // compares the raw key, so a stored "km/h" matches the third row even
                             // when its label differs.
                             SettingDetailsBean(
-                                if (it == "km/h") getSpeedUnit(this) else it,
+                                if (it == "km/h") this.getSpeedUnit() else it,
                                 R.drawable.sport_ic_speed_unit_type,
                                 6,
                                 isSpeedUnitSelected(it)
@@ -152,7 +155,7 @@ class SettingDetailsActivity : InjectableActivity() {
                             "km/h",
                         ).map {
                             SettingDetailsBean(
-                                if (it == "km/h") getSpeedUnit(this) else it,
+                                if (it == "km/h") this.getSpeedUnit() else it,
                                 R.drawable.sport_ic_speed_unit_type,
                                 6,
                                 isSpeedUnitSelected(it)
@@ -184,7 +187,7 @@ class SettingDetailsActivity : InjectableActivity() {
                         getString(it),
                         R.drawable.sport_ic_unit_type,
                         7,
-                        getLocaleUnit(this) == when (it) {
+                        this.getLocaleUnit() == when (it) {
                             R.string.metric -> getString(R.string.metric_value)
                             else -> getString(R.string.imperial_value)
                         })
@@ -261,22 +264,22 @@ class SettingDetailsActivity : InjectableActivity() {
 
     private fun isItemSelected1(selectValue:Int): Boolean {
         return when (selectValue) {
-            R.string.ignore_exercises -> preference.syncPolicy != 0
-            else -> preference.syncPolicy == 0
+            R.string.ignore_exercises -> preference.getRecordThreshold() != 0
+            else -> preference.getRecordThreshold() == 0
         }
     }
 
     private fun isSpeedUnitSelected(selectValue:String): Boolean {
-        return preference.selectedSpeedUnit == selectValue
+        return preference.getSpeedUnit() == selectValue
     }
 
     private fun isPreparationDisabled(): Boolean {
-        return preference.preparationTime == 0
+        return preference.getPrepareTime() == 0
     }
 
     // Any id other than the two preparation rows returns true whatever preparationTime holds.
     private fun isItemSelected2(selectValue:Int): Boolean {
-        return if(preference.preparationTime == 0){
+        return if(preference.getPrepareTime() == 0){
             when (selectValue) {
                 R.string.no_preparation_time -> true
                 R.string.preparation_time -> false

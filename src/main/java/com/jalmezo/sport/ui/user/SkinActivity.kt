@@ -31,9 +31,9 @@ class SkinActivity : BaseToolbarActivity<SportActivitySettingDetailBinding>() {
         mAdapter.setData(
             listOf(
                 // An empty skin name means the default skin is in use
-                SkinAdapter.SkinBean("国际版皮肤颜色", skinList[0], getAuto(ISkin::class)?.getSkinName() == "" || getAuto(ISkin::class)?.getSkinName() == skinList[0]),
-                SkinAdapter.SkinBean("示例品牌皮肤颜色", skinList[1], getAuto(ISkin::class)?.getSkinName() == skinList[1]),
-                SkinAdapter.SkinBean("样例品牌皮肤颜色", skinList[2], getAuto(ISkin::class)?.getSkinName() == skinList[2])
+                SkinAdapter.SkinBean("国际版皮肤颜色", skinList[0], getAuto(ISkin::class)?.skinName == "" || getAuto(ISkin::class)?.skinName == skinList[0]),
+                SkinAdapter.SkinBean("示例品牌皮肤颜色", skinList[1], getAuto(ISkin::class)?.skinName == skinList[1]),
+                SkinAdapter.SkinBean("样例品牌皮肤颜色", skinList[2], getAuto(ISkin::class)?.skinName == skinList[2])
             )
         )
         mBinding.rvSettingDetail.adapter = mAdapter

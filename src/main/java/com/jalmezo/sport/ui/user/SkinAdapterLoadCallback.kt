@@ -8,13 +8,13 @@ import com.garvefen.base.util.LOG
 class SkinAdapterLoadCallback(private val adapter: SkinAdapter) : (Boolean) -> Unit {
     override fun invoke(res: Boolean) {
         // The current skin name is logged whether or not the load succeeded.
-        LOG.I("123", "onLoadSkin b=$res   skinName=${getAuto(ISkin::class)?.getSkinName()}")
+        LOG.I("123", "onLoadSkin b=$res   skinName=${getAuto(ISkin::class)?.skinName}")
         // On failure the selection marks stay as they were.
         if(res){
             // Exactly the bean whose skinName equals the active skin name becomes selected. A null
             // list is skipped.
             adapter.mList?.forEach { skinBean ->
-                skinBean.selected = getAuto(ISkin::class)?.getSkinName() == skinBean.skinName
+                (skinBean as SkinAdapter.SkinBean).isSelected = getAuto(ISkin::class)?.skinName == skinBean.skinName
             }
             adapter.notifyDataSetChanged()
         }

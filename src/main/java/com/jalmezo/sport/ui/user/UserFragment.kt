@@ -11,12 +11,10 @@ import app.inject.screens.CalendarDayAdapter
 import app.inject.screens.CalendarDialogClickListener
 import app.inject.screens.CalendarObserver
 import app.inject.screens.CalorieObserver
-import app.inject.screens.CurrentUserObserver
 import app.inject.screens.FitnessDeviceClickListener
 import app.inject.screens.FollowClickListener
 import app.inject.screens.FollowerClickListener
 import app.inject.screens.FollowingClickListener
-import app.inject.screens.InjectableFragment
 import app.inject.screens.SettingsClickListener
 import app.inject.screens.SettingsLoadObserver
 import app.inject.screens.SportDataClickListener
@@ -27,8 +25,10 @@ import app.inject.screens.UserFragmentLoadObserver
 import app.inject.screens.UserFragmentRefreshListener
 import app.inject.screens.UserFragmentStatusObserver
 import app.inject.screens.UserInfoObserver
+import app.inject.screens.UserInfoObserver2
 import app.inject.screens.UserMenuItemClickListener
 import app.inject.screens.UserMileageObserver
+import app.inject.screens.WeightSelectFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.getString
 import com.garvefen.base.ext.gone
@@ -39,32 +39,36 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.databinding.FragmentUserBinding
 import com.jalmezo.sport.ui.vm.UserViewModel
 import java.util.Calendar
+import javax.inject.Inject
 
 @Route(path = "/user/profile_detail")
-class UserFragment : InjectableFragment() {
+class UserFragment : WeightSelectFragment() {
 
     /**
      * Falls back to the signed-in user's id when no "user_id" argument is passed; comparing it
      * with the preference id decides whether this is the user's own profile.
      */
     val userId by lazy {
-        arguments?.getString("user_id") ?: getPreference().userId()
+        arguments?.getString("user_id") ?: getPreference().userId
     }
 
     /**
      * Without a "type_user" argument the screen is treated as "type_mine", which turns on
      * pull-to-refresh and the current-user fetch.
      */
-    private val type by lazy {
+    val type by lazy {
         arguments?.getString("type_user") ?: "type_mine"
     }
-    private var isFollower = false
+    var isFollower = false
     /**
      * Year and month picked in the calendar dialog; Calendar.MONTH is zero-based, so +1 gives
      * 1..12.
      */
+    @JvmField
     var currentYear = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField
     var currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
+    @Inject
     lateinit var mCalendarDayAdapter: CalendarDayAdapter
     val viewModel: UserViewModel by viewModels()
     lateinit var mBinding: FragmentUserBinding
@@ -92,7 +96,7 @@ class UserFragment : InjectableFragment() {
         refreshData()
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         if (type == "type_mine") {
             viewModel.getUserInfo()
         }
@@ -108,7 +112,7 @@ class UserFragment : InjectableFragment() {
         mBinding.userTbLl.toolbar.apply {
             background = context?.getDrawable(R.color.transparent)
             // Own profile gets the settings menu; any other profile gets a back arrow instead.
-            if (userId==getPreference().userId()){
+            if (userId==getPreference().userId){
                 inflateMenu(R.menu.sport_menu_setting)
                 setOnMenuItemClickListener(UserMenuItemClickListener.instance)
             }else{
@@ -121,7 +125,7 @@ class UserFragment : InjectableFragment() {
 
         // The follow button only appears for other users, and sport history only for the own
         // profile.
-        if (userId==getPreference().userId()){
+        if (userId==getPreference().userId){
             gone(mBinding.clFollower)
             visible(mBinding.clSportHistory)
         }else{
@@ -148,7 +152,7 @@ class UserFragment : InjectableFragment() {
         viewModel.sportMonthLiveData.observe(viewLifecycleOwner, CalendarObserver(this))
         viewModel.addFollowingLiveData.observe(viewLifecycleOwner, UserFragmentLoadObserver(this))
         viewModel.removeFollowingLiveData.observe(viewLifecycleOwner, UserFragmentStatusObserver(this))
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner, CurrentUserObserver(this))
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner, UserInfoObserver2(this))
 
         mBinding.ivAvatar.setOnClickListener(UserFragmentClickListener(this))
         mBinding.ivBack.setOnClickListener(BackClickListener(this))
@@ -158,7 +162,7 @@ class UserFragment : InjectableFragment() {
 
         // The fitness device entry appears only on the own profile and only for one configured
         // area.
-        if (getPreference().area()==areaList[2] && userId==getPreference().userId()) {
+        if (getPreference().area==areaList[2] && userId==getPreference().userId) {
             visible(mBinding.clFitnessDevice)
             mBinding.clFitnessDevice.setOnClickListener(FitnessDeviceClickListener.instance)
         }else{
@@ -171,11 +175,22 @@ class UserFragment : InjectableFragment() {
         mBinding.clFollower.setOnClickListener(FollowClickListener(this))
     }
 
+    fun getBinding() = mBinding
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /**
+         * Shows or stops the pull-to-refresh spinner.
+         */
+        @JvmStatic
+        fun setRefreshing(fragment: UserFragment, refreshing: Boolean) {
+            fragment.mBinding.swipeRefreshLayout.isRefreshing = refreshing
+        }
         /**
          * Keeps the flag, the button label and its selected state in step.
          */
+        @JvmStatic
         fun updateFollowState(fragment: UserFragment, isFollower: Boolean) {
             fragment.isFollower = isFollower
             fragment.mBinding.clFollower.text = if (isFollower) getString(R.string.followed) else getString(R.string.follow)

@@ -77,9 +77,9 @@ class CompetitionViewModel(
                 if (it == 0) {
                     val user =
                         NewRoomBean.User(
-                            getPreference().id.toString(),
+                            getPreference().mobiId.toString(),
                             getPreference().avatar.toString(),
-                            getPreference().sex,
+                            getPreference().gender,
                             rank = it,
                             ready = 1,
                             status = 1,
@@ -94,8 +94,8 @@ class CompetitionViewModel(
             val updateRoomRequest = UpdateRoomRequest(
                 createResponse.data.group_id,
                 NewRoomBean(
-                    getPreference().sex,
-                    getPreference().id.toString(),
+                    getPreference().gender,
+                    getPreference().mobiId.toString(),
                     createResponse.data.group_id,
                     5,
                     System.currentTimeMillis() / 1000,
@@ -255,7 +255,7 @@ class CompetitionViewModel(
      */
     fun upload(section: List<String>, type: Int) {
         launch {
-            val time: Int = MotionData.getSportTime()
+            val time: Int = MotionData.sportTime
             val request =
                 NewCompetitionUploadRequest(section, type, time, distanceLiveData.value)
             val response = competitionService.upload(request)

@@ -2,7 +2,7 @@ package com.jalmezo.sport.ui.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import c.x.b_2
+import common.util.BikeSportHelper
 import com.garvefen.base.ui.BaseViewModel
 import com.jalmezo.base.data.response.Resource
 import com.jalmezo.sport.R
@@ -26,7 +26,7 @@ class GalneNiaViewModel(private val apiService: SportService) : BaseViewModel() 
                     // Every non-success response is shown as the no-internet message, whatever the
                     // actual cause.
                     sceneList.postValue(
-                        Resource.error(b_2.J().getString(R.string.no_internet_connection), null)
+                        Resource.error(BikeSportHelper.getApp().getString(R.string.no_internet_connection), null)
                     )
                 }
             }

@@ -20,7 +20,7 @@ import com.jalmezo.sport.data.api.request.SportMonthRequest
 import com.jalmezo.sport.data.api.request.WeightRecordRequest
 import com.jalmezo.sport.data.api.response.CreatePlanResponse
 import com.jalmezo.sport.data.api.response.LossWeightRecordResponse
-import com.jalmezo.sport.data.api.response.PlanDailyResponse
+import com.garvefen.result.data.response.PlanDailyResponse
 import com.jalmezo.sport.data.api.response.PlanDetailResponse
 import com.jalmezo.sport.data.api.response.PlanInfoResponse
 import com.jalmezo.sport.data.api.response.PlanStepDetailResponse
@@ -28,12 +28,15 @@ import com.jalmezo.sport.data.api.response.PreviewPlanResponse
 import com.jalmezo.sport.data.api.response.SportDateDayBean
 import com.jalmezo.sport.data.api.response.WeightRecordBean
 import com.jalmezo.sport.data.repository.PlanRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Each request has a private MutableLiveData and a read-only LiveData view. Results go out through
  * postValue, which is safe to call from any thread.
  */
-class PlanViewModel(private val repository: PlanRepository) : AutoDisposeViewModel() {
+@HiltViewModel
+class PlanViewModel @Inject constructor(private val repository: PlanRepository) : AutoDisposeViewModel() {
 
     private val planDaily = MutableLiveData<Resource<PlanDailyResponse>>()
     val planDailyLive: LiveData<Resource<PlanDailyResponse>> get() = planDaily
@@ -264,7 +267,7 @@ class PlanViewModel(private val repository: PlanRepository) : AutoDisposeViewMod
     /**
      * 获取月份的运动时间和运动数据
      */
-    fun getSportOfMouth(year: Int, mouth: Int, userId: String) {
+    fun getSportOfMonth(year: Int, mouth: Int, userId: String) {
         launch {
             // Both values go through postValue. If the response arrives before the main thread
             // dispatches the loading value, observers may only ever see the success value.

@@ -3,11 +3,12 @@ package com.jalmezo.sport.ui.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.mars.rover.MarsEventHitTest
 import app.mars.rover.MarsSprite
 import app.rx.handlers.ErrorConsumer
 import app.rx.handlers.FunctionConsumer
 import app.rx.handlers.ResponseCheckConsumer
-import c.x.b_2
+import common.util.BikeSportHelper
 import com.garvefen.base.data.SportMode
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.getString
@@ -24,13 +25,17 @@ import com.jalmezo.sport.data.api.request.GamePlayUpload
 import com.jalmezo.sport.data.api.response.SportDataModelEnum
 import com.jalmezo.sport.data.api.service.SportService
 import com.jalmezo.sport.data.event.RealCompleteEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-class SportViewModel(private val sportService: SportService) : ViewModel() {
+@HiltViewModel
+class SportViewModel @Inject constructor(private val sportService: SportService) : ViewModel() {
     val countDownMillis = MutableLiveData<Int>()
     val countDownEnd = MutableLiveData<Int>()
     val countDownSeconds = MutableLiveData<Int>()
@@ -63,6 +68,17 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
 
     val targetCount = MutableLiveData<Int?>()
 
+    // The Mars game (SportGamePlayActivity): the event the rover reached, the result (null while
+    // playing), energy left, score, play time in seconds, jump input (1 jump, 2 small lift) and the
+    // screen's data refresh.
+    val gameEvent = MutableLiveData<MarsEventHitTest?>()
+    val gameResult = MutableLiveData<Boolean?>()
+    val energy = MutableLiveData<Double?>()
+    val score = MutableLiveData<Int>()
+    val gameTime = MutableLiveData<Int>()
+    val jetEvent = MutableLiveData<Int>()
+    val sportData = MutableLiveData<Int>()
+
     fun <T> subscribeSafely(
         observable: Observable<T>,
         onNext: (T) -> Unit
@@ -87,11 +103,11 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
 
         // With zero seconds there is no dialog, and the end is signalled at once.
         if (seconds > 0) {
-            val dialog = CountDownDialog(b_2.V(), seconds * 1000L) {
+            val dialog = CountDownDialog(BikeSportHelper.getTopActivity(), seconds * 1000L) {
                 // If the state left PRE_START during the countdown, neither the start speech nor
                 // the end signal happens.
                 if (MotionStateMachine.sportStatus == SportState.PRE_START) {
-                    SpeechUtil.speak(getString(R.string.start), b_2.V())
+                    SpeechUtil.speak(getString(R.string.start), BikeSportHelper.getTopActivity())
                     countDownEnd.postValue(0)
                 }
             }
@@ -122,7 +138,7 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
                 MotionStateMachine.sportStatus = SportState.PRE_START
             }
         }
-        val countDownNumber = getPreference().getCountDownSeconds()
+        val countDownNumber = getPreference().getPrepareTime()
         // Dumbbell workouts skip the automatic countdown
         if (!(MotionStateMachine.deviceType == DeviceType.DUMBBELL.value && MotionStateMachine.sportMode == SportMode.WORKOUT.value)) {
             // Competition always counts down 5 seconds, ignoring both the preference and auto.
@@ -167,7 +183,7 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
         val onError = GameUploadErrorHandler(this)
         // Any exception thrown by the upload reaches GameUploadErrorHandler, which posts false.
         viewModelScope.launch(CoroutineExceptionHandler { _, error -> onError(error) }) {
-            val result = sportService.gameUpload(gamePlayUpload)
+            val result = suspendCoroutineUninterceptedOrReturn<Any?> { sportService.gameUpload(gamePlayUpload, it) }
             // Any returned result counts as uploaded. Its contents are not checked.
             result.let {
                 gameUploaded.postValue(true)

@@ -24,12 +24,15 @@ import com.jalmezo.sport.data.api.response.SportDateDayBean
 import com.jalmezo.sport.data.api.response.TotalMileageResponse
 import com.jalmezo.sport.data.api.response.UserProfile
 import com.jalmezo.sport.data.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Each request method posts to its own LiveData. Most post loading first, then success only when
  * the repository reports success.
  */
-class UserViewModel(val userRepository: UserRepository) : AutoDisposeViewModel() {
+@HiltViewModel
+class UserViewModel @Inject constructor(val userRepository: UserRepository) : AutoDisposeViewModel() {
     val profileLiveData = MutableLiveData<Resource<UserProfile>>()
     val mileageLiveData = MutableLiveData<Resource<TotalMileageResponse>>()
     val calorieLiveData = MutableLiveData<Resource<SportCalorieResponse>>()
@@ -43,14 +46,20 @@ class UserViewModel(val userRepository: UserRepository) : AutoDisposeViewModel()
     val removeFollowingLiveData = MutableLiveData<Resource<Boolean>>()
     val followingItemsLiveData = MutableLiveData<List<FollowingItem>>()
 
-    fun getSportOfMouth(year: Int, mouth: Int, userId: String) {
+    /**
+     * The year and month lists the calendar dialog's wheels show.
+     */
+    @JvmField
+    val dateData = userRepository
+
+    fun getSportOfMonth(year: Int, mouth: Int, userId: String) {
         launch {
             sportMonthLiveData.postValue(Resource.loading(null))
             val response = userRepository.getSportOfMouth(
                 SportMonthRequest(
                     year = year.toString(),
                     month = mouth.toString(),
-                    device_id = userId
+                    user_id = userId
                 )
             )
             sportMonthLiveData.postValue(Resource.success(response))
@@ -120,7 +129,7 @@ class UserViewModel(val userRepository: UserRepository) : AutoDisposeViewModel()
     fun getProfile(userId: String) {
         launch {
             profileLiveData.postValue(Resource.loading(null))
-            val response = userRepository.getProfile(UserProfileRequest(userId = userId))
+            val response = userRepository.getProfile(UserProfileRequest(id = userId))
             if (response.isSuccess()) {
                 profileLiveData.postValue(Resource.success(response.data))
             }
@@ -170,7 +179,7 @@ class UserViewModel(val userRepository: UserRepository) : AutoDisposeViewModel()
     fun searchUser(mobiId : Int) {
         launch {
             searchUserLiveData.postValue(Resource.loading(null))
-            val response = userRepository.searchUser(SearchUserRequest(mobileNumber = mobiId))
+            val response = userRepository.searchUser(SearchUserRequest(mobi_id = mobiId))
             if (response.isSuccess()) {
                 searchUserLiveData.postValue(Resource.success(response.data))
             }
@@ -180,7 +189,7 @@ class UserViewModel(val userRepository: UserRepository) : AutoDisposeViewModel()
     fun addFollowing(id : String) {
         launch {
             addFollowingLiveData.postValue(Resource.loading(null))
-            val response = userRepository.addFollowing(AddFollowingRequest(userMsg = id))
+            val response = userRepository.addFollowing(AddFollowingRequest(id = id))
             if (response.isSuccess()) {
                 // The posted value is null when the response carries no data, so observers must
                 // treat null apart from true or false.
@@ -192,7 +201,7 @@ class UserViewModel(val userRepository: UserRepository) : AutoDisposeViewModel()
     fun removeFollowing(id: String) {
         launch {
             removeFollowingLiveData.postValue(Resource.loading(null))
-            val response = userRepository.removeFollowing(AddFollowingRequest(userMsg = id))
+            val response = userRepository.removeFollowing(AddFollowingRequest(id = id))
             if (response.isSuccess()) {
                 removeFollowingLiveData.postValue(Resource.success(response.data?.success))
             }

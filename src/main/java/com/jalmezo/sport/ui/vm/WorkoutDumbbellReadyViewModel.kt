@@ -7,7 +7,7 @@ import com.garvefen.base.ext.toJson
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.api.IDatabaseService
 import com.garvefen.database.db.entity.FileEntity
-import com.garvefen.message.launch
+import com.garvefen.base.ext.launch
 import com.jalmezo.base.ext.preference
 import com.jalmezo.base.util.DownloadUtil
 import com.jalmezo.sport.data.api.request.DumbbellActionContentBean
@@ -76,7 +76,7 @@ class WorkoutDumbbellReadyViewModel(
             actionBeanList,
             false,
             null,
-            preference.nickname,
+            preference.deviceType,
             levelData.value?.first ?: 1
         )
         val response = apiService.createTraining(body).data
@@ -89,7 +89,7 @@ class WorkoutDumbbellReadyViewModel(
 
     fun downloadResource(actionList: List<DumbbellWorkoutBean>) {
         launch {
-            val actions = j.f.h.m(actionList.map { it.actionId.toInt() })
+            val actions = actionList.map { it.actionId.toInt() }.distinct()
             val localFileList = dbService.getVideoFiles()
             val dumbbellActionPlayList =
                 apiService.getActionPlayList(DumbbellActionPlayListRequest(actions))

@@ -18,6 +18,7 @@ import com.garvefen.base.ext.ExtKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Smoothed graph of the last maxPoints values on a fixed 111x68 dp area, with the area under the
@@ -98,7 +99,7 @@ public final class FView extends View {
             // earlier point as control, which smooths the corners.
             PointF midPoint = new PointF((point.x + oldPoint.x) / 2f, (point.y + oldPoint.y) / 2f);
             linePath.quadTo(oldPoint.x, oldPoint.y, midPoint.x, midPoint.y);
-            q.a.a.b("%f-%f-%f-%f", oldPoint.x, oldPoint.y, midPoint.x, midPoint.y);
+            Timber.d("%f-%f-%f-%f", oldPoint.x, oldPoint.y, midPoint.x, midPoint.y);
             oldPoint = point;
             i = index;
         }

@@ -38,7 +38,7 @@ class CreateWorkoutDialogFragment : DialogFragment() {
                 WorkoutTypeEnum.DISTANCE.type -> {
                     fragment.distanceView = WorkoutTypeView2(fragment.requireActivity())
                     val distanceItemBean = OptionItemBean(WorkoutTypeEnum.DISTANCE.type, 10000, 100.0, 100.0, 100.0,
-                        getCalorieUnit(fragment.requireContext()), false)
+                        fragment.requireContext().getCalorieUnit(), false)
                     val resistancePercentageItemBean = OptionItemBean(resistanceType.type, 100, 5.0, 5.0, 5.0, //%
                         "%", true)
                     val rpmItemBean = OptionItemBean(rpmType.type, 100, 1.0, 1.0, 1.0, "", true)
@@ -192,7 +192,7 @@ class CreateWorkoutDialogFragment : DialogFragment() {
             val preference = getPreference()
             // The tab count depends on the device: only the rowing machine gets the fourth, stroke
             // tab. Any other device type adds no titles and so no tabs.
-            when (preference.getDeviceType()) {
+            when (preference.deviceType) {
                 DeviceType.ROWING_MACHINE.ordinal -> {
                     tabTitles.addAll(
                         arrayOf(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle.common.base.ext.observe
 import app.sport.workout.BaseSportActivityA
 import app.sport.workout.DumbbellReadyNavCallback
-import core.helper.BikeSportHelper
+import common.util.BikeSportHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.format
@@ -228,7 +228,7 @@ class DumbbellWorkoutReadyActivity : BaseSportActivityA<SportActivityWorkoutDumb
         collapsingToolbarLayout.title = getString(R.string.sport_dumbbell_ready_title)
         toolbar.setNavigationIcon(R.drawable.ic_black_back)
         setSupportActionBar(toolbar)
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationOnClickListener { finish() }
         collapsingToolbarLayout.setExpandedTitleTypeface(Typeface.DEFAULT_BOLD)

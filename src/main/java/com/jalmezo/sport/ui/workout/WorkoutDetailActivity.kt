@@ -3,13 +3,14 @@ package com.jalmezo.sport.ui.workout
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.lxj.xpopup.XPopup
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.helper.BikeSportHelper
+import common.util.BikeSportHelper
 import app.sport.workout.BaseWorkoutDetailActivity
 import app.sport.workout.OptionTypeAdapter
 import app.sport.workout.WorkoutCollectObserver
@@ -107,7 +108,7 @@ class WorkoutDetailActivity : BaseWorkoutDetailActivity(), SwipeRefreshLayout.On
         })//设置footView
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter//设置Adapter添加数据
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(this)
-        b.q.b.a.a = -65536
+        XPopup.setPrimaryColor(-65536)
     }
 
     //收藏数据
@@ -126,7 +127,7 @@ class WorkoutDetailActivity : BaseWorkoutDetailActivity(), SwipeRefreshLayout.On
         // Order matters: a workout the user created always shows the menu icon, even when
         // isCollected is true.
         when {
-            creatorId == getPreference().getUserId() -> {
+            creatorId == getPreference().userId -> {
                 findViewById<ImageView>(R.id.ivCollect).setImageResource(R.drawable.sport_top_more)//自己创建的运动
             }
             isCollected -> {

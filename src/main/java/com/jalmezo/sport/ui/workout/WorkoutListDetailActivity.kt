@@ -56,7 +56,7 @@ class WorkoutListDetailActivity : BaseWorkoutListDetailActivity(), SwipeRefreshL
     // branch then replaces the list instead of appending to it.
     override fun onRefresh() {
 
-        listAdapter.loadMoreModule.i(false)
+        listAdapter.loadMoreModule.isEnableLoadMore = false
         pageInfo.reset()
         recyclerView.smoothScrollToPosition(0)
         fetchWorkoutList()
@@ -76,7 +76,7 @@ class WorkoutListDetailActivity : BaseWorkoutListDetailActivity(), SwipeRefreshL
                     recyclerView.visible()
                     resource.data?.training_list?.let {
                         swipeRefreshLayout.isRefreshing = false
-                        listAdapter.loadMoreModule.i(true)
+                        listAdapter.loadMoreModule.isEnableLoadMore = true
                         // This is checked before nextPage() below, so it still describes the page
                         // that was just returned.
                         if (pageInfo.isFirstPage) {
@@ -96,9 +96,9 @@ class WorkoutListDetailActivity : BaseWorkoutListDetailActivity(), SwipeRefreshL
                         // A page shorter than PAGE_SIZE is taken as the last one. A page of
                         // exactly PAGE_SIZE items leaves more pages expected.
                         if (it.size < PAGE_SIZE) {
-                            listAdapter.loadMoreModule.g();
+                            listAdapter.loadMoreModule.loadMoreEnd();
                         } else {
-                            listAdapter.loadMoreModule.f()
+                            listAdapter.loadMoreModule.loadMoreComplete()
                         }
                         pageInfo.nextPage()
                     }
@@ -128,10 +128,10 @@ class WorkoutListDetailActivity : BaseWorkoutListDetailActivity(), SwipeRefreshL
         listAdapter.setOnItemClickListener(WorkoutListItemClickListener2(this))
         swipeRefreshLayout.setOnRefreshListener(this)
 
-        listAdapter.loadMoreModule.a = WorkoutListRefreshListener3(this)
-        listAdapter.loadMoreModule.i(true)
-        listAdapter.loadMoreModule.f = true
-        listAdapter.loadMoreModule.g = false
+        listAdapter.loadMoreModule.setOnLoadMoreListener(WorkoutListRefreshListener3(this))
+        listAdapter.loadMoreModule.isEnableLoadMore = true
+        listAdapter.loadMoreModule.isAutoLoadMore = true
+        listAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     fun fetchWorkoutList() {

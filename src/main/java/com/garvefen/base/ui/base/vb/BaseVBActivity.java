@@ -1,15 +1,15 @@
 package com.garvefen.base.ui.base.vb;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 import androidx.viewbinding.ViewBinding;
 
-import c.x.b_2;
+import common.util.BikeSportHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvefen.base.ext.ExtKt;
@@ -57,40 +57,17 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
      * 隐藏虚拟按键
      */
     public final void hideBottomUIMenu() {
-        b_2.M0(getWindow(), false);
+        BikeSportHelper.setNavigationBarVisible(getWindow(), false);
     }
 
     /**
      * 设置沉浸式的颜色
      */
     public final void setStateBarColor(int rgb) {
-        b_2.N0(this, rgb);
-        // converts the colour to XYZ to decide on light or dark status bar content
-        ThreadLocal tempArrayHolder = c.g.c.a.a;
-        double[] xyz = (double[]) tempArrayHolder.get();
-        if (xyz == null) {
-            xyz = new double[3];
-            tempArrayHolder.set(xyz);
-        }
-        int r = Color.red(rgb);
-        int g = Color.green(rgb);
-        int b = Color.blue(rgb);
-        if (xyz.length != 3) {
-            throw new IllegalArgumentException("outXyz must have a length of 3.");
-        }
-        // Each channel is linearised from sRGB, and xyz[1] is the luminance Y on a 0–100 scale.
-        // White gives 100, so the flag is true. Grey 128 gives about 21.6 and black gives 0, so
-        // both give false.
-        double r1 = r / 255.0;
-        double r2 = (r1 < 0.04045) ? r1 / 12.92 : Math.pow((r1 + 0.055) / 1.055, 2.4);
-        double g1 = g / 255.0;
-        double g2 = (g1 < 0.04045) ? g1 / 12.92 : Math.pow((g1 + 0.055) / 1.055, 2.4);
-        double b1 = b / 255.0;
-        double b2 = (b1 < 0.04045) ? b1 / 12.92 : Math.pow((b1 + 0.055) / 1.055, 2.4);
-        xyz[0] = (0.4124 * r2 + 0.3576 * g2 + 0.1805 * b2) * 100.0;
-        xyz[1] = (0.2126 * r2 + 0.7152 * g2 + 0.0722 * b2) * 100.0;
-        xyz[2] = (0.0193 * r2 + 0.1192 * g2 + 0.9505 * b2) * 100.0;
-        b_2.O0(this, (xyz[1] / 100.0) >= 0.5);
+        BikeSportHelper.setStatusBarColor(this, rgb);
+        // The luminance is the Y of the sRGB colour in XYZ, on a 0-1 scale. White gives 1, so the
+        // flag is true. Grey 128 gives about 0.216 and black gives 0, so both give false.
+        BikeSportHelper.setStatusBarLightMode(this, ColorUtils.calculateLuminance(rgb) >= 0.5);
     }
 
     @Override

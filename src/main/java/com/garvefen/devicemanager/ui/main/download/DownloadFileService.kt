@@ -16,7 +16,7 @@ import com.garvefen.devicemanager.data.event.DownloadBus
 import com.garvefen.devicemanager.data.event.DownloadInfo
 import com.garvefen.mobi.device.tools.isNotNull
 
-import q.a.a
+import timber.log.Timber
 
 /**
  * The download starts in onBind, so binding with a "fileUrl" extra is what triggers it.
@@ -34,7 +34,7 @@ class DownloadFileService : Service() {
     private lateinit var downLoadCompleteReceive: DownLoadCompleteReceive
 
     private fun downFile(url: String) {
-        a.b("startDownload")
+        Timber.d("startDownload")
         downLoadManger =
             getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val apkUri = Uri.parse(url)

@@ -12,13 +12,11 @@ import com.garvefen.devicemanager.databinding.DeviceManagerFitnessDeviceActivity
 import com.garvefen.devicemanager.ui.main.InfoDialog
 import com.garvefen.devicemanager.vm.DeviceViewModel
 
-import core.base.ui.ext.initToolbar
-
 import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/device/my_fitness_device")
 @AndroidEntryPoint
-class MyFitnessDeviceActivity : BaseMvActivity<DeviceManagerFitnessDeviceActivityBinding>() {
+class MyFitnessDeviceActivity : Hilt_MyFitnessDeviceActivity<DeviceManagerFitnessDeviceActivityBinding>() {
     private val viewModel by viewModels<DeviceViewModel>()
     /**
      * The adapter holds this same list instance, so it is changed in place and never reassigned.
@@ -26,7 +24,8 @@ class MyFitnessDeviceActivity : BaseMvActivity<DeviceManagerFitnessDeviceActivit
     private val fitnessDeviceList: MutableList<DeviceModel> = mutableListOf()
     var adapter: MyFitnessDeviceAdapter? = null
 
-    override fun getMenuId(): Int = R.menu.device_menu_device_add
+    override val menuId: Int?
+        get() = R.menu.device_menu_device_add
 
     override fun initData() {
         super.initData()
@@ -85,6 +84,6 @@ class MyFitnessDeviceActivity : BaseMvActivity<DeviceManagerFitnessDeviceActivit
         super.onResume()
         // The list is fetched on every resume, so a device added through "/device/activate" shows
         // up on return.
-        viewModel.requestDeviceList()
+        viewModel.getDeviceList()
     }
 }

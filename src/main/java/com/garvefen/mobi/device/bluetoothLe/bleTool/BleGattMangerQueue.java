@@ -28,16 +28,16 @@ public final class BleGattMangerQueue {
      * Synchronized so two callers cannot both find task null and start two loops. An interrupt
      * from put is rethrown unchecked.
      */
-    public final synchronized void addFunc(Observable<Boolean> f) {
+    public static synchronized void addFunc(Observable<Boolean> f) {
         try {
             queue.put(f);
-            this.doTask();
+            doTask();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    private final void doTask() {
+    private static void doTask() {
         if (task == null) {
             task = new LoopTask(new LoopTask.ILoopCallback() {
                 // Capacity 1 holds one result per operation. take() blocks the loop until that
@@ -103,7 +103,7 @@ public final class BleGattMangerQueue {
     /**
      * Stops the loop and discards every queued operation that has not been subscribed yet.
      */
-    public final void clear() {
+    public static void clear() {
         LoopTask t = task;
         if (t != null) {
             t.cancel();

@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe.bleTool
 
+import android.bluetooth.BluetoothGattCharacteristic
 import com.garvefen.base.spi.ICrashReport
 import com.garvefen.mobi.device.MobiDeviceBus
 import com.garvefen.mobi.device.event.BleRawData
@@ -10,6 +11,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.clj.fastble.utils.HexUtil
 import io.reactivex.Observable
+import timber.log.Timber
 
 /**
  * Enables notifications through the shared GATT queue. The queued Observable emits true once
@@ -27,7 +29,7 @@ fun BleManager.bleNotify(
             notify(
                 bleDevice,
                 serviceUuid,
-                characteristicUuid,
+                characteristicUuid.toFullUuid(),
                 BleNotifyEmitterCallback(
                     characteristicUuid,
                     notifyCharacteristicChanged,
@@ -47,7 +49,7 @@ fun BleManager.bleNotify(
             notify(
                 bleDevice,
                 serviceUuid,
-                characteristicUuid,
+                characteristicUuid.toFullUuid(),
                 BleNotifyFailureEmitterCallback(
                     characteristicUuid,
                     notifyCharacteristicChanged,
@@ -76,7 +78,7 @@ fun BleManager.bleRead(
             read(
                 bleDevice,
                 serviceUuid,
-                characteristicUuid,
+                characteristicUuid.toFullUuid(),
                 BleReadEmitterCallback(
                     characteristicUuid,
                     o,
@@ -94,7 +96,7 @@ fun BleManager.bleRead(
             read(
                 bleDevice,
                 serviceUuid,
-                characteristicUuid,
+                characteristicUuid.toFullUuid(),
                 BleReadFailureEmitterCallback(
                     characteristicUuid,
                     o,
@@ -138,7 +140,7 @@ fun BleManager.bleWrite(
                         bs: ByteArray?
                     ) {
                         if (bs != null) {
-                            q.a.a.b(
+                            Timber.d(
                                 "bleWrite $characteristicUuid ${
                                     HexUtil.formatHexString(
                                         bs,
@@ -148,8 +150,8 @@ fun BleManager.bleWrite(
                             )
                             MobiDeviceBus.send(
                                 BleRawData(
-                                    characteristicUuid = "$characteristicUuid ",
-                                    data = bs
+                                    ble = "$characteristicUuid ",
+                                    byte = bs
                                 )
                             )
                             writeSuccess(bs)
@@ -193,7 +195,7 @@ fun BleManager.bleWrite(
                     bs: ByteArray?
                 ) {
                     if (bs != null) {
-                        q.a.a.b(
+                        Timber.d(
                             "bleWrite $characteristicUuid ${
                                 HexUtil.formatHexString(
                                     bs,
@@ -205,8 +207,8 @@ fun BleManager.bleWrite(
                         // first.
                         MobiDeviceBus.send(
                             BleRawData(
-                                characteristicUuid = "$characteristicUuid ",
-                                data = bs
+                                ble = "$characteristicUuid ",
+                                byte = bs
                             )
                         )
                         writeSuccess(bs)
@@ -242,6 +244,11 @@ fun BleManager.clearBleGattMangerQueue() {
 }
 
 /**
+ * A characteristic id as the manager takes it: full UUID strings pass unchanged, short ids are expanded.
+ */
+private fun String.toFullUuid() = if (endsWith("00805f9b34fb")) this else getToUuid()
+
+/**
  * Expands a 16-bit short id with the Bluetooth base UUID, e.g. "180d" becomes
  * "0000180d-0000-1000-8000-00805f9b34fb". The length is not checked, so it expects four hex
  * digits.
@@ -249,3 +256,18 @@ fun BleManager.clearBleGattMangerQueue() {
 fun String.getToUuid(): String {
     return "0000$this-0000-1000-8000-00805f9b34fb"
 }
+
+val String.toUuid: String
+    @JvmName("toUuidOf") get() = getToUuid()
+
+fun String.disconnectDevice() = BleMobiDeviceToolsKt.disconnectDevice(this)
+
+fun BluetoothGattCharacteristic.isNotify(characteristic: String, block: () -> Unit) =
+    BluetoothGattCharacteristicExtKt.isNotify(this, characteristic, block)
+
+fun BluetoothGattCharacteristic.isRead(characteristic: String, block: () -> Unit) =
+    BluetoothGattCharacteristicExtKt.isRead(this, characteristic, block)
+
+fun BluetoothGattCharacteristic.isNotify(block: () -> Unit) = BluetoothGattCharacteristicExtKt.isNotify(this, block)
+
+fun BluetoothGattCharacteristic.isRead(block: () -> Unit) = BluetoothGattCharacteristicExtKt.isRead(this, block)

@@ -47,8 +47,8 @@ class BleNotifyEmitterCallback(
             // payloads reach neither.
             MobiDeviceBus.send(
                 BleRawData(
-                    characteristicUuid = "$characteristicUuid ",
-                    data = bs
+                    ble = "$characteristicUuid ",
+                    byte = bs
                 )
             )
             notifyCharacteristicChanged(bs)

@@ -49,8 +49,8 @@ class BleNotifyFailureEmitterCallback(
             )
             MobiDeviceBus.send(
                 BleRawData(
-                    characteristicUuid = "$characteristicUuid ",
-                    data = bs
+                    ble = "$characteristicUuid ",
+                    byte = bs
                 )
             )
 

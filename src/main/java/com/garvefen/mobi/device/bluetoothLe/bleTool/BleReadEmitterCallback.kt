@@ -22,8 +22,8 @@ class BleReadEmitterCallback(
         if (bs != null) {
             MobiDeviceBus.send(
                 BleRawData(
-                    characteristicUuid = "$characteristicUuid ",
-                    data = bs
+                    ble = "$characteristicUuid ",
+                    byte = bs
                 )
             )
             readSuccess(bs)

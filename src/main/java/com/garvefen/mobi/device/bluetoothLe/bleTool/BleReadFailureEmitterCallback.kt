@@ -23,8 +23,8 @@ class BleReadFailureEmitterCallback(
         if (bs != null) {
             MobiDeviceBus.send(
                 BleRawData(
-                    characteristicUuid = "$characteristicUuid ",
-                    data = bs
+                    ble = "$characteristicUuid ",
+                    byte = bs
                 )
             )
             readSuccess(bs)

@@ -1,18 +1,21 @@
 package com.garvefen.mobi.device.bluetoothLe.bleTool
 
 import android.annotation.SuppressLint
-import b.i.a.a
-import b.i.a.c.i_2
-import b.i.a.d.d_2
 import com.garvefen.base.ext.getAuto
 import com.garvefen.base.spi.ICrashReport
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.mobi.device.bluetoothLe.BLEConstant
+import com.garvefen.mobi.device.bluetoothLe.bleTool.BleMobiDeviceToolsKt.getDeviceAlias
 import com.garvefen.mobi.device.callback.MobiDeviceScanCallback
 import com.garvefen.mobi.device.data.ScanDevice
 import com.garvefen.mobi.device.tools.getMobiDeviceTypeSimplify
 import com.garvefen.mobi.device.tools.isNotNull
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.scan.BleScanRuleConfig
+import com.clj.fastble.utils.BleLog
+import timber.log.Timber
 
 /**
  * Scans once, sorting each found device by its advertised service UUIDs.
@@ -28,22 +31,20 @@ object BleScanDevice {
         allDeviceInDB: List<MobiDeviceEntity>,
         mobiDeviceScanCallback: MobiDeviceScanCallback
     ) {
-        val builder = d_2()
-        builder.also {
-            it.a = null
-            it.b = null
-            it.c = null
-            it.d = false
-            it.e = false
-            it.f = 4000L
-        }
+        val builder = BleScanRuleConfig.Builder()
+            .setServiceUuids(null)
+            .setDeviceName(false)
+            .setDeviceMac(null)
+            .setAutoConnect(false)
+            .setScanTimeOut(4000L)
+            .build()
         // These lists are created on each call, so every scan starts with both empty.
         val mobiDevices: MutableList<BleDevice> = mutableListOf()
         val otherDevices: MutableList<BleDevice> = mutableListOf()
-        a.a_2.a.also {
-            it.b_4 = builder
-            b.i.a.e.a.a = false
-            it.h(object : i_2() {
+        BleManager.getInstance().also {
+            it.initScanRule(builder)
+            BleLog.isPrint = false
+            it.scan(object : BleScanCallback() {
                 override fun onScanStarted(success: Boolean) {
                 }
 
@@ -94,7 +95,7 @@ object BleScanDevice {
                                 }
                                 //二代协议设备的服务UUID
                                 if (it.uuid.toString() == "00008800-0000-1000-8000-00805f9b34fb") {
-                                    q.a.a.c("BluetoothLeService :是二代协议设备!!")
+                                    Timber.i("BluetoothLeService :是二代协议设备!!")
                                     mobiDeviceProtocol = BLEConstant.BLE_PROTOCOL_Ver_0x02
                                     // Each service data value needs at least two bytes. If several
                                     // entries exist, the last one sets the device type.

@@ -1,16 +1,16 @@
 package com.garvefen.mobi.device.bluetoothLe.ftms;
 
-import app.marker.c_2;
+import kotlin.math.MathKt;
 
 import com.garvefen.mobi.device.tools.ByteArrayExtKt;
 
-import j.f.ArraysKt;
-import j.k.b.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Each constant is one field of a rower data packet: its flag bit, byte width, signedness,
@@ -42,6 +42,10 @@ public enum RowerDataFlags {
 
     private static final int FLAG_SIZE = 2;
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static List<RowerDataFlags> convertBytesToData(byte[] bytes) {
+        return Companion.convertBytesToData(bytes);
+    }
 
     private final int flagBitNumber;
 
@@ -117,7 +121,7 @@ public enum RowerDataFlags {
         public final List<RowerDataFlags> convertBytesToData(byte[] bytes) {
             List<RowerDataFlags> convertBytesToFlags = convertBytesToFlags(bytes);
             List<RowerDataFlags> arrayList = new ArrayList<>();
-            Timber.b("RowerDataFlags: " + convertBytesToFlags);
+            Timber.d("RowerDataFlags: " + convertBytesToFlags);
             // Field data starts right after the two flag bytes.
             int offset = 2;
             for (RowerDataFlags next : convertBytesToFlags) {
@@ -155,8 +159,8 @@ public enum RowerDataFlags {
                         rawValue = (double) (ByteArrayExtKt.toUByte(copyOfRange) & 0xff);
                     }
                     // The resolution scales the raw count, e.g. StrokeRate raw 45 × 0.5 × 10 =
-                    // 225.0 before c_2.x1 and the division by 10.
-                    next.setValue(c_2.x1(next.getResolution() * rawValue * 10) / 10.0d);
+                    // 225.0 before roundToInt and the division by 10.
+                    next.setValue(MathKt.roundToInt(next.getResolution() * rawValue * 10) / 10.0d);
                     // The value is stored on the shared enum constant, so each call overwrites
                     // what lists returned by earlier calls show.
                     arrayList.add(next);

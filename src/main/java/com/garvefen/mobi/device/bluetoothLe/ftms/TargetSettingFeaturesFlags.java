@@ -1,11 +1,11 @@
 package com.garvefen.mobi.device.bluetoothLe.ftms;
 
-import b.i.a.e.b_2;
+import com.clj.fastble.utils.HexUtil;
 
 import com.garvefen.base.util.LOG;
 
-import j.f.ArraysKt;
-import j.k.b.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -39,6 +39,10 @@ public enum TargetSettingFeaturesFlags {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static List<TargetSettingFeaturesFlags> convertBytesToFlags(byte[] bytes) {
+        return Companion.convertBytesToFlags(bytes);
+    }
+
     private final int flagBitNumber;
 
     private TargetSettingFeaturesFlags(int flagBitNumber) {
@@ -70,7 +74,7 @@ public enum TargetSettingFeaturesFlags {
          * Only bytes 4..7 are decoded; bytes 0..3 and anything past byte 7 are not read.
          */
         public final List<TargetSettingFeaturesFlags> convertBytesToFlags(byte[] bytes) {
-            LOG.INSTANCE.I("123", "bytes size=" + bytes.length + "  " + b_2.b(bytes, true));
+            LOG.INSTANCE.I("123", "bytes size=" + bytes.length + "  " + HexUtil.formatHexString(bytes, true));
             // Input shorter than eight bytes yields an empty list instead of an exception; the log
             // line above still runs.
             if (bytes.length < 8) {

@@ -1,16 +1,16 @@
 package com.garvefen.mobi.device.bluetoothLe.ftms;
 
-import app.marker.c_2;
+import kotlin.math.MathKt;
 
 import com.garvefen.mobi.device.tools.ByteArrayExtKt;
 
-import j.f.ArraysKt;
-import j.k.b.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.Timber;
+import timber.log.Timber;
 
 /**
  * Each constant is one field of a treadmill data packet. Declaration order is wire order: decoding
@@ -52,6 +52,10 @@ public enum TreadmillDataFlags {
 
     private static final int FLAG_SIZE = 2;
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static List<TreadmillDataFlags> convertBytesToData(byte[] bytes) {
+        return Companion.convertBytesToData(bytes);
+    }
 
     private final int flagBitNumber;
 
@@ -139,7 +143,7 @@ public enum TreadmillDataFlags {
         public final List<TreadmillDataFlags> convertBytesToData(byte[] bytes) {
             List<TreadmillDataFlags> convertBytesToFlags = convertBytesToFlags(bytes);
             List<TreadmillDataFlags> arrayList = new ArrayList<>();
-            Timber.c("TreadmillDataFlags: " + convertBytesToFlags);
+            Timber.i("TreadmillDataFlags: " + convertBytesToFlags);
             // Field data starts right after the two flag bytes.
             int offset = 2;
             for (TreadmillDataFlags next : convertBytesToFlags) {
@@ -175,9 +179,9 @@ public enum TreadmillDataFlags {
                     } else {
                         rawValue = (double) (ByteArrayExtKt.toUByte(copyOfRange) & 0xff);
                     }
-                    // E.g. InstantaneousSpeed raw 1050 × 0.01 × 10 is about 105.0 before c_2.x1
+                    // E.g. InstantaneousSpeed raw 1050 × 0.01 × 10 is about 105.0 before roundToInt
                     // and the division by 10.
-                    next.setValue(c_2.x1(next.getResolution() * rawValue * 10) / 10.0d);
+                    next.setValue(MathKt.roundToInt(next.getResolution() * rawValue * 10) / 10.0d);
                     // The value is stored on the shared enum constant, so each call overwrites
                     // what lists returned by earlier calls show.
                     arrayList.add(next);

@@ -1,7 +1,5 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import b.i.a.a
-import b.i.a.c.d
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.toast
 import com.garvefen.base.util.LOG
@@ -23,13 +21,17 @@ import com.garvefen.mobi.device.heart.HeartRateMonitorInterceptor
 import com.garvefen.mobi.device.tools.getDeviceType
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.unsignedByte
+import com.clj.fastble.BleManager
+import com.clj.fastble.bluetooth.BleConnector
+import com.clj.fastble.callback.BleMtuChangedCallback
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.clj.fastble.exception.OtherException
 import io.reactivex.Observable
+import timber.log.Timber
 
 abstract class BaseHandler {
-    lateinit var bleManager: a
+    lateinit var bleManager: BleManager
     var currentBleDevice: BleDevice? = null
     var deviceMotionDataCallBack: DeviceMotionDataCallBack? = null
     var handlerCallback: HandlerCallback? = null
@@ -41,7 +43,7 @@ abstract class BaseHandler {
         deviceMotionDataCallBack = null
         handlerCallback = null
         currentBleDevice = null
-        clearBleGattMangerQueue(bleManager)
+        bleManager.clearBleGattMangerQueue()
     }
 
     // Values above 300 are wrapped by 300, values below 30 are reset to 0
@@ -64,8 +66,8 @@ abstract class BaseHandler {
     }
 
     /**
-     * Empty data is ignored; a single byte is taken as the heart rate itself. In the 16-bit case
-     * the byte after the flags is the high byte, so 0x01 0x00 0x50 gives 80.
+     * Empty data is ignored; a single byte is taken as the heart rate itself. The 16-bit value is
+     * little-endian, as the Heart Rate Measurement characteristic sends it: 0x01 0x50 0x00 gives 80.
      */
     fun processingHeartRateData(data: ByteArray, isWithBLE: Boolean = false) {
         if (data.isNotEmpty()) {
@@ -76,16 +78,16 @@ abstract class BaseHandler {
                 if ((data[heartRateBufferIndex].toInt() and 0x01) == 0) {
                     unsignedByte(data[heartRateBufferIndex + 1])
                 } else if ((data[heartRateBufferIndex].toInt() and 0x01) == 1) {
-                    unsignedByte(data[heartRateBufferIndex + 1]) * 256 + unsignedByte(
+                    unsignedByte(data[heartRateBufferIndex + 1]) + unsignedByte(
                         data[heartRateBufferIndex + 2]
-                    )
+                    ) * 256
                 } else {
                     0
                 }
             } else {
                 unsignedByte(data[heartRateBufferIndex])
             }
-            q.a.a.b("BluetoothLeService-Heart Rate Measurement : $mHeartRate")
+            Timber.d("BluetoothLeService-Heart Rate Measurement : $mHeartRate")
             postHeartData(mHeartRate, isWithBLE)
         }
     }
@@ -139,7 +141,7 @@ abstract class BaseHandler {
      */
     fun updateResistance(currentResistance: Int) {
         if (currentResistance > 0) {
-            q.a.a.b("更新阻力:$currentResistance")
+            Timber.d("更新阻力:$currentResistance")
             val mobiDeviceEntity = MobiDeviceInfo.currentMobiDeviceEntity
             if (mobiDeviceEntity == null || mobiDeviceEntity.deviceType.deviceTypeIndex !in 0..2) {
                 return
@@ -155,7 +157,7 @@ abstract class BaseHandler {
                         }
                     }
                     else -> if (currentResistance > ResistanceConstant.resistanceMax) {
-                        q.a.a.b("阻力超过最大值:$currentResistance")
+                        Timber.d("阻力超过最大值:$currentResistance")
                     }
                 }
             }
@@ -194,16 +196,16 @@ abstract class BaseHandler {
      * must not run before it.
      */
     internal open fun handlerData(bleDevice: BleDevice) {
-        bleManager = a.a.a
+        bleManager = BleManager.getInstance()
         currentBleDevice = bleDevice
         // Clearing the queue first keeps earlier pending GATT operations from running ahead of
         // this MTU request.
-        clearBleGattMangerQueue(bleManager)
+        bleManager.clearBleGattMangerQueue()
         // Emits true once the MTU changes and false on any failure, including the delayed timeout
         // message below.
         val observable = Observable.create<Boolean> { emitter ->
             LOG.I("123", "set mtu 128")
-            val listener = object : d() {
+            val listener = object : BleMtuChangedCallback() {
                 override fun onSetMTUFailure(exception: BleException?) {
                     LOG.E("123", "set mtu onSetMTUFailure")
                     emitter.onNext(false)
@@ -215,23 +217,23 @@ abstract class BaseHandler {
                 }
 
             }
-            val gattInfo = bleManager.d.a(bleDevice)
+            val gattInfo = bleManager.multipleBluetoothController.getBleBluetooth(bleDevice)
             if (gattInfo == null) {
                 listener.onSetMTUFailure(OtherException("This device is not connected!"))
             } else {
-                val gatt = b.i.a.b.a(gattInfo)
-                gatt.b()
-                listener.setHandler(gatt.e)
-                synchronized(gatt.d) { gatt.d.b = listener }
-                val mtuTimeout = a.a.a.e
+                val gatt = BleConnector(gattInfo)
+                gatt.mtuChangedMsgInit()
+                listener.setHandler(gatt.handler)
+                gatt.bleBluetooth.addMtuChangedCallback(listener)
+                val mtuTimeout = BleManager.getInstance().operateTimeout
                 // Timeout message for the MTU request
-                val failureMsg = gatt.e.obtainMessage(97, listener)
-                gatt.e.sendMessageDelayed(failureMsg, mtuTimeout.toLong())
+                val failureMsg = gatt.handler.obtainMessage(BleConnector.MSG_SET_MTU_START, listener)
+                gatt.handler.sendMessageDelayed(failureMsg, mtuTimeout.toLong())
                 // Asks for an MTU of 128; a false return fails at once instead of waiting for the
                 // timeout.
-                val result = gatt.a.requestMtu(128)
+                val result = gatt.bluetoothGatt.requestMtu(128)
                 if (!result) {
-                    gatt.b()
+                    gatt.mtuChangedMsgInit()
                     listener.onSetMTUFailure(OtherException("gatt requestMtu fail"))
                 }
             }
@@ -240,18 +242,18 @@ abstract class BaseHandler {
     }
 
     fun notifyConnectDeviceFail(currentDevice: MobiDeviceEntity) {
-        clearBleGattMangerQueue(bleManager)
+        bleManager.clearBleGattMangerQueue()
         handlerCallback?.onDeviceDataFail(currentDevice)
     }
 
     fun notifyConnectDeviceSuccess(currentDevice: MobiDeviceEntity) {
-        q.a.a.c("BluetoothLeService-notifyConnectDeviceSuccess")
+        Timber.i("BluetoothLeService-notifyConnectDeviceSuccess")
         handlerCallback?.onDeviceDataSuccess(currentDevice)
     }
 
     companion object {
         internal fun createHandler(bleDevice: BleDevice, needConnectDevice: MobiDeviceEntity, deviceMotionDataCallBack: DeviceMotionDataCallBack?, onSuccess: (currentDevice: MobiDeviceEntity) -> Unit, onFail: (currentDevice: MobiDeviceEntity) -> Unit): BaseHandler? {
-            val services = a.a.a.d(bleDevice)
+            val services = BleManager.getInstance().getBluetoothGattServices(bleDevice)
             var isMobiService = false
             var isMobiServiceV1 = false
             var isHuanTongService = false
@@ -309,7 +311,7 @@ abstract class BaseHandler {
                 isHeartService -> {
                     // A heart-rate-only device is retyped as HEART_RATE and stored as the heart
                     // rate device, leaving currentMobiDeviceEntity untouched.
-                    needConnectDevice.deviceType = MobiDeviceType(DeviceType.HEART_RATE.ordinal)
+                    needConnectDevice.deviceType = MobiDeviceType(DeviceType.HEART_RATE.ordinal, 0)
                     MobiDeviceInfo.currentHeartRateDeviceEntity = needConnectDevice
                     HeartHandler().apply { setHandlerCallback(onSuccess, onFail) }
                 }

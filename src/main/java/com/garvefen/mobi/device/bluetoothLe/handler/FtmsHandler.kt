@@ -34,8 +34,10 @@ import com.garvefen.mobi.device.tools.unsignedByte
 import com.garvefen.mobi.device.tools.unsignedBytesToInt
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.utils.HexUtil
 import kotlin.experimental.and
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 /**
  * 发送蓝牙控制 并返回蓝牙状态以及动感车数据
@@ -53,7 +55,7 @@ internal class FtmsHandler : BaseHandler() {
                 when (control.commandData) {
                     //停止
                     0 -> {
-                        writeFtmsDevice(byteArrayOf())
+                        writeFtmsDevice(byteArrayOf(8, 1))
                     }
                     //启动
                     1 -> {
@@ -61,7 +63,7 @@ internal class FtmsHandler : BaseHandler() {
                     }
                     //暂停
                     2 -> {
-                        writeFtmsDevice(byteArrayOf())
+                        writeFtmsDevice(byteArrayOf(8, 2))
                     }
 
                 }
@@ -107,15 +109,15 @@ internal class FtmsHandler : BaseHandler() {
      */
     private fun getDeviceFirmwareInformation(data: ByteArray, uuid: String) {
         val result = String(data, Charsets.UTF_8)
-        q.a.a.c("$uuid$result")
+        Timber.i("$uuid$result")
         when (uuid) {
-            getToUuid("") -> {
+            "2a24".getToUuid() -> {
                 MobiDeviceInfo.currentMobiDeviceEntity?.modelNumber = result
             }
-            getToUuid("") -> {
+            "2a25".getToUuid() -> {
                 MobiDeviceInfo.currentMobiDeviceEntity?.serialNumber = result
             }
-            getToUuid("") -> {
+            "2a26".getToUuid() -> {
                 MobiDeviceInfo.currentMobiDeviceEntity?.firmwareVersion = result
             }
         }
@@ -153,8 +155,8 @@ internal class FtmsHandler : BaseHandler() {
         if (data[0] and 0b00000001 == 1.toByte()) {
             val status = unsignedByte(data[1])
             val statusValue = TrainingStatus.getEnum(data[1])
-            q.a.a.b("$status")
-            q.a.a.b("${statusValue.name}")
+            Timber.d("$status")
+            Timber.d("${statusValue.name}")
         }
     }
 
@@ -163,8 +165,8 @@ internal class FtmsHandler : BaseHandler() {
      */
     private fun writeFtmsDevice(data: ByteArray) {
         currentBleDevice?.let {
-            bleManager.bleWrite(it, "", "", data, { byteArray ->
-                q.a.a.c("BluetoothLeService-characteristic 2ad9: ${b.i.a.e.b_2.a(byteArray, true)}")
+            bleManager.bleWrite(it, "00001826-0000-1000-8000-00805f9b34fb", "2ad9", data, { byteArray ->
+                Timber.i("BluetoothLeService-characteristic 2ad9: ${HexUtil.encodeHexStr(byteArray, true)}")
             })
         }
 
@@ -175,14 +177,14 @@ internal class FtmsHandler : BaseHandler() {
     }
 
     override fun destroyHandler() {
-        bleManager.i(currentBleDevice, "", getToUuid(""))
-        bleManager.i(currentBleDevice, "", getToUuid(""))
-        bleManager.i(currentBleDevice, "", getToUuid(""))
-        bleManager.i(currentBleDevice, "", getToUuid(""))
-        bleManager.i(currentBleDevice, "", getToUuid(""))
-        bleManager.i(currentBleDevice, "", getToUuid(""))
-        bleManager.i(currentBleDevice, "", getToUuid(""))
-        bleManager.i(currentBleDevice, "", getToUuid(""))
+        bleManager.stopNotify(currentBleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2acd".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ace".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ad1".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ad2".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ad3".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ada".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "0000180f-0000-1000-8000-00805f9b34fb", "2a19".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "0000180d-0000-1000-8000-00805f9b34fb", "2a37".getToUuid())
         super.destroyHandler()
     }
 
@@ -194,18 +196,18 @@ internal class FtmsHandler : BaseHandler() {
         super.handlerData(bleDevice)
         writeFtmsDevice(byteArrayOf(0))
 
-        bleManager.d(bleDevice).forEach { service ->
+        bleManager.getBluetoothGattServices(bleDevice).forEach { service ->
             val characteristicList = service.characteristics
-            q.a.a.a("${service.uuid} ")
+            Timber.v("${service.uuid} ")
             when (service.uuid.toString()) {
-                "" -> {
+                "0000180a-0000-1000-8000-00805f9b34fb" -> {
                     //设备信息
                     characteristicList.forEach { characteristic ->
 
                         characteristic.isRead {
                             bleManager.bleRead(
                                 bleDevice,
-                                "",
+                                "0000180a-0000-1000-8000-00805f9b34fb",
                                 characteristic.uuid.toString(),
                                 {
                                     getDeviceFirmwareInformation(it, characteristic.uuid.toString())
@@ -215,21 +217,21 @@ internal class FtmsHandler : BaseHandler() {
                     }
                 }
                 //设备 服务
-                "" -> {
+                "00001826-0000-1000-8000-00805f9b34fb" -> {
                     characteristicList.forEach { characteristic ->
                         //支持的功能
-                        characteristic.isRead("") {
+                        characteristic.isRead("2acc") {
                             /**
                              * 读取 Fitness Machine 数据流
                              */
                             bleManager.bleRead(
                                 bleDevice,
-                                "",
-                                "",
+                                "00001826-0000-1000-8000-00805f9b34fb",
+                                "2acc",
                                 {
-                                    q.a.a.e("BluetoothLeService-Fitness_Machine_Feature 2acc")
+                                    Timber.e("BluetoothLeService-Fitness_Machine_Feature 2acc")
                                     FitnessMachineFeatureFlags.convertBytesToFlags(it).forEach { bleFlight ->
-                                        q.a.a.b("Fitness_Machine_Feature:${bleFlight.name}")
+                                        Timber.d("Fitness_Machine_Feature:${bleFlight.name}")
                                         if (bleFlight.name == FitnessMachineFeatureFlags.ResistanceLevel.name) ResistanceConstant.resistanceMode =
                                             2
                                         if (bleFlight.name == FitnessMachineFeatureFlags.Inclination.name) TreadmillConstant.inclineAdjustmentMethod =
@@ -237,7 +239,7 @@ internal class FtmsHandler : BaseHandler() {
 
                                     }
                                     TargetSettingFeaturesFlags.convertBytesToFlags(it).forEach { bleFlight ->
-                                        q.a.a.b("Fitness_Machine_Feature:${bleFlight.name}")
+                                        Timber.d("Fitness_Machine_Feature:${bleFlight.name}")
                                         if (bleFlight.name == TargetSettingFeaturesFlags.ResistanceTargetSetting.name) ResistanceConstant.resistanceMode =
                                             3
                                         if (bleFlight.name == TargetSettingFeaturesFlags.SpeedTargetSetting.name) TreadmillConstant.speedAdjustmentMethod = 3
@@ -249,13 +251,13 @@ internal class FtmsHandler : BaseHandler() {
                         }
 
                         //通知跑步机数据(2ACD)
-                        characteristic.isNotify("") {
+                        characteristic.isNotify("2acd") {
                             bleManager.bleNotify(
                                 bleDevice,
-                                "",
-                                "",
+                                "00001826-0000-1000-8000-00805f9b34fb",
+                                "2acd",
                                 {
-                                    q.a.a.e("BluetoothLeService-Treadmill_Data 2ACD")
+                                    Timber.e("BluetoothLeService-Treadmill_Data 2ACD")
                                     if (it.isNotEmpty()) {
                                         val type = DeviceType.TREADMILL
                                         renewFTMSDeviceType(3)
@@ -264,7 +266,7 @@ internal class FtmsHandler : BaseHandler() {
                                             val data = TreadmillData(TreadmillConstant.treadmillState)
 
                                             bleSportDataList.forEach { bleFlight ->
-                                                q.a.a.b("Treadmill_Data:${bleFlight.name}-${bleFlight.value}")
+                                                Timber.d("Treadmill_Data:${bleFlight.name}-${bleFlight.value}")
                                                 when (bleFlight.name) {
                                                     TreadmillDataFlags.InstantaneousSpeed.name -> {
                                                         data.speed = bleFlight.value
@@ -315,13 +317,13 @@ internal class FtmsHandler : BaseHandler() {
                         }
 
                         //通知太空漫步车数据(2ACE)
-                        characteristic.isNotify("") {
+                        characteristic.isNotify("2ace") {
                             bleManager.bleNotify(
                                 bleDevice,
-                                "",
-                                "",
+                                "00001826-0000-1000-8000-00805f9b34fb",
+                                "2ace",
                                 {
-                                    q.a.a.e("BluetoothLeService-Cross_Trainer_Data 2ACE")
+                                    Timber.e("BluetoothLeService-Cross_Trainer_Data 2ACE")
                                     if (it.isNotEmpty()) {
                                         val type = DeviceType.ELLIPTICAL_MACHINE
                                         renewFTMSDeviceType(2)
@@ -385,13 +387,13 @@ internal class FtmsHandler : BaseHandler() {
                         }
 
                         //通知划船机数据(2AD1)
-                        characteristic.isNotify("") {
+                        characteristic.isNotify("2ad1") {
                             bleManager.bleNotify(
                                 bleDevice,
-                                "",
-                                "",
+                                "00001826-0000-1000-8000-00805f9b34fb",
+                                "2ad1",
                                 {
-                                    q.a.a.e("BluetoothLeService-Rower_Data 2AD1")
+                                    Timber.e("BluetoothLeService-Rower_Data 2AD1")
                                     if (it.isNotEmpty()) {
                                         val type = DeviceType.ROWING_MACHINE
                                         renewFTMSDeviceType(0)
@@ -401,7 +403,7 @@ internal class FtmsHandler : BaseHandler() {
                                             val data = GeneralSportData(0)
 
                                             bleSportDataList.forEach { bleFlight ->
-                                                q.a.a.b("Rower_Data:${bleFlight.name} ${bleFlight.value}")
+                                                Timber.d("Rower_Data:${bleFlight.name} ${bleFlight.value}")
                                                 when (bleFlight.name) {
                                                     RowerDataFlags.InstantaneousPace.name -> {
                                                         //配速（秒/500米）     这里需要改为m/s
@@ -452,13 +454,13 @@ internal class FtmsHandler : BaseHandler() {
                             )
                         }
                         //通知 健身车数据(2AD2)
-                        characteristic.isNotify("") {
+                        characteristic.isNotify("2ad2") {
                             bleManager.bleNotify(
                                 bleDevice,
-                                "",
-                                "",
+                                "00001826-0000-1000-8000-00805f9b34fb",
+                                "2ad2",
                                 {
-                                    q.a.a.e("BluetoothLeService-Indoor_Bike_Data 2AD2 ")
+                                    Timber.e("BluetoothLeService-Indoor_Bike_Data 2AD2 ")
                                     if (it.isNotEmpty()) {
                                         val type = DeviceType.BIKE
                                         renewFTMSDeviceType(1)
@@ -467,7 +469,7 @@ internal class FtmsHandler : BaseHandler() {
                                             val data = GeneralSportData(1)
 
                                             bleSportDataList.forEach { bleFlight ->
-                                                q.a.a.b("Indoor_Bike_Data:${bleFlight.name}-${bleFlight.value}")
+                                                Timber.d("Indoor_Bike_Data:${bleFlight.name}-${bleFlight.value}")
                                                 when (bleFlight.name) {
                                                     IndoorBikeDataFlags.InstantaneousSpeed.name -> {
                                                         data.speed =
@@ -514,28 +516,28 @@ internal class FtmsHandler : BaseHandler() {
                             )
                         }
                         //训练状态
-                        characteristic.isRead("") {
-                            bleManager.bleRead(bleDevice, "", "", {
+                        characteristic.isRead("2ad3") {
+                            bleManager.bleRead(bleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ad3", {
                                 updateFTMSTrainingStatus(it)
                             })
                         }
                         //提示训练状态
-                        characteristic.isNotify("") {
+                        characteristic.isNotify("2ad3") {
                             bleManager.bleNotify(
                                 bleDevice,
-                                "",
-                                "",
+                                "00001826-0000-1000-8000-00805f9b34fb",
+                                "2ad3",
                                 {
                                     updateFTMSTrainingStatus(it)
                                 }
                             )
                         }
                         //支持的速度
-                        characteristic.isRead("") {
+                        characteristic.isRead("2ad4") {
                             bleManager.bleRead(
                                 bleDevice,
-                                "",
-                                "",
+                                "00001826-0000-1000-8000-00805f9b34fb",
+                                "2ad4",
                                 {
                                     if (it.size >= 4) {
                                         TreadmillConstant.lowSpeed = (it.copyOfRange(0, 2).unsignedBytesToInt() * 0.01).roundToInt()
@@ -547,14 +549,14 @@ internal class FtmsHandler : BaseHandler() {
                             )
                         }
                         //支持的坡度
-                        characteristic.isRead("") {
+                        characteristic.isRead("2ad5") {
                             bleManager.bleRead(
                                 bleDevice,
-                                "",
-                                "",
+                                "00001826-0000-1000-8000-00805f9b34fb",
+                                "2ad5",
                                 {
                                     if (it.size >= 4) {
-                                        LOG.I("123", "data=${b.i.a.e.b_2.a(it)}   ${b.i.a.e.b_2.a(it.copyOfRange(0, 2))}")
+                                        LOG.I("123", "data=${HexUtil.encodeHexStr(it)}   ${HexUtil.encodeHexStr(it.copyOfRange(0, 2))}")
                                         TreadmillConstant.inclineMin = (it.copyOfRange(0, 2).toShort() * 0.1).roundToInt()
                                         TreadmillConstant.inclineMax = (it.copyOfRange(2, 4).toShort() * 0.1).roundToInt()
                                     } else {
@@ -565,8 +567,8 @@ internal class FtmsHandler : BaseHandler() {
                             )
                         }
                         //支持的阻力
-                        characteristic.isRead("") {
-                            bleManager.bleRead(bleDevice, "", "", {
+                        characteristic.isRead("2ad6") {
+                            bleManager.bleRead(bleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ad6", {
                                 if (it.size >= 4) {
                                     ResistanceConstant.resistanceMin = (it.copyOfRange(0, 2).toShort() * 0.1).roundToInt()
                                     ResistanceConstant.resistanceMax = (it.copyOfRange(2, 4).toShort() * 0.1).roundToInt()
@@ -575,21 +577,21 @@ internal class FtmsHandler : BaseHandler() {
                                 }
                             })
                         }
-                        characteristic.isRead("") {
-                            bleManager.bleRead(bleDevice, "", "", {
+                        characteristic.isRead("2ad7") {
+                            bleManager.bleRead(bleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ad7", {
 
                             })
                         }
 
-                        characteristic.isRead("") {
-                            bleManager.bleRead(bleDevice, "", "", {
+                        characteristic.isRead("2ad8") {
+                            bleManager.bleRead(bleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ad8", {
 
                             })
                         }
 
                         //健身机状态变化通知
-                        characteristic.isNotify("") {
-                            bleManager.bleNotify(bleDevice, "", "", {
+                        characteristic.isNotify("2ada") {
+                            bleManager.bleNotify(bleDevice, "00001826-0000-1000-8000-00805f9b34fb", "2ada", {
                                 if (it.isNotEmpty()) {
                                     deviceMotionDataCallBack.isNotNull { callback ->
                                         when (MachineStatus.getEnum(it[0])) {
@@ -625,6 +627,8 @@ internal class FtmsHandler : BaseHandler() {
                                             }
                                             MachineStatus.TargetResistanceLevelChanged -> {
                                             }
+                                            else -> {
+                                            }
                                         }
                                     }
                                 }
@@ -633,25 +637,25 @@ internal class FtmsHandler : BaseHandler() {
                     }
                 }
                 //电量
-                "" -> {
+                "0000180f-0000-1000-8000-00805f9b34fb" -> {
                     characteristicList.forEach { characteristic ->
-                        characteristic.isRead("") {
-                            bleManager.bleRead(bleDevice, "", "", {
-                                MobiDeviceInfo.currentMobiDeviceEntity?.battery = it[0]
+                        characteristic.isRead("2a19") {
+                            bleManager.bleRead(bleDevice, "0000180f-0000-1000-8000-00805f9b34fb", "2a19", {
+                                MobiDeviceInfo.currentMobiDeviceEntity?.battery = it[0].toInt()
                             })
                         }
-                        characteristic.isNotify("") {
-                            bleManager.bleNotify(bleDevice, "", "", {
-                                MobiDeviceInfo.currentMobiDeviceEntity?.battery = it[0]
+                        characteristic.isNotify("2a19") {
+                            bleManager.bleNotify(bleDevice, "0000180f-0000-1000-8000-00805f9b34fb", "2a19", {
+                                MobiDeviceInfo.currentMobiDeviceEntity?.battery = it[0].toInt()
                             })
                         }
                     }
                 }
                 //通知心率
-                "" -> {
+                "0000180d-0000-1000-8000-00805f9b34fb" -> {
                     characteristicList.forEach { characteristic ->
-                        characteristic.isNotify("") {
-                            bleManager.bleNotify(bleDevice, "", "", {
+                        characteristic.isNotify("2a37") {
+                            bleManager.bleNotify(bleDevice, "0000180d-0000-1000-8000-00805f9b34fb", "2a37", {
                                 processingHeartRateData(it)
                             })
                         }

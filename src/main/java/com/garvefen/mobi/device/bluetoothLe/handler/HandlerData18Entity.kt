@@ -14,13 +14,13 @@ internal class HandlerData18Entity(private val handler: V2Handler, private val d
         // throws for these types.
         when (p1.deviceType.deviceTypeIndex) {
             DeviceType.ROWING_MACHINE.ordinal -> {
-                handler.updateResistance(data[0])
+                handler.updateResistance(data[0].toInt())
             }
             DeviceType.BIKE.ordinal -> {
-                handler.updateResistance(data[0])
+                handler.updateResistance(data[0].toInt())
             }
             DeviceType.ELLIPTICAL_MACHINE.ordinal -> {
-                handler.updateResistance(data[0])
+                handler.updateResistance(data[0].toInt())
             }
         }
         if (p1.deviceType.deviceTypeIndex == DeviceType.SMALL_EQUIPMENT.ordinal) {

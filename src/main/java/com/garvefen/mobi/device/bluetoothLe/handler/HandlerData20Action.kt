@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import b.i.a.e.b_2
+import com.clj.fastble.utils.HexUtil
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.SmallEquipment
 import com.garvefen.mobi.device.MobiDeviceInfo
@@ -8,7 +8,8 @@ import com.garvefen.mobi.device.tools.deviceType
 import com.garvefen.mobi.device.tools.getIncline
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.unsignedByte
-import q.a.a
+import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 /**
  * Decodes one motion packet, with the layout chosen by its length (9, 11 or 13 bytes; 7; 15). Any
@@ -24,12 +25,12 @@ class HandlerData20Action(
         if(data.size == 9 || data.size == 11 || data.size == 13){
             var is0x18Treadmill = false
             var is0x16Bike = false
-            val currentMobiDeviceEntity = MobiDeviceInfo.getCurrentMobiDeviceEntity()
+            val currentMobiDeviceEntity = MobiDeviceInfo.currentMobiDeviceEntity
             // With no current device entity both flags stay false.
             currentMobiDeviceEntity?.let {
-                is0x18Treadmill = currentMobiDeviceEntity.machineType == b_2.b(byteArrayOf(0x18), false)
-                is0x16Bike = currentMobiDeviceEntity.machineType == b_2.b(byteArrayOf(0x16), false) &&  currentMobiDeviceEntity.deviceType.deviceSubtypeIndex == 19
-                a.b("is0x18Treadmill:${is0x18Treadmill}")
+                is0x18Treadmill = currentMobiDeviceEntity.machineType == HexUtil.formatHexString(byteArrayOf(0x18), false)
+                is0x16Bike = currentMobiDeviceEntity.machineType == HexUtil.formatHexString(byteArrayOf(0x16), false) &&  currentMobiDeviceEntity.deviceType.deviceSubtypeIndex.toInt() == 19
+                Timber.d("is0x18Treadmill:${is0x18Treadmill}")
             }
             // Speed arrives in tenths, so a byte of 125 gives 12.5.
             val speed = data[0].unsignedByte().toDouble() / 10
@@ -47,19 +48,18 @@ class HandlerData20Action(
             // This is the imported top-level deviceType. Types not listed here get no callback.
             when (deviceType) {
                 DeviceType.TREADMILL.ordinal ->{
-                    v2Handler.deviceMotionDataCallBack.isNotNull {
-                        it.updateTreadmillData(
-                            speed,
-                            is0x18Treadmill,
-                            distanceKm,
-                            distance,
-                            is0x16Bike,
-                            incline,
-                            consume,
-                            heartRate,
-                            pace
-                        )
-                    }
+                    v2Handler.deviceMotionDataCallBack isNotNull HandlerData20Treadmill(
+                        v2Handler,
+                        speed,
+                        Ref.BooleanRef().apply { element = is0x18Treadmill },
+                        distanceKm,
+                        distance,
+                        Ref.BooleanRef().apply { element = is0x16Bike },
+                        incline,
+                        consume,
+                        heartRate,
+                        pace
+                    )
                 }
                 DeviceType.BIKE.ordinal, DeviceType.ROWING_MACHINE.ordinal, DeviceType.ELLIPTICAL_MACHINE.ordinal -> {
                     //数据不足时按0处理
@@ -72,18 +72,16 @@ class HandlerData20Action(
                         true -> (data[11].unsignedByte() * 256) + data[12].unsignedByte()
                         false -> 0
                     }
-                    v2Handler.deviceMotionDataCallBack.isNotNull {
-                        it.updateBikeData(
-                            heartRate,
-                            speed,
-                            distance,
-                            distanceKm,
-                            consume,
-                            power,
-                            incline,
-                            rpm
-                        )
-                    }
+                    v2Handler.deviceMotionDataCallBack isNotNull HandlerData20GeneralSport(
+                        heartRate,
+                        speed,
+                        distance,
+                        distanceKm,
+                        consume,
+                        power,
+                        incline,
+                        rpm
+                    )
                 }
             }
         }else if(data.size == 7){
@@ -93,12 +91,10 @@ class HandlerData20Action(
             val skippingRopCount = (data[5].unsignedByte() * 256) + data[6].unsignedByte()
             // Forwarded only when the current entity is the dumbbell subtype. With no entity
             // nothing is sent.
-            MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let {
+            MobiDeviceInfo.currentMobiDeviceEntity?.let {
                 if(it.deviceType.deviceTypeIndex == DeviceType.SMALL_EQUIPMENT.ordinal && it.deviceType.deviceSubtypeIndex == SmallEquipment.DUMBBELL_0X27.value){
 //                    获取哑铃数据
-                    v2Handler.deviceMotionDataCallBack.isNotNull { callback ->
-                        callback.updateDumbbellData(skippingRopComsume, skippingRopCount, firstValue, secondValue)
-                    }
+                    v2Handler.deviceMotionDataCallBack isNotNull HandlerData20Dumbbell(skippingRopComsume, skippingRopCount, firstValue, secondValue)
                 }
             }
         }else if(data.size == 15){
@@ -112,13 +108,11 @@ class HandlerData20Action(
             val skippingRopCount = (data[11].unsignedByte() * 256) + data[12].unsignedByte()
             val skippingRopDoubleCount =  (data[13].unsignedByte() * 256) + data[14].unsignedByte()
 
-                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let {
+                MobiDeviceInfo.currentMobiDeviceEntity?.let {
                     // Forwarded only for the skipping-rope subtype.
                     if(it.deviceType.deviceTypeIndex == DeviceType.SMALL_EQUIPMENT.ordinal && it.deviceType.deviceSubtypeIndex == SmallEquipment.SKIPPING_ROP_0X25.value){
 //                    获取跳绳数据
-                        v2Handler.deviceMotionDataCallBack.isNotNull { callback ->
-                            callback.updateSkippingRopData(skippingRopTime, skippingRopFre, skippingRopComsume, skippingRopStatus, skippingRopCount, skippingRopDoubleCount)
-                        }
+                        v2Handler.deviceMotionDataCallBack isNotNull HandlerData20SkippingRope(skippingRopTime, skippingRopFre, skippingRopComsume, skippingRopStatus, skippingRopCount, skippingRopDoubleCount)
                     }
                 }
         }

@@ -8,6 +8,6 @@ object HandlerData3Lambda : (Any?) -> Unit{
         // The battery comes from byte 0 of this packet.
         val data = it as ByteArray
         //更新设备电量
-        MobiDeviceInfo.getCurrentMobiDeviceEntity().isNotNull(HandlerData3Action(data))
+        MobiDeviceInfo.currentMobiDeviceEntity.isNotNull(HandlerData3Action(data))
     }
 }

@@ -15,7 +15,7 @@ object HandlerData5Lambda : (Any?) -> Unit {
         if (data.isNotEmpty()) {
             // Masking with one low bit gives either 0 or that bit, so > 0 tests it.
             if (data[0].and(0b00000001.toByte()) > 0) {
-                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.supportTmall = true
+                MobiDeviceInfo.currentMobiDeviceEntity?.supportTmall = true
             }
             if (data[0].and(0b00000100.toByte()) > 0) {
                 //设备支持折叠

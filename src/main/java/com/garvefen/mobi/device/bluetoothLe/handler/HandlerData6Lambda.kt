@@ -21,11 +21,11 @@ object HandlerData6Lambda : (Any?) -> Unit {
             when (data[1]) {
                 // Only sub-command 0x03 is forwarded, with the command taken from byte 4.
                 0x03.toByte() -> {
-                    MobiDeviceBus.send(TmallCommandsEvent(cmd = data[4]))
+                    MobiDeviceBus.send(TmallCommandsEvent(data[4].toInt()))
                 }
             }
         } else if (data[0] == 0x02.toByte()) {
-            MobiDeviceBus.send(GamePadEvent(gamePad = data[2]))
+            MobiDeviceBus.send(GamePadEvent(data[2].toInt()))
         } else if (data[0] == 0x03.toByte()) {
             // Stored unsigned, so the range is 0–255.
             TreadmillConstant.foldedState = data[2].unsignedByte()
@@ -67,7 +67,7 @@ object HandlerData6Lambda : (Any?) -> Unit {
             // Only sub-command 0x02 with 0x00 is forwarded. Status is byte 3 read unsigned.
             if (data[1].unsignedByte() == 0x02 && data[2].unsignedByte() == 0x00) {
                 val status =  data[3].unsignedByte()
-                MobiDeviceBus.send(SmallEquipmentControl(11, status))
+                MobiDeviceBus.send(SmallEquipmentControl(11, status.toDouble()))
             }
         }
 

@@ -13,7 +13,7 @@ class HandlerData9Lambda(
         val data = it as DeviceMotionDataCallBack
         //只处理前四种设备类型和小器材
         if (deviceType.ordinal < 4 || deviceType == DeviceType.SMALL_EQUIPMENT) {
-            MobiDeviceInfo.getCurrentMobiDeviceEntity()?.apply {
+            MobiDeviceInfo.currentMobiDeviceEntity?.apply {
                 // With no current entity, no device type is reported.
                 uninitializedBox.isFalse(HandlerData9Action(data, this))
             }

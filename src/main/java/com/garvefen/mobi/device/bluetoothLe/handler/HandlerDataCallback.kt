@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import b.i.a.e.b_2
+import com.clj.fastble.utils.HexUtil
 import com.garvefen.base.ext.toast
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
@@ -23,7 +23,7 @@ import com.garvefen.mobi.device.tools.saveDeviceName
  */
 class HandlerDataCallback(private val v2Handler: V2Handler) : (ByteArray) -> Unit {
     override fun invoke(data: ByteArray) {
-        LOG.I("123", "8802 ${b_2.b(data, true)}")
+        LOG.I("123", "8802 ${HexUtil.formatHexString(data, true)}")
         // These defaults (mode 2, max 24) stay for heart rate, game pad, treadmill and small
         // equipment. Rowing changes only the mode, to 0.
         var resistanceMode = 2
@@ -128,7 +128,7 @@ class HandlerDataCallback(private val v2Handler: V2Handler) : (ByteArray) -> Uni
         MobiDeviceInfo.currentRowingSubType = deviceType.ordinal getRowingSubType data[1]
         // The boat is reset for every subtype other than "wind", non-rowing devices included.
         if (MobiDeviceInfo.currentRowingSubType != "wind") {
-            RowingMachineConstant.rowingAnalysisBoat = 0
+            RowingMachineConstant.INSTANCE.rowingAnalysisBoat = 0
             this.v2Handler.rowingAnalysis.boat = 0
         }
 
@@ -136,7 +136,7 @@ class HandlerDataCallback(private val v2Handler: V2Handler) : (ByteArray) -> Uni
             "123",
             "deviceMotionDataCallBack=${this.v2Handler.deviceMotionDataCallBack}  deviceType=${deviceType} "
         )
-        this.v2Handler.deviceMotionDataCallBack isNotNull UpdateDeviceTypeAction(deviceType)
+        this.v2Handler.deviceMotionDataCallBack isNotNull HandlerData9Lambda(deviceType)
 
 
     }

@@ -15,14 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import java.util.Arrays
+import timber.log.Timber
 
 class HeartHandler : BaseHandler() {
     override fun destroyHandler() {
         // Same service and characteristic pair that handlerData subscribes to.
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "0000180d-0000-1000-8000-00805f9b34fb",
-            getToUuid("2a37")
+            "2a37".getToUuid()
         )
         super.destroyHandler()
 
@@ -42,7 +43,7 @@ class HeartHandler : BaseHandler() {
                     MobiDB.getDatabase().deviceDao().deleteDevice(this@run.address)
                     MobiDB.getDatabase().deviceDao().insert(this@run)
                     // The connected state is published only after the row has been written.
-                    MobiDeviceInfo.setHeartRateDeviceConnectState(MobiDeviceState.CONNECTED)
+                    MobiDeviceInfo.heartRateDeviceConnectState = MobiDeviceState.CONNECTED
                 }.also {
                     // Cancels this coroutine's scope once the IO writes have returned.
                     this.cancel()
@@ -52,16 +53,16 @@ class HeartHandler : BaseHandler() {
 
         // Subscribes to the standard Heart Rate service (0x180D) and its Heart Rate Measurement
         // characteristic (0x2A37).
-        bleNotify(
-            bleManager,
+        bleManager.bleNotify(
             bleDevice,
             "0000180d-0000-1000-8000-00805f9b34fb",
-            "2a37"
-        ) { data ->
-            //这个就是心率设备 返回的数据
-            q.a.a.c("BluetoothLeService-heartRate:" + Arrays.toString(data))
-            processingHeartRateData(data, true)
-        }
+            "2a37",
+            { data ->
+                //这个就是心率设备 返回的数据
+                Timber.i("BluetoothLeService-heartRate:" + Arrays.toString(data))
+                processingHeartRateData(data, true)
+            }
+        )
     }
 
     override fun postHeartData(value: Int, isRunning: Boolean) {

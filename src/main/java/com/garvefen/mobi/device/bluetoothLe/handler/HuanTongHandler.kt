@@ -1,6 +1,5 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import app.marker.stringToDouble
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.entity.MobiDeviceType
 import com.garvefen.mobi.device.MobiDeviceConstant
@@ -15,7 +14,7 @@ import com.garvefen.mobi.device.tools.RxTimerUtil
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.saveDeviceName
 import com.clj.fastble.data.BleDevice
-import q.a.a
+import timber.log.Timber
 
 class HuanTongHandler : BaseHandler() {
     var huanTongRes = 1
@@ -33,17 +32,17 @@ class HuanTongHandler : BaseHandler() {
             val data = byteArrayOf(head, fun1, huanTongRes.toByte(), 0, total)
             bleManager.bleWrite(
                 bleDevice = device,
-                uuidService = "0000fff0-0000-1000-8000-00805f9b34fb",
-                uuidWrite = "fff2",
-                data = data,
-                doOnSuccess = {
-                    a.c("BluetoothLeService-onWriteSuccess")
+                serviceUuid = "0000fff0-0000-1000-8000-00805f9b34fb",
+                characteristicUuid = "fff2",
+                writeData = data,
+                writeSuccess = {
+                    Timber.i("BluetoothLeService-onWriteSuccess")
                     val hexBinary = StringBuilder(it.size)
 
                     for (i in it.indices) {
                         hexBinary.append(String.format("%02X ", it[i]))
                     }
-                    a.c("$hexBinary")
+                    Timber.i("$hexBinary")
                 }
             )
         }
@@ -53,7 +52,7 @@ class HuanTongHandler : BaseHandler() {
         // Null payloads and payloads shorter than 7 bytes are dropped. Longer ones are only
         // logged.
         if (data == null || data.size < 7) return
-        a.c(data.contentToString())
+        Timber.i(data.contentToString())
     }
 
     override fun controlDevice(deviceControl: DeviceControl) {
@@ -82,11 +81,11 @@ class HuanTongHandler : BaseHandler() {
         super.handlerData(bleDevice)
         bleManager.bleNotify(
             bleDevice = bleDevice,
-            uuid = "0000fff0-0000-1000-8000-00805f9b34fb",
-            uuidNotify = "fff1",
-            doOnSuccess = {
+            serviceUuid = "0000fff0-0000-1000-8000-00805f9b34fb",
+            characteristicUuid = "fff1",
+            notifyCharacteristicChanged = {
                 if (it.isNotEmpty()) {
-                    a.c(it.contentToString())
+                    Timber.i(it.contentToString())
                     val hexBinary = StringBuilder(it.size)
                     for (i in it.indices) {
                         hexBinary.append(String.format("%02X ", it[i]))
@@ -100,21 +99,21 @@ class HuanTongHandler : BaseHandler() {
                         // digits. For example, 01 and 23 give "123". A null parse falls back to
                         // 0.0.
                         val string = String.format("%X%02X", it[2], it[3])
-                        val rpm = string.stringToDouble() ?: 0.0
-                        a.c("BluetoothLeService-RPM: $rpm")
+                        val rpm = string.toDoubleOrNull() ?: 0.0
+                        Timber.i("BluetoothLeService-RPM: $rpm")
                         upRpm(rpm)
                     }
                 }
             },
             {
-                a.c("BluetoothLeService-didConnectHuantong:onNotifySuccess")
+                Timber.i("BluetoothLeService-didConnectHuantong:onNotifySuccess")
                 // Elliptical machine for "MOBI-E" names, bike otherwise
                 val mobiDeviceType = if (bleDevice.name.contains("MOBI-E")) {
                     MobiDeviceType(2, 0)
                 } else {
                     MobiDeviceType(1, 1)
                 }
-                ResistanceConstant.setResistanceMode(1)
+                ResistanceConstant.resistanceMode = 1
                 MobiDeviceInfo.currentMobiDeviceEntity?.let { mobiDeviceEntity ->
                     mobiDeviceEntity.deviceType = mobiDeviceType
                     mobiDeviceEntity.second = false
@@ -130,7 +129,7 @@ class HuanTongHandler : BaseHandler() {
                         it.updateDeviceType(mobiDeviceType)
                     }
                 }
-                val mobiDeviceWeight = MobiDeviceConstant.userWeight
+                val mobiDeviceWeight = MobiDeviceConstant.INSTANCE.userWeight
                 // toByte keeps the low eight bits, so weights over 255 lb wrap. For example, 70 kg
                 // gives 154 lb (0x9A), and the checksum is (64 + 154 + 70) mod 256 = 0x20. The
                 // signed sum gives the same low byte.
@@ -145,23 +144,23 @@ class HuanTongHandler : BaseHandler() {
                 )
                 bleManager.bleWrite(
                     bleDevice = bleDevice,
-                    uuidService = "0000fff0-0000-1000-8000-00805f9b34fb",
-                    uuidWrite = "fff2",
-                    data = weightData,
-                    doOnSuccess = {
-                        a.c("BluetoothLeService-weight write success")
+                    serviceUuid = "0000fff0-0000-1000-8000-00805f9b34fb",
+                    characteristicUuid = "fff2",
+                    writeData = weightData,
+                    writeSuccess = {
+                        Timber.i("BluetoothLeService-weight write success")
                         val hexBinary = StringBuilder(it.size)
 
                         for (i in it.indices) {
                             hexBinary.append(String.format("%02X ", it[i]))
                         }
-                        a.c("$hexBinary")
+                        Timber.i("$hexBinary")
                         huanTongTimedTask(bleDevice)
                     }
                 )
             }
         ) {
-            val services = bleManager.getServices(bleDevice)
+            val services = bleManager.getBluetoothGattServices(bleDevice)
             if (!services.isNullOrEmpty()) {
                 services.forEach { service ->
                     val uuid = service.uuid.toString()
@@ -173,9 +172,9 @@ class HuanTongHandler : BaseHandler() {
                                 it.isNotify("ffe4") {
                                     bleManager.bleNotify(
                                         bleDevice = bleDevice,
-                                        uuid = uuid,
-                                        uuidNotify = "ffe4",
-                                        doOnSuccess = {datas->
+                                        serviceUuid = uuid,
+                                        characteristicUuid = "ffe4",
+                                        notifyCharacteristicChanged = {datas->
                                             huantongSendData(datas)
                                         }
                                     )
@@ -183,9 +182,9 @@ class HuanTongHandler : BaseHandler() {
                                 it.isNotify("fff4") {
                                     bleManager.bleNotify(
                                         bleDevice = bleDevice,
-                                        uuid = uuid,
-                                        uuidNotify = "fff4",
-                                        doOnSuccess = {datas->
+                                        serviceUuid = uuid,
+                                        characteristicUuid = "fff4",
+                                        notifyCharacteristicChanged = {datas->
                                             huantongSendData(datas)
                                         }
                                     )
@@ -193,9 +192,9 @@ class HuanTongHandler : BaseHandler() {
                                 it.isNotify("ffe1") {
                                     bleManager.bleNotify(
                                         bleDevice = bleDevice,
-                                        uuid = uuid,
-                                        uuidNotify = "ffe1",
-                                        doOnSuccess = {datas->
+                                        serviceUuid = uuid,
+                                        characteristicUuid = "ffe1",
+                                        notifyCharacteristicChanged = {datas->
                                             huantongSendData(datas)
                                         }
                                     )

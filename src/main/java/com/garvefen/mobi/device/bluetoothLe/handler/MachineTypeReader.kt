@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import b.i.a.e.b
+import com.clj.fastble.utils.HexUtil
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.tools.isNotNull
 
@@ -10,6 +10,6 @@ import com.garvefen.mobi.device.tools.isNotNull
 val machineTypeReader: (ByteArray) -> Unit = { data: ByteArray ->
     isNotNull(
             params = MobiDeviceInfo.currentMobiDeviceEntity,
-            backCall = MachineTypeSetter(b.b(data, true))
+            backCall = MachineTypeSetter(HexUtil.formatHexString(data, true))
     )
 }

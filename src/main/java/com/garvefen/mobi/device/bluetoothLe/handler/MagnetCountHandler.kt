@@ -1,11 +1,11 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import q.a.a
+import timber.log.Timber
 
 class MagnetCountHandler(private val handler: V2Handler):Function1<ByteArray, Unit>{
     override fun invoke(data: ByteArray) {
         // toInt() keeps the sign, and RowingPingAction divides rpm by this count.
         handler.numberMagnets = data[0].toInt()
-        a.c("BluetoothLeService 8805: ${handler.numberMagnets}")
+        Timber.i("BluetoothLeService 8805: ${handler.numberMagnets}")
     }
 }

@@ -18,9 +18,9 @@ class ReadDeviceInfoAction(
         // The result goes to FirmwareInfoCallback, which is tagged with this same characteristic
         // UUID.
         handler.bleManager.bleRead(
-                device = bleDevice,
-                service = "0000180a-0000-1000-8000-00805f9b34fb",
-                characteristic = "${characteristic.uuid}",
-                backCall = FirmwareInfoCallback(handler, characteristic))
+                bleDevice = bleDevice,
+                serviceUuid = "0000180a-0000-1000-8000-00805f9b34fb",
+                characteristicUuid = "${characteristic.uuid}",
+                readSuccess = FirmwareInfoCallback(handler, characteristic))
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Ref
  */
 class RowingIntervalAction(private val handler: V2Handler, private val during: Ref.IntRef):Function0<Unit>{
     override fun invoke() {
-        if (MobiDeviceHardwareConstant.getIntervalValue() == 3) {
-            if (getDeviceType() == DeviceType.ROWING_MACHINE) {
+        if (MobiDeviceHardwareConstant.intervalValue == 3) {
+            if (getDeviceType() == DeviceType.ROWING_MACHINE.value) {
                 // This path appends the same interval too, so the analysis also advances here.
                 handler.rowingAnalysis.append(rowingTimes = during.element)
                 // caloriePerSecond is fixed at 0.0 here; only the ping path reports it.

@@ -19,7 +19,7 @@ class RowingPingAction(
 ):Function0<Unit>{
     override fun invoke() {
         val deviceType = getDeviceType()
-        if (deviceType == DeviceType.ROWING_MACHINE) {
+        if (deviceType == DeviceType.ROWING_MACHINE.value) {
             // The interval is appended first so that the snapshot below reads the updated analysis
             // values.
             handler.rowingAnalysis.append(rowingTimes = during.element)
@@ -44,16 +44,16 @@ class RowingPingAction(
                             instant = instant
                     )
             )
-        } else if (deviceType == DeviceType.BIKE || deviceType == DeviceType.ELLIPTICAL_MACHINE) {
+        } else if (deviceType == DeviceType.BIKE.value || deviceType == DeviceType.ELLIPTICAL_MACHINE.value) {
             // A zero interval cannot be divided, so a PingEvent is sent to the state machine
             // instead.
             if (during.element != 0) {
                 // Example: during 250 with 2 magnets gives 60.0 / 250 * 1000 / 2 = 120.0.
                 val rpm = 60.0 / during.element * 1000 / handler.numberMagnets
-                handler.upRpm(value = rpm)
+                handler.upRpm(rpm)
             } else {
                 LOG.I(tag = "123", msg = "v2 send PingEvent")
-                SportStateMachineBus.send(event = PingEvent)
+                SportStateMachineBus.send(PingEvent)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.callback.DeviceMotionDataCallBack
 import com.garvefen.mobi.device.tools.getDeviceType
-import q.a.a
+import timber.log.Timber
 
 class TreadmillDataCallback(
         private val data: ByteArray,
@@ -13,10 +13,10 @@ class TreadmillDataCallback(
     override fun invoke(back: DeviceMotionDataCallBack) {
         // Treadmills report state directly. Other types go through judgmentIntervalValue with
         // TreadmillMotionStatusAction.
-        if(getDeviceType() == DeviceType.TREADMILL){
+        if(getDeviceType() == DeviceType.TREADMILL.value){
             if(data[0] == 0x00.toByte() || data[0] == 0x01.toByte() || data[0] == 0x02.toByte()){
-                handler.machineStatus = data[0]
-                TreadmillConstant.treadmillState = data[0]
+                handler.machineStatus = data[0].toInt()
+                TreadmillConstant.treadmillState = data[0].toInt()
                 back.upTreadmillStatus(TreadmillConstant.treadmillState)
             }
             //获得故障码信息
@@ -24,7 +24,7 @@ class TreadmillDataCallback(
                 // Fault code 2 forces machineStatus to 0, even if byte 0 just set it. This path
                 // needs two bytes.
                 handler.machineStatus = 0
-                a.b("跑步机已急停")
+                Timber.d("跑步机已急停")
             }
         }else{
             handler.judgmentIntervalValue(interval = TreadmillMotionStatusAction(data, handler, back ))

@@ -4,15 +4,15 @@ import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.getIncline
 import com.garvefen.mobi.device.tools.getReadWriteMode
 import com.garvefen.mobi.device.tools.unsignedByte
-import q.a.a
+import timber.log.Timber
 
 val treadmillInclineHandler: (ByteArray) -> Unit = { data: ByteArray ->
-    TreadmillConstant.apply {
+    TreadmillConstant.INSTANCE.apply {
         inclineAdjustmentMethod = getReadWriteMode(data[0])
         // The minimum goes through getIncline, while the maximum is read unsigned. At least three
         // bytes are required.
         inclineMin = data[1].getIncline()
         inclineMax = data[2].unsignedByte()
-        a.b("treadmill 8808 :$inclineAdjustmentMethod- $inclineMin  - $inclineMax")
+        Timber.d("treadmill 8808 :$inclineAdjustmentMethod- $inclineMin  - $inclineMax")
     }
 }

@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import b.i.a.e.b
+import com.clj.fastble.utils.HexUtil
 import com.garvefen.base.ext.toast
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceSubType
@@ -34,7 +34,7 @@ import com.garvefen.mobi.device.tools.saveDeviceName
 import com.garvefen.mobi.device.tools.unsignedByte
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.clj.fastble.data.BleDevice
-import q.a.a
+import timber.log.Timber
 import java.util.Arrays
 
 class V1Handler : BaseHandler() {
@@ -79,7 +79,7 @@ class V1Handler : BaseHandler() {
                             // A Tmall frame needs at least 5 bytes with data[1] = 0x01 and data[2]
                             // = 0x03; only data[4] is forwarded.
                             if (data.size > 4 && data[1].toInt() == 0x01 && data[2].toInt() == 0x03) {
-                                MobiDeviceBus.send(TmallCommandsEvent(data[4]))
+                                MobiDeviceBus.send(TmallCommandsEvent(data[4].toInt()))
                             }
                         } // 天猫精灵
                         0xAD.toByte() -> if (data.size > 2) upTreadmillCadence(data[1], data[2])
@@ -88,7 +88,7 @@ class V1Handler : BaseHandler() {
                                 // Stored unsigned, 0..255. Control code 7 treats 0x01 as running
                                 // and anything else as folded.
                                 TreadmillConstant.foldedState = data[3].unsignedByte()
-                                a.c("BluetoothLeService-收到跑步机 展开/收起 状态！！${TreadmillConstant.foldedState}")
+                                Timber.i("BluetoothLeService-收到跑步机 展开/收起 状态！！${TreadmillConstant.foldedState}")
                             }
                         } // 跑步机 展开/收起 状态
                     }
@@ -200,11 +200,11 @@ class V1Handler : BaseHandler() {
                             }
 
                             saveDeviceName(deviceType.ordinal)
-                            MobiDeviceInfo.currentRowingSubType = getRowingSubType(deviceType.ordinal, type.toByte())
+                            MobiDeviceInfo.currentRowingSubType = getRowingSubType(deviceType.ordinal, type)
                             // Every subtype except "wind" has its boat value reset to 0 on both
                             // the constant and the analyser.
                             if (MobiDeviceInfo.currentRowingSubType != "wind") {
-                                RowingMachineConstant.rowingAnalysisBoat = 0
+                                RowingMachineConstant.INSTANCE.rowingAnalysisBoat = 0
                                 rowingAnalysis.boat = 0
                             }
                             deviceMotionDataCallBack.isNotNull { back ->
@@ -224,7 +224,7 @@ class V1Handler : BaseHandler() {
 
                         // Resistance comes from data[13] only for category bytes 0x0A and 0x0B.
                         if (data[1].toInt() == 0x04 && (data[3].toInt() == 0x0A || data[3].toInt() == 0x0B) && data.size > 13) {
-                            updateResistance(data[13])
+                            updateResistance(data[13].toInt())
                         }
                         // 磁阻设备心率
                         MobiDeviceInfo.currentMobiDeviceEntity?.run {
@@ -344,9 +344,9 @@ class V1Handler : BaseHandler() {
                                         }
                                         val heart = data[9].unsignedByte()
                                         postHeartData(heart)
-                                        TreadmillConstant.treadmillState = data[5]
+                                        TreadmillConstant.treadmillState = data[5].toInt()
                                         this.treadmillData.apply {
-                                            state = data[5]
+                                            state = data[5].toInt()
                                             this.speed = speed
                                             incline = data[8].getIncline()
                                             // Without fold support, frequency keeps its previous
@@ -360,11 +360,11 @@ class V1Handler : BaseHandler() {
                                             duration =
                                                 data[11].unsignedByte() * 256 + data[12].unsignedByte()
                                             distance =
-                                                (data[13].unsignedByte() * 256 + data[14].unsignedByte()) * 10
+                                                ((data[13].unsignedByte() * 256 + data[14].unsignedByte()) * 10).toDouble()
                                             // With speed 6.0 and frequency 120, the step length
                                             // works out to 6 * 5 / 18 * 60 * 100 / 120 ≈ 83.3 cm.
                                             calories =
-                                                data[15].unsignedByte() * 256 + data[16].unsignedByte()
+                                                (data[15].unsignedByte() * 256 + data[16].unsignedByte()).toDouble()
                                             // 速度与步频均不为零时计算步幅
                                             if (speed != 0.0 && frequency != 0.0) {
                                                 // 步频单位 步 / min -> 步 / s
@@ -392,7 +392,7 @@ class V1Handler : BaseHandler() {
                 }
             },
             {
-                a.c("BluetoothLeService-didConnectMobiBox::onNotifySuccess")
+                Timber.i("BluetoothLeService-didConnectMobiBox::onNotifySuccess")
             }
         )
 
@@ -432,7 +432,7 @@ class V1Handler : BaseHandler() {
      * notification; frame 2 carries acquisitionScale.
      */
     private fun writeBleVer0x01DeviceType(info: DeviceInfo) {
-        LOG.I("123", "writeBleVer0x01DeviceType  原始data=${b.a(ellipticalData)}   size=${ellipticalData?.size}   byte1=${ellipticalData?.getOrNull(1)}    byte2=${ellipticalData?.getOrNull(2)}")
+        LOG.I("123", "writeBleVer0x01DeviceType  原始data=${HexUtil.encodeHexStr(ellipticalData)}   size=${ellipticalData?.size}   byte1=${ellipticalData?.getOrNull(1)}    byte2=${ellipticalData?.getOrNull(2)}")
         ellipticalData?.let { data ->
             if (data.size > 6) {
                 if (data[2].toInt() == 0x01) data[1].toInt()
@@ -460,7 +460,7 @@ class V1Handler : BaseHandler() {
                     bleManager.bleWrite(device, "0000ffe0-0000-1000-8000-00805f9b34fb", "ffe3", byteArray1, {
                         LOG.I("123","BluetoothLeService-write:${Arrays.toString(byteArray2)}")
                         bleManager.bleWrite(device, "0000ffe0-0000-1000-8000-00805f9b34fb", "ffe3", byteArray2, {
-                            disconnectDevice(device.device.address)
+                            device.device.address.disconnectDevice()
                         })
                     })
                 }
@@ -485,7 +485,7 @@ class V1Handler : BaseHandler() {
                 LOG.I("123","BluetoothLeService-write:${Arrays.toString(byteArray)}")
                 currentBleDevice?.let {
                     bleManager.bleWrite(it, "0000ffe0-0000-1000-8000-00805f9b34fb", "ffe3", byteArray, {
-                        a.c("BluetoothLeService-onWriteSuccess")
+                        Timber.i("BluetoothLeService-onWriteSuccess")
                     })
                 }
             }
@@ -494,12 +494,12 @@ class V1Handler : BaseHandler() {
     }
 
     private fun writeBleVer0x01Treadmill(byteArray: ByteArray) {
-        a.c("BluetoothLeService-write:${Arrays.toString(byteArray)}")
-        LOG.I("123","writeBleVer0x01Treadmill  write:${b.b(byteArray, true)}")
+        Timber.i("BluetoothLeService-write:${Arrays.toString(byteArray)}")
+        LOG.I("123","writeBleVer0x01Treadmill  write:${HexUtil.formatHexString(byteArray, true)}")
         currentBleDevice?.let {
             // Treadmill commands go to ffed; resistance and device-type writes go to ffe3.
             bleManager.bleWrite(it, "0000ffe0-0000-1000-8000-00805f9b34fb", "ffed", byteArray, {
-                a.c("BluetoothLeService-onWriteSuccess")
+                Timber.i("BluetoothLeService-onWriteSuccess")
             })
         }
     }
@@ -525,17 +525,24 @@ class V1Handler : BaseHandler() {
     }
 
 
+    /**
+     * First subscription of a V1 box: its ffe4 notifications go through the same frame parser.
+     */
+    private fun startFirstConnectDevice(bleDevice: BleDevice, serviceUuid: String) {
+        bleVer0x01DeviceNotifyProcessing(bleDevice, serviceUuid, "ffe4")
+    }
+
     override fun destroyHandler() {
         arrayListOf(
             "0000ffe0-0000-1000-8000-00805f9b34fb",
             "0000fff0-0000-1000-8000-00805f9b34fb",
             "0000ffc0-0000-1000-8000-00805f9b34fb"
         ).forEach {
-            bleManager.i(currentBleDevice, it, "ffe4".toUuid)
-            bleManager.i(currentBleDevice, it, "ffe1".toUuid)
-            bleManager.i(currentBleDevice, it, "ffea".toUuid)
-            bleManager.i(currentBleDevice, it, "fff4".toUuid)
-            bleManager.i(currentBleDevice, it, "ffeb".toUuid)
+            bleManager.stopNotify(currentBleDevice, it, "ffe4".toUuid)
+            bleManager.stopNotify(currentBleDevice, it, "ffe1".toUuid)
+            bleManager.stopNotify(currentBleDevice, it, "ffea".toUuid)
+            bleManager.stopNotify(currentBleDevice, it, "fff4".toUuid)
+            bleManager.stopNotify(currentBleDevice, it, "ffeb".toUuid)
         }
         super.destroyHandler()
     }
@@ -543,7 +550,7 @@ class V1Handler : BaseHandler() {
     override fun handlerData(bleDevice: BleDevice) {
         LOG.I("123","is V1 Device")
         super.handlerData(bleDevice)
-        val gatt = bleManager.d(bleDevice)
+        val gatt = bleManager.getBluetoothGattServices(bleDevice)
         for (service in gatt) {
             // UUID.toString() yields lowercase, which matches the lowercase list below.
             val uuid = service.uuid.toString()
@@ -559,7 +566,7 @@ class V1Handler : BaseHandler() {
                         // name 不为空
                         val mds = if (!bleDevice.name.isNullOrEmpty() && bleDevice.name.contains("MB-HW")) 2000 else 0
                         RxTimerUtil().timer(
-                            mds
+                            mds.toLong()
                         ) {
                             startFirstConnectDevice(
                                 bleDevice,

@@ -18,79 +18,80 @@ import com.garvefen.mobi.device.data.InteractionInstructions
 import com.garvefen.mobi.device.tools.getLength
 import com.garvefen.mobi.device.tools.trueOrFalse
 import com.clj.fastble.data.BleDevice
+import timber.log.Timber
 
 /**
  * Handles one connected device: reads and subscribes to its characteristics on connect, and sends
  * control commands only after the 88ff unlock write has succeeded.
  */
-internal class V2Handler : BaseHandler() {
-    private var machineStatus = 0
-    private var numberMagnets = 1
+class V2Handler : BaseHandler() {
+    internal var machineStatus = 0
+    internal var numberMagnets = 1
     /**
      * Set to true only in the success callback of the 88ff unlock write; nothing in this class
      * sets it back to false.
      */
-    private var isUnlock0x02VerBLe = false
+    internal var isUnlock0x02VerBLe = false
 
     override fun destroyHandler() {
 
         // Each call here pairs with a characteristic that handlerData subscribes to for
         // notifications (2a19, 2a37, 8902, 8a01, 880e, 8811 to 8814, 88e1). A notification added
         // there needs a matching call here. These calls run before super.destroyHandler.
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "0000180f-0000-1000-8000-00805f9b34fb",
             "2a19".getToUuid()
         )
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "0000180d-0000-1000-8000-00805f9b34fb",
             "2a37".getToUuid()
         )
 
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "00008900-0000-1000-8000-00805f9b34fb",
             "8902".getToUuid()
         )
 
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "00008a00-0000-1000-8000-00805f9b34fb",
             "8a01".getToUuid()
         )
 
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "00008800-0000-1000-8000-00805f9b34fb",
             "880e".getToUuid()
         )
 
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "00008800-0000-1000-8000-00805f9b34fb",
             "8811".getToUuid()
         )
 
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "00008800-0000-1000-8000-00805f9b34fb",
             "8812".getToUuid()
         )
 
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "00008800-0000-1000-8000-00805f9b34fb",
             "8813".getToUuid()
         )
 
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "00008800-0000-1000-8000-00805f9b34fb",
             "8814".getToUuid()
         )
 
-        bleManager.i(
+        bleManager.stopNotify(
             currentBleDevice,
             "00008800-0000-1000-8000-00805f9b34fb",
             "88e1".getToUuid()
@@ -105,7 +106,7 @@ internal class V2Handler : BaseHandler() {
 
 
         // Only the services matched below are handled; any other service on the device is skipped.
-        bleManager.d(bleDevice).forEach { service ->
+        bleManager.getBluetoothGattServices(bleDevice).forEach { service ->
             val list = service.characteristics
             LOG.I("123", "connectBleVer0x02Device   uuid:${service.uuid}")
             when (service.uuid.toString()) {
@@ -132,7 +133,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "0000180f-0000-1000-8000-00805f9b34fb",
                                 "2a19",
-                                { }
+                                HandlerData2Data.instance
                             )
                         }
                         characteristic.isNotify("2a19") {
@@ -140,21 +141,19 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "0000180f-0000-1000-8000-00805f9b34fb",
                                 "2a19",
-                                { }
+                                HandlerData3Lambda
                             )
                         }
                     }
                 }
                 "0000180d-0000-1000-8000-00805f9b34fb" -> {
-                    // The callbacks passed from here down are empty, so this class does not
-                    // process the values that are read or notified.
                     list.forEach { characteristic ->
                         characteristic.isNotify("2a37") {
                             bleManager.bleNotify(
                                 bleDevice,
                                 "0000180d-0000-1000-8000-00805f9b34fb",
                                 "2a37",
-                                { }
+                                HandlerData4Lambda(this)
                             )
                         }
                     }
@@ -166,7 +165,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008900-0000-1000-8000-00805f9b34fb",
                                 "8901",
-                                { }
+                                HandlerData5Lambda
                             )
                         }
                         characteristic.isNotify("8902") {
@@ -174,7 +173,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008900-0000-1000-8000-00805f9b34fb",
                                 "8902",
-                                { }
+                                HandlerData6Lambda
                             )
                         }
                     }
@@ -186,7 +185,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008a00-0000-1000-8000-00805f9b34fb",
                                 "8a01",
-                                { }
+                                HandlerData7Lambda
                             )
                         }
                     }
@@ -198,7 +197,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8801",
-                                { }
+                                HandlerData8Lambda
                             )
                         }
                         characteristic.isRead("8802") {
@@ -206,7 +205,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8802",
-                                { }
+                                HandlerDataCallback(this)
                             )
                         }
                         characteristic.isRead("8803") {
@@ -214,7 +213,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8803",
-                                { }
+                                machineTypeReader
                             )
                         }
                         characteristic.isRead("8804") {
@@ -222,7 +221,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8804",
-                                { }
+                                signalAcquisitionScaleHandler
                             )
                         }
                         characteristic.isRead("8805") {
@@ -230,7 +229,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8805",
-                                { }
+                                MagnetCountHandler(this)
                             )
                         }
                         characteristic.isRead("8806") {
@@ -238,7 +237,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8806",
-                                { }
+                                resistanceRangeHandler
                             )
                         }
                         characteristic.isRead("8807") {
@@ -246,7 +245,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8807",
-                                { }
+                                treadmillSpeedHandler
                             )
                         }
                         characteristic.isRead("8808") {
@@ -254,7 +253,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8808",
-                                { }
+                                treadmillInclineHandler
                             )
                         }
                         characteristic.isNotify("880e") {
@@ -262,7 +261,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "880e",
-                                { }
+                                TreadmillDataReceiver(this)
                             )
                         }
                         characteristic.isNotify("8811") {
@@ -270,8 +269,8 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8811",
-                                { },
-                                onNotifySuccess = { }
+                                RowingDataReceiver(this),
+                                notifyFailure = HandlerData17NotifyFailure(bleDevice)
                             )
                         }
                         // 8812 is both read once and subscribed to for notifications, and each
@@ -281,7 +280,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8812",
-                                { }
+                                HandlerData18Data(this)
                             )
                         }
                         characteristic.isNotify("8812") {
@@ -289,7 +288,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8812",
-                                { }
+                                HandlerData19Data(this)
                             )
                         }
                         characteristic.isNotify("8813") {
@@ -297,7 +296,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8813",
-                                { }
+                                HandlerData20Lambda(this)
                             )
                         }
                         characteristic.isNotify("8814") {
@@ -305,7 +304,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "8814",
-                                { }
+                                HandlerData21Lambda(this)
                             )
                         }
                         characteristic.isNotify("88e1") {
@@ -313,7 +312,7 @@ internal class V2Handler : BaseHandler() {
                                 bleDevice,
                                 "00008800-0000-1000-8000-00805f9b34fb",
                                 "88e1",
-                                { }
+                                HandlerData22Lambda
                             )
                         }
                     }
@@ -325,10 +324,10 @@ internal class V2Handler : BaseHandler() {
     /**
      * 设备信息服务 (180a) 读取的型号、序列号、固件版本写入当前设备
      */
-    private fun getDeviceFirmwareInformation(data: ByteArray, uuid: String) {
+    internal fun getDeviceFirmwareInformation(data: ByteArray, uuid: String) {
         // The bytes are decoded as UTF-8 text.
         val value = String(data, Charsets.UTF_8)
-        q.a.a.c("BluetoothLeService-characteristic :$uuid : $value")
+        Timber.i("BluetoothLeService-characteristic :$uuid : $value")
         LOG.I("123", "getDeviceFirmwareInformation  characteristic :$uuid : $value")
         // The full characteristic UUID string is compared against the expanded short form. If
         // currentMobiDeviceEntity is null, the value is dropped.
@@ -519,7 +518,7 @@ internal class V2Handler : BaseHandler() {
                 "8802",
                 data1,
                 { data1 ->
-                    q.a.a.c(
+                    Timber.i(
                         "BluetoothLeService-characteristic 8802: " +
                                 data1.joinToString(" ") { String.format("%02X", it) }
                     )
@@ -538,7 +537,7 @@ internal class V2Handler : BaseHandler() {
     private fun writeBleVer0x02(bytes: ByteArray) {
         currentBleDevice?.run {
             // With no current device, the command is silently dropped.
-            bleManager.bleWrite(this, "00008800-0000-1000-8000-00805f9b34fb", "880f", bytes, { })
+            bleManager.bleWrite(this, "00008800-0000-1000-8000-00805f9b34fb", "880f", bytes, Ver0x02WriteLogger)
         }
     }
 
@@ -584,17 +583,17 @@ internal class V2Handler : BaseHandler() {
     }
 
     fun judgmentIntervalValue(
-        onIntervalOneCallback: () -> Unit = {},
-        onIntervalTwoCallback: () -> Unit = {}
+        ping: () -> Unit = JudgmentIntervalValueAction1,
+        interval: () -> Unit = JudgmentIntervalValueAction2
     ) {
         // A value of 1 selects the first callback, and 2 or 3 selects the second. Any other value
         // calls neither.
         when (MobiDeviceHardwareConstant.intervalValue) {
             1 -> {
-                onIntervalOneCallback()
+                ping()
             }
             2, 3 -> {
-                onIntervalTwoCallback()
+                interval()
             }
         }
     }

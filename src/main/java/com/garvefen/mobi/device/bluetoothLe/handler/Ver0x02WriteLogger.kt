@@ -1,8 +1,8 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import b.i.a.e.b_2
+import com.clj.fastble.utils.HexUtil
 import com.garvefen.base.util.LOG
-import q.a.a
+import timber.log.Timber
 
 /**
  * Only logs each 0x880f payload, to two separate loggers.
@@ -10,8 +10,8 @@ import q.a.a
 object Ver0x02WriteLogger : (ByteArray) -> Unit {
     override fun invoke(it: ByteArray) {
         it.apply {
-            a.c("BluetoothLeService-characteristic 880f: ${b_2.b(this, true)}")
+            Timber.i("BluetoothLeService-characteristic 880f: ${HexUtil.formatHexString(this, true)}")
         }
-        LOG.E("123", "0x880f      ${b_2.b(it, true)}")
+        LOG.E("123", "0x880f      ${HexUtil.formatHexString(it, true)}")
     }
 }

@@ -1,9 +1,9 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import b.i.a.e.b_2
+import com.clj.fastble.utils.HexUtil
 import com.garvefen.mobi.device.bluetoothLe.bleTool.disconnectDevice
 import com.clj.fastble.data.BleDevice
-import q.a.a
+import timber.log.Timber
 
 /**
  * Any 8802 reply ends the connection: the payload is logged but never parsed, then the device is
@@ -13,7 +13,7 @@ class WriteBleVer0x02DeviceTypeCallback(private val bleDevice: BleDevice) :
     (ByteArray) -> Unit {
     override fun invoke(data2: ByteArray) {
         data2.apply {
-            a.c("BluetoothLeService-characteristic 8802: ${b_2.b(this, true)}")
+            Timber.i("BluetoothLeService-characteristic 8802: ${HexUtil.formatHexString(this, true)}")
             bleDevice.device.address.disconnectDevice()
         }
 

@@ -50,11 +50,11 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
             // Distances are rebased on the local user, who stays at 0 while others sit at their
             // gap ahead or behind.
             userList.forEach {
-                if (it.mobi_id == preference.mobiId()) {
+                if (it.mobi_id == preference.mobiId) {
                     it.endDistance = 0f
-                    it.speed = MotionData.getSpeed().toDouble()
+                    it.speed = MotionData.speed.toDouble()
                 } else {
-                    it.endDistance = (it.endDistance - MotionData.getDistance()).toFloat()
+                    it.endDistance = (it.endDistance - MotionData.distance).toFloat()
                     // The gap covered is halved because each pass spans 2 s. For example, moving
                     // from 9 to 13 gives a speed of 2.
                     it.speed = (abs(it.endDistance - it.startDistance)).toDouble()/2
@@ -217,7 +217,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
         userList.forEach {
             TailFireLineView(context).apply {
                 layoutParams = LayoutParams(10000.dp, LayoutParams.WRAP_CONTENT)
-                paintColor(if (it.mobi_id == preference.mobiId()) context.getColor(R.color.color_aqua) else context.getColor(R.color.color_tropaz))
+                paintColor(if (it.mobi_id == preference.mobiId) context.getColor(R.color.color_aqua) else context.getColor(R.color.color_tropaz))
                 setUser(it)
                 addView(this)
                 tailViewList.add(this)
@@ -225,7 +225,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
             LottieAnimationView(context).apply {
                 layoutParams = LayoutParams(160.dp, 160.dp)
                 setAnimation("rocket${it.position}.json")
-                if (it.mobi_id == preference.mobiId()) {
+                if (it.mobi_id == preference.mobiId) {
                     myUser = it
                     layoutParams = LayoutParams(120.dp, 120.dp)
                 }

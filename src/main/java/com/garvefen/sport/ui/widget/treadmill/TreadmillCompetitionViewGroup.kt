@@ -55,7 +55,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
             userList.forEach {
                 // After the shift, distances are made relative to this device. Its own user always
                 // ends at 0, and the others sit at their gap to MotionData.distance.
-                if (it.mobi_id == getPreference().userId) {
+                if (it.mobi_id == getPreference().mobiId) {
                     //自己是根据设备每一秒跑的距离来计算的，不用“下一秒”的概念
                     it.endDistance = 0f
                     // Converts m/s to km/h, for example 2.5 m/s gives 9 km/h.
@@ -78,16 +78,16 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
         // tailViewList always refers to the same user and row.
         this.userList.sortBy { it.position }
 
-        val currentCircleView = CircleView(context)
+        val currentCircleView = CircleView(context, null, 0, 6)
         currentCircleView.layoutParams = LayoutParams(currentCircleView.dip(60), currentCircleView.dip(60))
         miniCircleView = currentCircleView
 
         addView(currentCircleView)
 
         userList.forEach { user ->
-            val strokeLineView = StrokeLineView(context)
+            val strokeLineView = StrokeLineView(context, null, 0, 6)
             strokeLineView.layoutParams = LayoutParams(strokeLineView.dip(10000), strokeLineView.dip(10))
-            strokeLineView.lineColor = if (user.mobi_id == getPreference().userId) {
+            strokeLineView.lineColor = if (user.mobi_id == getPreference().mobiId) {
                 strokeLineView.context.getColor(R.color.color_aqua)
             } else {
                 strokeLineView.context.getColor(R.color.color_tropaz)

@@ -1,6 +1,6 @@
 package com.jalmezo.base.data.api.service;
 
-import b.l.e.r_2;
+import com.google.gson.JsonObject;
 
 import com.jalmezo.base.data.api.request.RefreshTokenRequest;
 
@@ -14,6 +14,6 @@ public interface TokenService {
      * response arrives.
      */
     @POST("/o/token/")
-    Call<r_2> refreshTokenSync(@Body RefreshTokenRequest request);
+    Call<JsonObject> refreshTokenSync(@Body RefreshTokenRequest request);
 
 }

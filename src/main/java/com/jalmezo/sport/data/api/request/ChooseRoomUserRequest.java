@@ -2,7 +2,7 @@ package com.jalmezo.sport.data.api.request;
 
 import com.garvefen.net.bean.Request;
 
-import j.k.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChooseRoomUserRequest extends Request {
     private final int action_type;

@@ -1,6 +1,6 @@
 package com.jalmezo.sport.data.api.request;
 
-import j.k.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.jalmezo.sport.data.api.request;
 
 import com.jalmezo.base.ext.ExtKt;
 
-import j.k.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CourseJoinRequest {
     private final int device_type;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.jalmezo.base.ext.ExtKt;
 
-import j.k.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;

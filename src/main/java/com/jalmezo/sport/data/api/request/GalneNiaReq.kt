@@ -7,5 +7,5 @@ import com.jalmezo.base.ext.getPreference
  * The default reads the stored device type each time an instance is built.
  */
 data class GalneNiaReq(
-    @SerializedName(value = "device_type") var deviceType: Int = getPreference().getDeviceType()
+    @SerializedName(value = "device_type") var deviceType: Int = getPreference().deviceType
 )

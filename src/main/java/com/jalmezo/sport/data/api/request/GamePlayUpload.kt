@@ -9,5 +9,5 @@ data class GamePlayUpload(
     val game_chapter_id: Int,
     val score: Int,
     val state: Int,
-    val device_type: Int = getPreference().getDeviceType(),
+    val device_type: Int = getPreference().deviceType,
 )

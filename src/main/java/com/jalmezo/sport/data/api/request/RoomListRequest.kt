@@ -7,7 +7,7 @@ import com.jalmezo.base.ext.getPreference
  */
 data class RoomListRequest(
     val competition_type: Int,
-    val device_type: Int = getPreference().getDeviceType(),
+    val device_type: Int = getPreference().deviceType,
     val num: Int = 20,
     val page: Int = 0
 )

@@ -3,12 +3,12 @@ package com.jalmezo.sport.data.api.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.a.a.a.a.e.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.garvefen.net.bean.BaseDataRes;
 
-import j.k.b.DefaultConstructorMarker;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One player in a competition list. It is Parcelable and a MultiItemEntity. getItemType reports
@@ -57,7 +57,7 @@ public final class CompetitionPlayerResponse extends BaseDataRes implements Parc
     public CompetitionPlayerResponse(int duration, String section, String user_id, String nickname, String head_img_path, int type, int position, String id, double speed, float value, float totalDistance, float startDistance, float endDistance, float nextDistance, boolean playAnim, int endTime, int positionX, int positionY, double score, float lastValue) {
         // Only id goes through this check, so the four other strings may be null. The no-arg
         // constructor passes "" for id, never null.
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.duration = duration;
         this.section = section;
         this.user_id = user_id;
@@ -214,7 +214,7 @@ public final class CompetitionPlayerResponse extends BaseDataRes implements Parc
     }
 
     public final void setId(String id) {
-        Intrinsics.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -242,7 +242,7 @@ public final class CompetitionPlayerResponse extends BaseDataRes implements Parc
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.duration);
         parcel.writeString(this.section);
         parcel.writeString(this.user_id);
@@ -275,7 +275,7 @@ public final class CompetitionPlayerResponse extends BaseDataRes implements Parc
     public static final class Creator implements Parcelable.Creator<CompetitionPlayerResponse> {
         @Override
         public final CompetitionPlayerResponse createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in exactly the order writeToParcel wrote them. Swapping two
             // readString calls would silently exchange values such as section and user_id.
             return new CompetitionPlayerResponse(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readDouble(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readDouble(), parcel.readFloat());

@@ -4,7 +4,7 @@ import com.garvefen.net.bean.BaseDataRes;
 import com.jalmezo.sport.data.api.request.CoachesInfo;
 import com.jalmezo.sport.data.api.request.StudioBean;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -78,11 +78,11 @@ public final class CourseInfoResponse extends BaseDataRes implements Serializabl
      * crowd go through the checks; extras and studio do not and may be null.
      */
     public CourseInfoResponse(List<CoachesInfo> coaches, int reserved_user, int participated_user, int stored_user, String course_image, int level, String description, String title, int duration, String crowd, int device_type, ExtrasInfo extras, List<StudioBean> studio) {
-        Intrinsics.f(coaches, "coaches");
-        Intrinsics.f(course_image, "course_image");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(crowd, "crowd");
+        Intrinsics.checkNotNullParameter(coaches, "coaches");
+        Intrinsics.checkNotNullParameter(course_image, "course_image");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(crowd, "crowd");
         this.coaches = coaches;
         this.reserved_user = reserved_user;
         this.participated_user = participated_user;

@@ -2,7 +2,7 @@ package com.jalmezo.sport.data.api.response;
 
 import com.garvefen.net.bean.BaseDataRes;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class CourseListResponse extends BaseDataRes {
     private final List<EpisodesBean> episodes;
 
     public CourseListResponse(List<EpisodesBean> episodes) {
-        Intrinsics.f(episodes, "episodes");
+        Intrinsics.checkNotNullParameter(episodes, "episodes");
         this.episodes = episodes;
     }
 

@@ -1,6 +1,6 @@
 package com.jalmezo.sport.data.api.response;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public final class EpisodesBean {
     private final String title;
 
     public EpisodesBean(String title, int device_type, String course_image, int episode_id, int duration, int level, ArrayList<coachName> coach_name) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(course_image, "course_image");
-        Intrinsics.f(coach_name, "coach_name");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(course_image, "course_image");
+        Intrinsics.checkNotNullParameter(coach_name, "coach_name");
         this.title = title;
         this.device_type = device_type;
         this.course_image = course_image;
@@ -72,7 +72,7 @@ public final class EpisodesBean {
      * Replaces the list reference; the old list is neither copied nor cleared.
      */
     public final void setCoach_name(ArrayList<coachName> coach_name) {
-        Intrinsics.f(coach_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(coach_name, "<set-?>");
         this.coach_name = coach_name;
     }
 

@@ -3,9 +3,9 @@ package com.jalmezo.sport.data.api.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.l.e.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameItemResponse implements Parcelable {
     public static final Parcelable.Creator<GameItemResponse> CREATOR = new Creator();
@@ -39,7 +39,7 @@ public final class GameItemResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<GameItemResponse> {
 
         public final GameItemResponse createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the six ints in writeToParcel order. The fourth becomes is_lock, which is true
             // for any nonzero value.
             return new GameItemResponse(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt());
@@ -139,7 +139,7 @@ public final class GameItemResponse implements Parcelable {
      * 0 and coverResId, iconResId and subTitle null, whatever the source held.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.game_chapter_id);
         parcel.writeInt(this.level);
         parcel.writeInt(this.credit);

@@ -1,11 +1,11 @@
 package com.jalmezo.sport.data.api.response;
 
-import b.l.e.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalmezo.sport.data.bean.BaseGameList;
 
-import j.k.b.DefaultConstructorMarker;
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A game entry. getId, getTitle, getScore and getType expose gameId, gameTitle, totalScore and
@@ -71,8 +71,8 @@ public final class GameListResponse extends BaseGameList {
 
     public GameListResponse(String gameTitle, String icon, int device_type, int gameId, Integer totalScore) {
         super(0);
-        Intrinsics.f(gameTitle, "gameTitle");
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(gameTitle, "gameTitle");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.gameTitle = gameTitle;
         this.icon = icon;
         this.device_type = device_type;

@@ -1,6 +1,6 @@
 package com.jalmezo.sport.data.api.response;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single group_id string, returned unchanged by getGroup_id.
@@ -10,7 +10,7 @@ public final class GroupIdResponse {
     private final String group_id;
 
     public GroupIdResponse(String group_id) {
-        Intrinsics.f(group_id, "group_id");
+        Intrinsics.checkNotNullParameter(group_id, "group_id");
         this.group_id = group_id;
     }
 

@@ -2,9 +2,9 @@ package com.jalmezo.sport.data.api.response;
 
 import com.garvefen.base.ext.ExtKt;
 
-import b.l.e.z.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -14,15 +14,15 @@ import java.util.List;
  */
 public final class MediaBeanTypeConverter {
     public final String objectListToString(List<String> objects) {
-        Intrinsics.f(objects, "objects");
+        Intrinsics.checkNotNullParameter(objects, "objects");
         return ExtKt.toJson(objects);
     }
 
     public final List<String> stringToObjectList(String data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The anonymous TypeToken subclass keeps the generic list type available at runtime.
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        return (List) ExtKt.getGson().c(data, type);
+        return (List) ExtKt.getGson().fromJson(data, type);
     }
 }

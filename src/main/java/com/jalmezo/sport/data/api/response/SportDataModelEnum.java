@@ -3,7 +3,7 @@ package com.jalmezo.sport.data.api.response;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -49,8 +49,8 @@ public enum SportDataModelEnum implements Serializable {
      * Picks labelKo by comparing lang with "ko"; every other code gets lableStr.
      */
     public final String backLanguage(String lang) {
-        Intrinsics.f(lang, "language");
-        return Intrinsics.a(lang, "ko") ? labelKo : lableStr;
+        Intrinsics.checkNotNullParameter(lang, "language");
+        return Intrinsics.areEqual(lang, "ko") ? labelKo : lableStr;
     }
 
     public final String getContent() {
@@ -140,17 +140,17 @@ public enum SportDataModelEnum implements Serializable {
     }
 
     public final void setContent(String content) {
-        Intrinsics.f(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setLable(String lable) {
-        Intrinsics.f(lable, "<set-?>");
+        Intrinsics.checkNotNullParameter(lable, "<set-?>");
         this.lable = lable;
     }
 
     public final void setUnit(String unit) {
-        Intrinsics.f(unit, "<set-?>");
+        Intrinsics.checkNotNullParameter(unit, "<set-?>");
         this.unit = unit;
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class TopPopupItemBean(var type: Int = 0, val name:String, val imageId: Int, var checked : Boolean = false) : MultiItemEntity, Parcelable {
 
-    override fun getItemType() = type
+    override val itemType: Int get() = type
 
     override fun describeContents()= 0
 

@@ -1,6 +1,6 @@
 package com.jalmezo.sport.data.api.response;
 
-import j.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single user_id string, returned unchanged by getUser_id.
@@ -10,7 +10,7 @@ public final class UserIdResponse {
     private final String user_id;
 
     public UserIdResponse(String user_id) {
-        Intrinsics.f(user_id, "user_id");
+        Intrinsics.checkNotNullParameter(user_id, "user_id");
         this.user_id = user_id;
     }
 

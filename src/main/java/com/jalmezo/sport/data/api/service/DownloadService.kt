@@ -1,6 +1,6 @@
 package com.jalmezo.sport.data.api.service
 
-import core.helper.BikeSportHelper
+import common.util.BikeSportHelper
 import com.jalmezo.base.ext.getPreference
 import io.reactivex.Observable
 import okhttp3.ResponseBody
@@ -18,7 +18,7 @@ interface DownloadService {
             "Connection" to "keep-alive",
             "User-Agent" to "sportapp/${BikeSportHelper.getAppVersion()}",
             "referer" to "http://api.sportapp.example",
-            "Authorization" to "Bearer ${getPreference().getToken()}"
+            "Authorization" to "Bearer ${getPreference().token}"
         )
     ) : Observable<ResponseBody>
 }

@@ -18,7 +18,7 @@ import com.jalmezo.sport.data.api.request.SportMonthRequest;
 import com.jalmezo.sport.data.api.request.WeightRecordRequest;
 import com.jalmezo.sport.data.api.response.CreatePlanResponse;
 import com.jalmezo.sport.data.api.response.LossWeightRecordResponse;
-import com.jalmezo.sport.data.api.response.PlanDailyResponse;
+import com.garvefen.result.data.response.PlanDailyResponse;
 import com.jalmezo.sport.data.api.response.PlanDetailResponse;
 import com.jalmezo.sport.data.api.response.PlanInfoResponse;
 import com.jalmezo.sport.data.api.response.PlanStepDetailResponse;

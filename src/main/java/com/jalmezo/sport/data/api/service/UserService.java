@@ -5,7 +5,7 @@ import com.garvefen.net.bean.BaseDataRes;
 import com.garvefen.net.bean.BaseResult;
 import com.garvefen.net.bean.ListBean;
 import com.jalmezo.base.data.request.PageNumRequest;
-import com.jalmezo.base.data.request.SettingRequest;
+import com.garvefen.user.data.api.request.SettingRequest;
 import com.jalmezo.base.data.response.SettingResponse;
 import com.jalmezo.sport.data.api.request.AddFollowingRequest;
 import com.jalmezo.sport.data.api.request.SearchUserRequest;

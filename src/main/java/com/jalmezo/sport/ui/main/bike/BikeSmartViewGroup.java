@@ -1,5 +1,6 @@
 package com.jalmezo.sport.ui.main.bike;
 
+import com.jalmezo.sport.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,8 +14,6 @@ import app.sport.ui.main.bike.PauseAnimationListener;
 import app.widget.anim.rowing.RowingWaveView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,15 +36,15 @@ public final class BikeSmartViewGroup extends RelativeLayout {
         maxRpm = 200;
 
         // Must run before any findCachedViewById call, since lookups search this view's children.
-        inflate(context, R$layout.sport_bike_smart_layout, this);
+        inflate(context, R.layout.sport_bike_smart_layout, this);
 
-        ((FrameLayout) this.findCachedViewById(R$id.backgroundView)).addView((View) (new RowingWaveView(context, (AttributeSet) null, 0, 6)));
-        LottieAnimationView bikeView = (LottieAnimationView) this.findCachedViewById(R$id.bikeView);
+        ((FrameLayout) this.findCachedViewById(R.id.backgroundView)).addView((View) (new RowingWaveView(context, (AttributeSet) null, 0, 6)));
+        LottieAnimationView bikeView = (LottieAnimationView) this.findCachedViewById(R.id.bikeView);
         bikeView.setAnimation("bike.json");
         // A count of -1 repeats the animation without end.
         bikeView.setRepeatCount(-1);
-        bikeView.s.m.j.add(new PauseAnimationListener(bikeView));
-        ((ImageView) this.findCachedViewById(R$id.ivSetStandardRpm)).setOnClickListener(new BikeSmartClickListener(this));
+        bikeView.addAnimatorListener(new PauseAnimationListener(bikeView));
+        ((ImageView) this.findCachedViewById(R.id.ivSetStandardRpm)).setOnClickListener(new BikeSmartClickListener(this));
     }
 
 
@@ -59,7 +58,7 @@ public final class BikeSmartViewGroup extends RelativeLayout {
             rpmT2.setText((CharSequence) (this.rpmOffset + rpm + "RPM"));
         }
 
-        TextView tvStandardRpm = (TextView) this.findCachedViewById(R$id.tvStandardRpm);
+        TextView tvStandardRpm = (TextView) this.findCachedViewById(R.id.tvStandardRpm);
         tvStandardRpm.setText((CharSequence) String.valueOf(rpm + this.rpmOffset));
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.r.a.v;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Orientation 0 is horizontal, not reversed.
@@ -18,23 +18,23 @@ public final class CustomLayoutManger extends LinearLayoutManager {
     }
 
     @Override
-    public void Y0(RecyclerView recyclerView, RecyclerView.y state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         if (recyclerView.getContext() != null) {
             Context context = recyclerView.getContext();
             CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(context);
-            centerSmoothScroller.a_4 = position;
+            centerSmoothScroller.setTargetPosition(position);
             if (position != -1) {
-                Z0(centerSmoothScroller);
+                startSmoothScroll(centerSmoothScroller);
             }
         }
     }
 
     @Override
-    public int N0(int dx, RecyclerView.u recycler, RecyclerView.y state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // An IndexOutOfBoundsException from the superclass is logged and reported as 0 pixels
         // scrolled instead of propagating.
         try {
-            return super.N0(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         } catch (IndexOutOfBoundsException e2) {
             e2.printStackTrace();
             return 0;
@@ -45,12 +45,9 @@ public final class CustomLayoutManger extends LinearLayoutManager {
      * Same rule as above: the exception yields 0 pixels.
      */
     @Override
-    public int P0(int dy, RecyclerView.u recycler, RecyclerView.y state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            if (r == 0) {
-                return 0;
-            }
-            return C1(dy, recycler, state);
+            return super.scrollVerticallyBy(dy, recycler, state);
         } catch (IndexOutOfBoundsException e2) {
             e2.printStackTrace();
             return 0;
@@ -58,10 +55,10 @@ public final class CustomLayoutManger extends LinearLayoutManager {
     }
 
     @Override
-    public View j0(View focused, int direction, RecyclerView.u recycler, RecyclerView.y state) {
+    public View onFocusSearchFailed(View focused, int direction, RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             // On the exception no view gets focus (null).
-            return super.j0(focused, direction, recycler, state);
+            return super.onFocusSearchFailed(focused, direction, recycler, state);
         } catch (IndexOutOfBoundsException e2) {
             e2.printStackTrace();
             return null;
@@ -69,23 +66,23 @@ public final class CustomLayoutManger extends LinearLayoutManager {
     }
 
     @Override
-    public void w0(RecyclerView.u recycler, RecyclerView.y state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             // On the exception the layout pass ends early and the error is only logged.
-            super.w0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e2) {
             e2.printStackTrace();
         }
     }
 
     // Scrolls so that the target item ends up centred in the visible area
-    public final class CenterSmoothScroller extends v {
+    public final class CenterSmoothScroller extends LinearSmoothScroller {
         public CenterSmoothScroller(Context context) {
             super(context);
         }
 
         @Override
-        public int g(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Offset that puts the view's centre on the box centre, e.g. view 100..200 in box
             // 0..1000: 500 - (50 + 100) = 350.
             int halfView = (viewEnd - viewStart) / 2;
@@ -94,7 +91,7 @@ public final class CustomLayoutManger extends LinearLayoutManager {
         }
 
         @Override
-        public float h(DisplayMetrics displayMetrics) {
+        public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             // Divided by density so the value stays the same per dp, e.g. density 2 gives 0.35.
             return 0.7f / displayMetrics.density;
         }

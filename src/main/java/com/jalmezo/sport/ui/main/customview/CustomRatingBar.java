@@ -12,7 +12,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.y.a.a.c_2;
+import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.jalmezo.sport.R;
 
@@ -42,9 +43,9 @@ public final class CustomRatingBar extends View {
         if (emptyResId == 0) {
             emptyResId = typedArray.getResourceId(emptyResId, R.drawable.sport_icon_star_nd03);
         }
-        Drawable emptyDrawable = c.g.b.a.c_2.b(context, emptyResId);
+        Drawable emptyDrawable = ContextCompat.getDrawable(context, emptyResId);
         // Vector drawables cannot be decoded, so they are rendered into a bitmap
-        if (!(emptyDrawable instanceof VectorDrawable) && !(emptyDrawable instanceof c_2)) {
+        if (!(emptyDrawable instanceof VectorDrawable) && !(emptyDrawable instanceof VectorDrawableCompat)) {
             this.emptyBitmap = BitmapFactory.decodeResource(getResources(), emptyResId);
         } else {
             // createBitmap throws for a non-positive intrinsic width or height.
@@ -57,8 +58,8 @@ public final class CustomRatingBar extends View {
         int halfResId = typedArray.getResourceId(R.styleable.RatingBar_starHalfRes, 0);
         // The half star is optional; 0 means unset and it is replaced by the full star below.
         if (halfResId != 0) {
-            Drawable halfDrawable = c.g.b.a.c_2.b(context, halfResId);
-            if (!(halfDrawable instanceof VectorDrawable) && !(halfDrawable instanceof c_2)) {
+            Drawable halfDrawable = ContextCompat.getDrawable(context, halfResId);
+            if (!(halfDrawable instanceof VectorDrawable) && !(halfDrawable instanceof VectorDrawableCompat)) {
                 this.halfBitmap = BitmapFactory.decodeResource(getResources(), halfResId);
             } else {
                 this.halfBitmap = Bitmap.createBitmap(halfDrawable.getIntrinsicWidth(), halfDrawable.getIntrinsicHeight(),
@@ -72,8 +73,8 @@ public final class CustomRatingBar extends View {
         if (fullResId == 0) {
             fullResId = typedArray.getResourceId(fullResId, R.drawable.sport_icon_star_nd01);
         }
-        Drawable fullDrawable = c.g.b.a.c_2.b(context, fullResId);
-        if (!(fullDrawable instanceof VectorDrawable) && !(fullDrawable instanceof c_2)) {
+        Drawable fullDrawable = ContextCompat.getDrawable(context, fullResId);
+        if (!(fullDrawable instanceof VectorDrawable) && !(fullDrawable instanceof VectorDrawableCompat)) {
             this.fullBitmap = BitmapFactory.decodeResource(getResources(), fullResId);
         } else {
             this.fullBitmap = Bitmap.createBitmap(fullDrawable.getIntrinsicWidth(), fullDrawable.getIntrinsicHeight(),

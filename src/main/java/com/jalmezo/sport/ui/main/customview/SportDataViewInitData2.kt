@@ -11,7 +11,7 @@ class SportDataViewInitData2 (private val sportDataView: SportDataView) : (TextV
      * Each call replaces the previously stored text view and chart view together.
      */
     override fun invoke(tv: TextView, fView: SportFView) {
-        sportDataView.secondaryText = tv
-        sportDataView.secondaryFView = fView
+        sportDataView.powerText = tv
+        sportDataView.powerFView = fView
     }
 }

@@ -19,7 +19,7 @@ import app.marker.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Area chart of the last maxPoints samples; a value of 1 reaches the top and 0 the bottom.
@@ -128,7 +128,7 @@ public final class SportFView extends View {
             float midX = (current.x + previous.x) / 2.0f;
             float midY = (current.y + previous.y) / 2.0f;
             this.curvePath.quadTo(previous.x, previous.y, midX, midY);
-            a.c("%f-%f-%f-%f", previous.x, previous.y, midX, midY);
+            Timber.i("%f-%f-%f-%f", previous.x, previous.y, midX, midY);
             previous = current;
             i = next;
         }

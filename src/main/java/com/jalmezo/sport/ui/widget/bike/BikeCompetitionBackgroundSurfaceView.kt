@@ -63,8 +63,8 @@ class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
     }
 
     fun initLayout() {
-        mScreenWidth = ScreenUtils.screenWidth(context)
-        mScreenHeight = ScreenUtils.screenHeight(context)
+        mScreenWidth = ScreenUtils.screenWidth(context).toFloat()
+        mScreenHeight = ScreenUtils.screenHeight(context).toFloat()
         scaleWidth = mScreenWidth / backgroundBmp.width
         scaleHeight = mScreenHeight / backgroundBmp.height
         val isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT

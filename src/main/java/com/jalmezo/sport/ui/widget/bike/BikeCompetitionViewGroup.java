@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Race view: each user gets one avatar circle and one track bar, stacked in rows. A user's x is
@@ -148,7 +149,7 @@ public final class BikeCompetitionViewGroup extends ViewGroup {
         } else {
             h = this.getPaddingTop() + this.getPaddingBottom();
         }
-        q.a.a.b(w + "  " + h);
+        Timber.d(w + "  " + h);
         setMeasuredDimension(w, h);
     }
 
@@ -173,7 +174,7 @@ public final class BikeCompetitionViewGroup extends ViewGroup {
             ((StrokeLineView) trackBar).lineColor = user.getMobi_id() == com.jalmezo.base.ext.ExtKt.getPreference().getMobiId() ? trackBar.getContext().getColor(R.color.color_aqua) : trackBar.getContext().getColor(R.color.color_tropaz);
             this.addView(trackBar);
             this.trackViews.add(trackBar);
-            MiniLightningCircleView userCircle = new MiniLightningCircleView(this.getContext(), (AttributeSet) null, 0, 6, null);
+            MiniLightningCircleView userCircle = new MiniLightningCircleView(this.getContext());
             userCircle.setLayoutParams((ViewGroup.LayoutParams) (new ViewGroup.LayoutParams(ExtKt.dip((View) userCircle, 50), ExtKt.dip((View) userCircle, 50))));
             ((MiniLightningCircleView) userCircle).setUser(user);
             this.addView((View) userCircle);

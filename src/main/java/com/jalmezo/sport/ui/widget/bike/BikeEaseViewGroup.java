@@ -43,7 +43,7 @@ public final class BikeEaseViewGroup extends RelativeLayout {
         // In Lottie, -1 means repeat indefinitely.
         lottie.setRepeatCount(-1);
         LottieAnimatorListener listener = new LottieAnimatorListener(lottie);
-        ((LottieAnimationView) lottie).s.m.j.add(listener);
+        ((LottieAnimationView) lottie).addAnimatorListener(listener);
         ((ImageView) this.getCachedView(R.id.ivSetStandardRpm)).setOnClickListener(new EaseClickListener(this));
     }
 

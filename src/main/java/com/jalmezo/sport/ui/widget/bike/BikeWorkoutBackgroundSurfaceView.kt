@@ -22,7 +22,7 @@ import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.jalmezo.sport.R
-import com.jalmezo.sport.common.ext.dp2px
+import com.garvefen.base.ext.dp as dp2px
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -56,11 +56,11 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
 
     private var progress: Float = 50f //行进距离
 
-    private val lightningBitmaps = arrayListOf<Bitmap>() //闪电帧画面
+    @JvmField val lightningBitmaps = arrayListOf<Bitmap>() //闪电帧画面
 
     var currentLightningMaxIndex = 0 //最大的闪电索引
 
-    private var animator: ValueAnimator? = null //闪电动画
+    @JvmField var animator: ValueAnimator? = null //闪电动画
 
     private var lightningIndex: Int = 0 //当前闪电索引
 
@@ -235,7 +235,7 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
         if (MotionStateMachine.getSportStatus() == SportState.START) {
             // Distance grows by the rounded RPM on each frame, about every 100 ms, and only while
             // the sport state is START. An RPM of 60.4 adds 60 per frame.
-            progress += (MotionData.getRpm().roundToInt()).toFloat()
+            progress += (MotionData.rpm.roundToInt()).toFloat()
         }
         // Past the end of the back wave, the route restarts at 50, its starting value.
         if (progress > pathMeasure!!.length) {
@@ -260,7 +260,7 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
         canvas?.drawCircle(headPosition[0], headPosition[1], dp2px(10f).toFloat(), dotPaint)
 
         //闪电动画
-        if (MotionStateMachine.getDeviceType() == DeviceType.BIKE.type && (MotionData.getSpeed() / 3.6 > 9.3)) {
+        if (MotionStateMachine.deviceType == DeviceType.BIKE.type && (MotionData.speed / 3.6 > 9.3)) {
             val lightningBitmap = lightningBitmaps[lightningIndex].also {
                 setLightningIndex(lightningIndex + 1)
             }
@@ -349,7 +349,8 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun run() {
-        while (true) {
+        // Ends once the surface is destroyed, which clears surfaceHolder.
+        while (surfaceHolder != null) {
             val startDrawTime = System.currentTimeMillis()
             try {
                 canvas = surfaceHolder?.lockCanvas()
@@ -405,5 +406,7 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        surfaceHolder?.removeCallback(this)
+        surfaceHolder = null
     }
 }

@@ -19,7 +19,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c.y.a.a.c_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.jalmezo.sport.R;
 
@@ -145,7 +145,7 @@ public final class ArcTailView extends View {
         Drawable drawable = ContextCompat.getDrawable(context, i);
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-        } else if ((drawable instanceof VectorDrawable) || (drawable instanceof c_2)) {
+        } else if ((drawable instanceof VectorDrawable) || (drawable instanceof VectorDrawableCompat)) {
             Bitmap vectorBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(vectorBitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());

@@ -10,7 +10,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.SurfaceHolder
 import androidx.core.content.ContextCompat
-import app.sport.core.common.ext.dp
+import com.garvefen.base.ext.dp
 import app.sport.rowing.widget.FrameSurfaceView
 import app.sport.data.scale.NullCheckProbe
 import com.garvefen.base.util.ScreenUtils
@@ -57,8 +57,8 @@ class TreadmillCompetitionBackgroundSurfaceView(context: Context, attrs: Attribu
 
     private fun updateLayout() {
 
-        mScreenWidth = ScreenUtils.screenWidth(context)
-        mScreenHeight = ScreenUtils.screenHeight(context)
+        mScreenWidth = ScreenUtils.screenWidth(context).toFloat()
+        mScreenHeight = ScreenUtils.screenHeight(context).toFloat()
         scaleX3 = mScreenWidth / backgroundBmp.width
         scaleY3 = mScreenHeight / backgroundBmp.height
         // Portrait fits the bitmap height to the screen and landscape fits its width. One factor
@@ -241,7 +241,7 @@ class TreadmillCompetitionBackgroundSurfaceView(context: Context, attrs: Attribu
         // Layout runs before the sprites read mScreenWidth and before the first frame is drawn.
         updateLayout()
         for (sprite in sprites) {
-            sprite.screenWidth = mScreenWidth
+            sprite.scale = mScreenWidth
         }
 
         // A Thread can be started only once, so each new surface gets a fresh one.

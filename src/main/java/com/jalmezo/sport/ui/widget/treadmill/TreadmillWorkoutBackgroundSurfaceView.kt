@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import androidx.core.content.ContextCompat
-import app.sport.core.common.ext.dp
+import com.garvefen.base.ext.dp
 import com.garvefen.base.util.ScreenUtils
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
@@ -260,7 +260,8 @@ class TreadmillWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSe
     override fun run() {
         var startTime: Long
         var endTime: Long
-        while (true) {
+        // Ends once the surface is destroyed, which clears holder.
+        while (holder != null) {
             startTime = System.currentTimeMillis()
             try {
                 canvas = holder?.lockCanvas()
@@ -305,7 +306,7 @@ class TreadmillWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSe
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         this.holder?.removeCallback(this)
-        // With holder null, no canvas is locked and the loop only sleeps.
+        // With holder null, the drawing loop ends.
         this.holder = null
     }
 

@@ -1,13 +1,12 @@
 package com.jalmezo.sport.ui.main.bike.competition;
 
+import com.jalmezo.sport.R;
 import android.os.Bundle;
 import android.view.View;
 
 import app.bike.competition.inject.BikeCompetitionHiltFragment;
 
 import com.garvefen.mobi.device.MobiDeviceModule;
-import com.jalmezo.sport.R$id;
-import com.jalmezo.sport.R$layout;
 import com.jalmezo.sport.ui.widget.bike.BikeCompetitionViewGroup;
 
 import java.util.LinkedHashMap;
@@ -21,7 +20,7 @@ public final class BikeCompetitionFragment extends BikeCompetitionHiltFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.sport_fragment_bike_competition;
+        return R.layout.sport_fragment_bike_competition;
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class BikeCompetitionFragment extends BikeCompetitionHiltFragment {
 
     @Override
     public void initViews() {
-        ((BikeCompetitionViewGroup) _$_findCachedViewById(R$id.bikeCompetitionViewGroup)).setBoat(userList);
+        ((BikeCompetitionViewGroup) _$_findCachedViewById(R.id.bikeCompetitionViewGroup)).setBoat(userList);
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.jalmezo.sport.R;
 
+import app.bike.ease.inject.BikeEaseHiltFragment;
+import app.bike.ease.inject.BikeEaseRpmObserver;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,7 +31,7 @@ public final class BikeEaseFragment extends BikeEaseHiltFragment {
         super.onActivityCreated(bundle);
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not keep an old observer alive.
-        getSportViewModel().rpmData.observe(getViewLifecycleOwner(), new BikeEaseRpmObserver(this));
+        getSportViewModel().getSportType().observe(getViewLifecycleOwner(), new BikeEaseRpmObserver(this));
     }
 
     @Override

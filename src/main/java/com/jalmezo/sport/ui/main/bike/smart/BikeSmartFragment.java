@@ -6,6 +6,10 @@ import android.view.View;
 import com.garvefen.base.helper.extens.RxJavaExtensKt;
 import com.jalmezo.sport.R;
 
+import app.bike.smart.inject.BikeSmartHiltFragment;
+import app.bike.smart.inject.BikeSmartResistanceConsumer;
+import app.bike.smart.inject.BikeSmartRpmObserver;
+
 import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
@@ -32,7 +36,7 @@ public final class BikeSmartFragment extends BikeSmartHiltFragment {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // Tied to the view lifecycle, so each recreated view gets exactly one live observer.
-        getSportViewModel().rpmData.observe(getViewLifecycleOwner(), new BikeSmartRpmObserver(this));
+        getSportViewModel().getSportType().observe(getViewLifecycleOwner(), new BikeSmartRpmObserver(this));
         // Ticks once per second while the fragment's lifecycle is active
         RxJavaExtensKt.bindLifecycle(RxJavaExtensKt.async(Observable.interval(1000, TimeUnit.MILLISECONDS)), this).subscribe(new BikeSmartResistanceConsumer(this));
     }

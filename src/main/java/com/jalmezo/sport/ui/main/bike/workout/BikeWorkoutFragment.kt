@@ -55,8 +55,8 @@ class BikeWorkoutFragment : BikeWorkoutHiltFragment() {
             putParcelable(
                 "CheckoutInfo",
                 CheckoutInfo(
-                    category = "WORKOUT",
-                    category_des = getWorkoutBean()?.name ?: ""
+                    "WORKOUT",
+                    getWorkoutBean()?.name ?: "", "", null
                 )
             )
         }

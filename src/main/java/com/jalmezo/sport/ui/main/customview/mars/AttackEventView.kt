@@ -19,6 +19,7 @@ class AttackEventView(context: Context,
     var disappearDuration = 100
     var silverAnim:ObjectAnimator? = null
     var imageName:Int = 0
+    @JvmField
     var hideCarViewAction: (() -> Unit)? = null
     var rate = 1f
 

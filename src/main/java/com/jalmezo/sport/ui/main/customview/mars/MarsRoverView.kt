@@ -20,12 +20,16 @@ import com.jalmezo.sport.R
 
 @SuppressLint("ViewConstructor")
 class MarsRoverView(context: Context) : ViewGroup(context) {
+    @JvmField
     var body = ImageView(context)
+    @JvmField
     var tail = ImageView(context)
     var head = ImageView(context)
     var stickView = ImageView(context)
+    @JvmField
     var wheels = mutableListOf<View>()
     var wheels2 = mutableListOf<View>()
+    @JvmField
     var fires = mutableListOf<View>()
     var onFire = false
         set(value) {
@@ -39,8 +43,9 @@ class MarsRoverView(context: Context) : ViewGroup(context) {
             wheels2.forEach { it.isInvisible = value }
             fires.forEach { it.isInvisible = !value }
         }
+    @JvmField
     var time = defaultTime
-    private var offset:Float = 0f
+    var offset:Float = 0f
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int){
 

@@ -16,8 +16,8 @@ internal class ObsImageAction(
 ) : () -> Unit {
     override fun invoke() {
         // Stored on the item first, so the non-null assertion on the next line holds.
-        item.imageRes = R.drawable.sport_mars_season_obs
-        (marsItemView.element as ImageView).setImageResource(item.imageRes!!)
+        item.spriteId = R.drawable.sport_mars_season_obs
+        (marsItemView.element as ImageView).setImageResource(item.spriteId!!)
         eventView.silverAnim?.cancel()
         eventView.silverAnimListener()
     }

@@ -263,7 +263,7 @@ class TileView(context: Context, private val silverAnimListener: () -> Unit) : V
          * This listener is attached only for ATTACK hit-test sprites, so the cast holds.
          */
         override fun onAnimationEnd(animator: Animator) {
-            animationView.i()
+            animationView.removeAllAnimatorListeners()
             tileView.goForwardGameAction?.invoke(sprite as MarsEventHitTest)
         }
 

@@ -62,8 +62,8 @@ class DumbbellEaseFragment : BaseSportModeFragment() {
         // The device weight is reset from the stored local weight only when resetState is 0.
         observe(viewModel.resetState) { resetState ->
             if (resetState == 0) {
-                val localWeight = getPreference().localWeight
-                MotionStateMachine.mSportState?.deviceWeight = ValueScaler.scale(localWeight, 2)
+                val localWeight = getPreference().dumbbellSpecification
+                MotionStateMachine.mSportState?.setDeviceWeight(ValueScaler.scale(localWeight, 2))
             }
         }
         observe(viewModel.dataChanged) {
@@ -107,7 +107,7 @@ class DumbbellEaseFragment : BaseSportModeFragment() {
             }])
 
             // Shown in the user's weight unit with one decimal.
-            mBinding.sportDumbbellWeightTv.text = getString(R.string.sport_dumbbell_ease_weight,"${(dumbbellWeight.toWeightUnit()).format(1)}${getWeightUnitUpper(requireContext())}")
+            mBinding.sportDumbbellWeightTv.text = getString(R.string.sport_dumbbell_ease_weight,"${(dumbbellWeight.toWeightUnit()).format(1)}${requireContext().getWeightUnitUpper()}")
             mBinding.sportDumbbellEaseSportCountTv.text = MotionData.stroke.toString()
         }
         MotionData.testDumbbellInit()

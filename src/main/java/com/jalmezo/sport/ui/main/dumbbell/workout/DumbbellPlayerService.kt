@@ -8,7 +8,7 @@ import b.l.a.b.i1
 import b.l.a.b.j0
 import b.l.a.b.k0
 import b.l.a.b.s1.e_2
-import core.util.BikeSportHelper
+import common.util.BikeSportHelper
 
 class DumbbellPlayerService : Service() {
 
@@ -31,7 +31,7 @@ class DumbbellPlayerService : Service() {
 
     //------------------------- state --------------------------
     private val exoPlayer: k0 by lazy {
-        val context = BikeSportHelper.J()
+        val context = BikeSportHelper.getApp()
         val builder = i1.b_2(
             context,
             j0(
@@ -39,7 +39,7 @@ class DumbbellPlayerService : Service() {
             ) ,
             e_2()
         )
-        BikeSportHelper.r(!builder.o)
+        com.google.android.exoplayer2.util.Assertions.checkState(!builder.o)
         builder.o = true
          i1(builder)
 

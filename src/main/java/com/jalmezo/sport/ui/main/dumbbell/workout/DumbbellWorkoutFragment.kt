@@ -25,7 +25,7 @@ import b.l.a.b.q0
 import b.l.a.b.s1.e_2
 import b.l.a.b.w1.g0
 import b.l.a.b.w1.s_2
-import c.x.b_2
+import common.util.BikeSportHelper
 import com.garvefen.base.ext.format
 import com.garvefen.base.ext.getColor
 import com.garvefen.base.ext.getSdp
@@ -538,7 +538,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
             // Banners of type 1 play their url. On cellular the mask is shown instead of
             // auto-playing. When the transport state is null, neither happens.
             if (mCurBanner?.type == 1) {
-                val cellularTransport = b_2.J().hasCellularTransport()
+                val cellularTransport = BikeSportHelper.getApp().hasCellularTransport()
                 if (cellularTransport == true) {
                     mBannerBinding?.sportDumbbellBannerPlayerMask?.visible()
                 } else if (cellularTransport == false) {

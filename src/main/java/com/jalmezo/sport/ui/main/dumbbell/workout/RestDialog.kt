@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import c.j.a.t
-import c.x.b_2
+import androidx.fragment.app.DialogFragment
+import common.util.BikeSportHelper
 import com.garvefen.base.ext.getTextSize
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.visible
@@ -26,7 +26,7 @@ class RestDialog(
     private val onShow: () -> Unit,
     private val onNext: (autoNext: Boolean) -> Unit,
     private val onFinishCallback: (() -> Unit)?,
-) : t(), CountDownUtil.CountDownListener {
+) : DialogFragment(), CountDownUtil.CountDownListener {
 
     companion object {
         private val countdownRange = 0..4
@@ -145,8 +145,8 @@ class RestDialog(
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT
                 lp.gravity = Gravity.CENTER
                 window.attributes = lp
-                b_2.P0(window, false)
-                b_2.M0(window, false)
+                BikeSportHelper.setStatusBarVisible(window, false)
+                BikeSportHelper.setNavigationBarVisible(window, false)
             }
         }
     }

@@ -173,17 +173,17 @@ class ProfessionalPerspectiveFragment : ProfessionalPerspectiveFragmentBase() {
 
         durationText?.text= MotionData.sportTime.hourMinuteSecond()
         distanceText?.text = MotionData.distance.toDistanceUnit().format( 2)
-        unitText?.text = getCalorieUnit(requireContext())
+        unitText?.text = requireContext().getCalorieUnit()
         caloriesText?.text = toString(MotionData.calories,0)
         // km/h values are reformatted; other units are shown as calculated
         speedText?.text =
-            if (getPreference().speedUnit() == "km/h") {
-                SpeedConversion.calculateRowingSpeed(getPreference().speedUnit() , MotionData.completeInstant.speed)
+            if (getPreference().getSpeedUnit() == "km/h") {
+                SpeedConversion.calculateRowingSpeed(getPreference().getSpeedUnit() , MotionData.completeInstant.speed)
                     .toDouble().formatNumber().format(1)
-            } else SpeedConversion.calculateRowingSpeed(getPreference().speedUnit() , MotionData.completeInstant.speed)
+            } else SpeedConversion.calculateRowingSpeed(getPreference().getSpeedUnit() , MotionData.completeInstant.speed)
         // For km/h the label comes from getSpeedUnit; for any other unit, the preference string is
         // shown as is.
-        speedUnitText?.text = if (getPreference().speedUnit() == "km/h") getSpeedUnit(requireContext()) else getPreference().speedUnit()
+        speedUnitText?.text = if (getPreference().getSpeedUnit() == "km/h") requireContext().getSpeedUnit() else getPreference().getSpeedUnit()
         spmText?.text =toString(MotionData.completeInstant.spm , 0)
 
         strokesText?.text = MotionData.strokes.toString()

@@ -80,7 +80,7 @@ public final class TreadmillEaseFragment extends EaseBaseFragment {
         Glide.with(track3DView.getBubble().getUserView()).load(ExtKt.getPreference().getAvatar()).circleCrop()
                 .into(track3DView.getBubble().getUserView());
         // The view lifecycle owner ends this observation when the view is destroyed.
-        getSportViewModel().sportData.observe(getViewLifecycleOwner(), new EaseSpeedObserver(this));
+        getSportViewModel().getSportType().observe(getViewLifecycleOwner(), new EaseSpeedObserver(this));
         ((ImageView) _$_findCachedViewById(R.id.ivSetSpeed)).setOnClickListener(new EaseSpeedClickListener(this));
     }
 }

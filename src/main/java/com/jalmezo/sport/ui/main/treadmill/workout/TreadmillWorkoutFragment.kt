@@ -19,6 +19,7 @@ import com.jalmezo.sport.ui.workout.WorkoutTypeEnum
 import kotlinx.android.synthetic.main.sport_fragment_treadmill_workout.*
 import kotlin.math.max
 
+@Suppress("ACCIDENTAL_OVERRIDE") // the view cache the synthetic plugin adds overrides the Java base's copy
 class TreadmillWorkoutFragment : WorkoutFragmentBase() {
 
     companion object {
@@ -42,7 +43,7 @@ class TreadmillWorkoutFragment : WorkoutFragmentBase() {
         val type = "WORKOUT"
         val workout = getWorkoutBean()
         val title = workout?.name ?: ""
-        bundle.putParcelable("CheckoutInfo", CheckoutInfo(type, title))
+        bundle.putParcelable("CheckoutInfo", CheckoutInfo(type, title, "", null))
         return bundle
     }
 
@@ -64,12 +65,23 @@ class TreadmillWorkoutFragment : WorkoutFragmentBase() {
         if (getWorkoutBean() != null && options.isNotEmpty()) {
         }
         updateProgress()
-        sportViewModel.stopLiveData.observe(viewLifecycleOwner, WorkoutStopObserver(this))
-        sportViewModel.connectLiveData.observe(viewLifecycleOwner, WorkoutConnectObserver(this))
+        sportViewModel.sportType.observe(viewLifecycleOwner, WorkoutStopObserver(this))
+        sportViewModel.countDownEnd.observe(viewLifecycleOwner, WorkoutConnectObserver(this))
     }
 
 
     fun getWorkoutBean() = workoutBean.value
+
+    /**
+     * Runs one second after the countdown, once the treadmill has started, and sends the first
+     * segment's incline and speed.
+     */
+    fun runScheduledTask() = applyInclineAndSpeed()
+
+    /**
+     * Each data refresh moves the segment progress on.
+     */
+    fun onStopStateChanged() = updateProgress()
 
     fun applyInclineAndSpeed() {
         if (currentIndex < 0) return

@@ -1,0 +1,12 @@
+#!/usr/bin/env bash
+# run-app.sh [ActivityClass]  - start the app's launcher activity (or the given one) under Robolectric in this
+# terminal: prints the view tree, writes app/target/screen.png, then reads commands from stdin:
+#   tree | shot [file.png] | click <id-name or text> | type <id-name> <text> | back | quit
+# Builds first (mvn test-compile) and writes the test class path to app/target/test.classpath.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath < /dev/null
+cd app
+props=(-Drobolectric.usePreinstrumentedJars=false -Drun.app=true -Drun.app.interactive=true -Dmaven.repo.local="${MAVEN_REPO:-$HOME/.m2/repository}")
+[ $# -gt 0 ] && props+=("-Drun.app.activity=$1")
+exec java "${props[@]}" -cp "target/test-classes:target/classes:$(cat target/test.classpath)" com.garvefen.mobifitnessglobal.tools.RunApp

@@ -1,0 +1,6 @@
+package com.garvefen.base.data
+
+enum class Gender {
+    MALE,
+    FEMALE
+}

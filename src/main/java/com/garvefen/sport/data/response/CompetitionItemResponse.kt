@@ -1,0 +1,12 @@
+package com.garvefen.sport.data.response
+
+/**
+ * One race type of the competition list: its race length in metres, the user's place among
+ * everyone's best times and the user's best time in seconds (0 before a first race).
+ */
+data class CompetitionItemResponse(
+    var id: Int = 0,
+    var distance: Int = 0,
+    var rank: Int = 0,
+    var achievement: Double = 0.0
+)
