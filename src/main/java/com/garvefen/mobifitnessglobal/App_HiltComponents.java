@@ -9,6 +9,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.garvefen.mobifitnessglobal.spalsh.WelcomeActivity_GeneratedInjector;
+import com.garvefen.user.ui.login.NewSignFragment_GeneratedInjector;
+import com.garvefen.user.ui.login.PasswordFragment_GeneratedInjector;
+import com.garvefen.user.ui.login.ProfileFragment_GeneratedInjector;
+import com.garvefen.user.ui.login.SignFragment_GeneratedInjector;
+import com.garvefen.user.ui.login.LoginViewModel_HiltModules;
+import com.garvefen.user.ui.login.NewLoginViewModel_HiltModules;
+import app.ui.deeplink.DeepLinkInjector;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -172,7 +179,10 @@ public final class App_HiltComponents {
    */
   @FragmentScoped
   @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
-  public abstract static class FragmentC implements
+  public abstract static class FragmentC implements NewSignFragment_GeneratedInjector,
+      PasswordFragment_GeneratedInjector,
+      ProfileFragment_GeneratedInjector,
+      SignFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -207,6 +217,7 @@ public final class App_HiltComponents {
       HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
+      DeepLinkInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -263,7 +274,8 @@ public final class App_HiltComponents {
    */
   @ViewModelScoped
   @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      WelcomeViewModel_HiltModules.BindsModule.class, MessageModel_HiltModules.BindsModule.class})
+      WelcomeViewModel_HiltModules.BindsModule.class, MessageModel_HiltModules.BindsModule.class,
+      LoginViewModel_HiltModules.BindsModule.class, NewLoginViewModel_HiltModules.BindsModule.class})
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -291,7 +303,8 @@ public final class App_HiltComponents {
   @ActivityRetainedScoped
   @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      WelcomeViewModel_HiltModules.KeyModule.class, MessageModel_HiltModules.KeyModule.class})
+      WelcomeViewModel_HiltModules.KeyModule.class, MessageModel_HiltModules.KeyModule.class,
+      LoginViewModel_HiltModules.KeyModule.class, NewLoginViewModel_HiltModules.KeyModule.class})
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
