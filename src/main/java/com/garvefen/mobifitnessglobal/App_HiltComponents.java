@@ -16,6 +16,23 @@ import com.garvefen.user.ui.login.SignFragment_GeneratedInjector;
 import com.garvefen.user.ui.login.LoginViewModel_HiltModules;
 import com.garvefen.user.ui.login.NewLoginViewModel_HiltModules;
 import app.ui.deeplink.DeepLinkInjector;
+import app.inject.screens.FollowerListComponent;
+import app.inject.screens.SearchUserActivityInjector;
+import app.inject.screens.SettingActivityInjector;
+import app.inject.screens.SettingDetailsActivityInjector;
+import app.inject.screens.UserFragmentComponent;
+import app.sport.game.SportGamePlayComponent;
+import com.garvefen.devicemanager.ui.main.ActivateDeviceActivity_GeneratedInjector;
+import com.garvefen.devicemanager.ui.main.ManagerBleActivity_GeneratedInjector;
+import com.garvefen.devicemanager.ui.main.fitnessDevice.MyFitnessDeviceActivity_GeneratedInjector;
+import com.garvefen.devicemanager.vm.DeviceViewModel_HiltModules;
+import com.garvefen.mobifitnessglobal.web.H5GameViewModel_HiltModules;
+import com.garvefen.mobifitnessglobal.web.H5GameWebActivity_GeneratedInjector;
+import com.garvefen.result.sportdata.SportDataActivity_GeneratedInjector;
+import com.garvefen.result.sportdata.SportDataViewModel_HiltModules;
+import com.garvefen.result.ui.vm.ResultViewModel_HiltModules;
+import com.jalmezo.sport.di.UserServiceModule;
+import com.jalmezo.sport.ui.vm.UserViewModel_HiltModules;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -89,7 +106,9 @@ public final class App_HiltComponents {
   @Singleton
   @Component(modules = {ApplicationContextModule.class, ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-      ApplicationModule.class, UserModule.class, ApiModule.class, MessageModule.class})
+      ApplicationModule.class, UserModule.class, ApiModule.class, MessageModule.class,
+      com.garvefen.devicemanager.di.module.ApplicationModule.class,
+      com.garvefen.result.di.module.ApplicationModule.class, UserServiceModule.class})
   public abstract static class SingletonC implements App_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -183,6 +202,7 @@ public final class App_HiltComponents {
       PasswordFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector,
       SignFragment_GeneratedInjector,
+      UserFragmentComponent,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -218,6 +238,16 @@ public final class App_HiltComponents {
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
       DeepLinkInjector,
+      ManagerBleActivity_GeneratedInjector,
+      ActivateDeviceActivity_GeneratedInjector,
+      MyFitnessDeviceActivity_GeneratedInjector,
+      SportDataActivity_GeneratedInjector,
+      H5GameWebActivity_GeneratedInjector,
+      SportGamePlayComponent,
+      SettingActivityInjector,
+      SettingDetailsActivityInjector,
+      FollowerListComponent,
+      SearchUserActivityInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -275,7 +305,10 @@ public final class App_HiltComponents {
   @ViewModelScoped
   @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       WelcomeViewModel_HiltModules.BindsModule.class, MessageModel_HiltModules.BindsModule.class,
-      LoginViewModel_HiltModules.BindsModule.class, NewLoginViewModel_HiltModules.BindsModule.class})
+      LoginViewModel_HiltModules.BindsModule.class, NewLoginViewModel_HiltModules.BindsModule.class,
+      DeviceViewModel_HiltModules.BindsModule.class, ResultViewModel_HiltModules.BindsModule.class,
+      SportDataViewModel_HiltModules.BindsModule.class, H5GameViewModel_HiltModules.BindsModule.class,
+      UserViewModel_HiltModules.BindsModule.class})
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -304,7 +337,10 @@ public final class App_HiltComponents {
   @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       WelcomeViewModel_HiltModules.KeyModule.class, MessageModel_HiltModules.KeyModule.class,
-      LoginViewModel_HiltModules.KeyModule.class, NewLoginViewModel_HiltModules.KeyModule.class})
+      LoginViewModel_HiltModules.KeyModule.class, NewLoginViewModel_HiltModules.KeyModule.class,
+      DeviceViewModel_HiltModules.KeyModule.class, ResultViewModel_HiltModules.KeyModule.class,
+      SportDataViewModel_HiltModules.KeyModule.class, H5GameViewModel_HiltModules.KeyModule.class,
+      UserViewModel_HiltModules.KeyModule.class})
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -30,6 +30,7 @@ import kotlinx.android.synthetic.main.activity_sport_data.*
 import kotlinx.android.synthetic.main.sport_radio_date_layout.*
 import kotlinx.android.synthetic.main.sport_record_title_layout.*
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @AndroidEntryPoint
 @Route(path = "/result/sportData")
 class SportDataActivity : Hilt_SportDataActivity<ActivitySportDataBinding>() {

@@ -64,6 +64,7 @@ import com.jalmezo.base.ext.formatNumber as toSpeedUnit
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @AndroidEntryPoint
 @Route(path = "/result/finish")
 class ResultActivity : Hilt_ResultActivity<ResultActivityBinding>() {

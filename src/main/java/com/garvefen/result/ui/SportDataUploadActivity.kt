@@ -22,6 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/result/sportDataUpload")
 class SportDataUploadActivity : BaseToolbarActivity<ResultSportDataUploadActivityBinding>() {
 

@@ -60,7 +60,7 @@ public class MainApplication extends Application {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String module : new String[]{"app"}) {
+            for (String module : new String[]{"app", "arouterapi"}) {
                 for (String table : new String[]{"Root", "Providers", "Interceptors"}) {
                     register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table + "$$" + module);
                 }

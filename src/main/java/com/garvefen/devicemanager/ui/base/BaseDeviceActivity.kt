@@ -22,6 +22,7 @@ import com.facebook.stetho.common.LogUtil
 import com.jalmezo.base.util.PermissionUtil
 import io.reactivex.rxjava3.core.Observable
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 abstract class BaseDeviceActivity<VB : ViewBinding> : BaseToolbarActivity<VB>() {
     override fun initData() {}
     override fun initView() {

@@ -30,6 +30,7 @@ import com.jalmezo.base.util.PermissionUtil
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import dagger.hilt.android.AndroidEntryPoint
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/device/activate")
 @AndroidEntryPoint
 class ActivateDeviceActivity :

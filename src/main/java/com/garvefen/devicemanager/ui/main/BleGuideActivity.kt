@@ -19,6 +19,7 @@ import com.garvefen.mobi.motionData.MotionStateMachine
 import com.google.android.material.button.MaterialButton
 import com.jalmezo.base.ext.getPreference
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/device/guide")
 class BleGuideActivity : BaseToolbarActivity<DeviceManagerBleGuideBinding>() {
     /**

@@ -46,6 +46,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CopyOnWriteArrayList
 import timber.log.Timber
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @AndroidEntryPoint
 @Route(path = "/device/home")
 class ManagerBleActivity : Hilt_ManagerBleActivity<DeviceManagerBleManagerActivityBinding>() {

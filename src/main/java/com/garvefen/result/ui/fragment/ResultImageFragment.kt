@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.result.databinding.ResultFragmentTopImageBinding
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/result/fgt/top")
 class ResultImageFragment : BaseResultTopFragment<ResultFragmentTopImageBinding>() {
 

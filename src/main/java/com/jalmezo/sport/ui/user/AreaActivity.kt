@@ -18,6 +18,7 @@ import com.jalmezo.sport.databinding.SportActivitySettingDetailBinding
  * Shown for the "/user/area" route; each row is one selectable region backed by an entry of
  * areaShortList.
  */
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/user/area")
 class AreaActivity : BaseToolbarActivity<SportActivitySettingDetailBinding>(){
 

@@ -28,6 +28,7 @@ import com.jalmezo.sport.databinding.SportActivityFollowerBinding
 import com.jalmezo.sport.ui.vm.UserViewModel
 import javax.inject.Inject
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/user/follower")
 class FollowerListActivity : ComponentBaseActivity<SportActivityFollowerBinding>() {
     companion object{

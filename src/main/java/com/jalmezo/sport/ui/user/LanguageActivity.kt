@@ -8,6 +8,7 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.LanguageBean
 import com.jalmezo.sport.databinding.SportActivitySettingDetailBinding
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/user/language")
 class LanguageActivity: BaseToolbarActivity<SportActivitySettingDetailBinding>() {
 

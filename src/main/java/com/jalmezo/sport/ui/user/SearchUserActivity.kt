@@ -16,6 +16,7 @@ import com.jalmezo.sport.data.api.response.SearchUserResponse
 import com.jalmezo.sport.databinding.SportActivitySearchBinding
 import com.jalmezo.sport.ui.vm.UserViewModel
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/user/search")
 class SearchUserActivity : BaseSearchUserActivity<SportActivitySearchBinding>() {
 

@@ -44,6 +44,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/setting/settings")
 class SettingActivity : BaseSettingActivity<SportActivitySettingBinding>() {
 

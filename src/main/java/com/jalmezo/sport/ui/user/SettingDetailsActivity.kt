@@ -18,6 +18,7 @@ import com.jalmezo.sport.databinding.SportActivitySettingDetailBinding
 import kotlinx.android.synthetic.main.sport_activity_setting_detail.*
 import javax.inject.Inject
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/setting/settingDetails")
 class SettingDetailsActivity : InjectableActivity<SportActivitySettingDetailBinding>() {
     

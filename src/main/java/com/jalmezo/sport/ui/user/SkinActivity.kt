@@ -13,6 +13,7 @@ import com.jalmezo.base.ext.skinList
 import com.jalmezo.sport.R
 import com.jalmezo.sport.databinding.SportActivitySettingDetailBinding
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/user/skin")
 class SkinActivity : BaseToolbarActivity<SportActivitySettingDetailBinding>() {
 

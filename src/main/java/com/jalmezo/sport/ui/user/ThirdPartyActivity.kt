@@ -15,6 +15,7 @@ import com.jalmezo.sport.databinding.ActivityThirdPartyLayoutBinding
  * tap opens the installed app whose launcher name holds the row's name, else says that it is not
  * installed yet.
  */
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/user/third_party")
 class ThirdPartyActivity : BaseToolbarActivity<ActivityThirdPartyLayoutBinding>() {
 

@@ -41,6 +41,7 @@ import com.jalmezo.sport.ui.vm.UserViewModel
 import java.util.Calendar
 import javax.inject.Inject
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/user/profile_detail")
 class UserFragment : WeightSelectFragment() {
 

@@ -14,6 +14,7 @@ import com.garvefen.devicemanager.vm.DeviceViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/device/my_fitness_device")
 @AndroidEntryPoint
 class MyFitnessDeviceActivity : Hilt_MyFitnessDeviceActivity<DeviceManagerFitnessDeviceActivityBinding>() {
