@@ -8,5 +8,7 @@ cd "$(dirname "$0")/.."
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath < /dev/null
 cd app
 props=(-Drobolectric.usePreinstrumentedJars=false -Drun.app=true -Drun.app.interactive=true -Dmaven.repo.local="${MAVEN_REPO:-$HOME/.m2/repository}")
+# the stand-in machines (stubs standin.ble) the BLE layer finds: all, or a comma list of ids; STANDIN_BLE=false: none
+props+=("-Dstandin.ble=${STANDIN_BLE:-all}")
 [ $# -gt 0 ] && props+=("-Drun.app.activity=$1")
 exec java "${props[@]}" -cp "target/test-classes:target/classes:$(cat target/test.classpath)" com.garvefen.mobifitnessglobal.tools.RunApp

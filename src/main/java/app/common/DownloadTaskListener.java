@@ -1,6 +1,8 @@
 package app.common;
 
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.jalmezo.base.util.DownloadUtil;
 
@@ -40,6 +42,29 @@ public final class DownloadTaskListener extends DownloadListener2 {
     @Override
     public void taskStart(DownloadTask task) {
         Intrinsics.checkNotNullParameter(task, "task");
+    }
+
+    /**
+     * A completed task reports its file; any other end but a cancel reports its cause.
+     */
+    @Override
+    public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+        if (cause == EndCause.COMPLETED) {
+            onComplete.invoke(task.getUrl(), task.getFile().getPath());
+        } else if (cause != EndCause.CANCELED) {
+            onError.invoke(task.getUrl(), realCause != null ? String.valueOf(realCause.getMessage()) : cause.name(), task.getFilename());
+        }
+    }
+
+    /**
+     * Percent of the whole file, once its length is known.
+     */
+    @Override
+    public void fetchProgress(DownloadTask task, int blockIndex, long increaseBytes) {
+        BreakpointInfo info = task.getInfo();
+        if (info != null && info.getTotalLength() > 0) {
+            onProgress.invoke(task.getUrl(), info.getTotalOffset() * 100f / info.getTotalLength(), task.getFilename());
+        }
     }
 
     @Override

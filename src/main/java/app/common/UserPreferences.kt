@@ -201,6 +201,12 @@ open class UserPreferences {
         return settings.content.settings.find { it.device_type == userPreferences.deviceType }?.speed_unit ?: "km/h"
     }
 
+    fun setSpeedUnit(value: String) {
+        val settings = loadSettings()
+        settings.content.settings.find { it.device_type == userPreferences.deviceType }?.speed_unit = value
+        saveSettings(settings)
+    }
+
     fun setRecordThreshold(value: Int) {
         val settings = loadSettings()
         settings.content.settings.find { it.device_type == userPreferences.deviceType }?.record_threshold = value

@@ -1,5 +1,8 @@
 package app.paging
 
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+
 /**
  * Equality covers all five states, so two instances built from equal parts compare equal.
  */

@@ -1,11 +1,10 @@
 package app.permission;
 
-import com.blankj.utilcode.util.PermissionUtils;
 
 /**
  * Immutable permission outcome; the constructor accepts a null message without checking it.
  */
-public final class PermissionResult implements PermissionUtils.b_2 {
+public final class PermissionResult {
     public final boolean granted;
     public final String message;
 

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+import android.view.ViewStub;
 import android.widget.TextView;
 
 import com.garvefen.base.util.LOG;
@@ -59,6 +61,24 @@ public final class ListUtils {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
         return new LinkedHashMap<>();
+    }
+
+    /**
+     * Inflates the stub and returns its view; name is the view's name in the null-check message.
+     */
+    public static View inflateStub(ViewStub stub, String name) {
+        View view = stub.inflate();
+        if (view == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+        return view;
+    }
+
+    /**
+     * The length of the view's text.
+     */
+    public static int textLength(TextView view) {
+        return view.getText().length();
     }
 
     /**

@@ -64,7 +64,7 @@ public abstract class GalneNiaListFragmentBase extends Fragment
         // Built once; later calls keep the first wrapper, so the context stays tied to the first
         // activity attached.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = AppUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class GalneNiaListFragmentBase extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, so they can reach it through
         // their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

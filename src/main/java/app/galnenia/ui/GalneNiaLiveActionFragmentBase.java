@@ -37,7 +37,7 @@ public abstract class GalneNiaLiveActionFragmentBase extends BaseSportModeFragme
     private void initializeLiveActionComponentContext() {
         // Created once and then kept, so later attaches reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = AppUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class GalneNiaLiveActionFragmentBase extends BaseSportModeFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -15,7 +15,7 @@ class GalneNiaVideoErrorListener(private val uri: Uri?, private val fragment: Ga
      */
     override fun onPlayerError(error: ExoPlaybackException) {
         LOG.E("123", "player error ${error.message}")
-        uri?.let {
+        uri?.let<Uri, Unit> {
             val context = fragment.requireContext()
             // Content URIs are deleted through the resolver. Other URIs are first resolved to a
             // file path.

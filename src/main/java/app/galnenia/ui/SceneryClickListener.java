@@ -21,7 +21,7 @@ public final class SceneryClickListener implements View.OnClickListener {
         // Fails fast if either captured reference is null, before the callback runs.
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(scenery, "$this_with");
-        owner.callback.invoke(scenery);
+        owner.getMCb().invoke(scenery);
     }
 
     public SceneryClickListener(GalneNiaAdapter owner, GalneNiaRes.Sceneries scenery) {

@@ -43,7 +43,7 @@ public final class CycleDataObserver extends RecyclerView.AdapterDataObserver {
             LOG log = LOG.INSTANCE;
             StringBuilder sb = new StringBuilder("indicator onChnage  ");
             CycleViewPager2 cycleViewPager23 = this.pager;
-            sb.append(CycleViewPager2.getRealCount(cycleViewPager23));
+            sb.append(CycleViewPager2.pagerRealCount(cycleViewPager23));
             sb.append("  ");
             sb.append(this.pager.getRealCurrentItem());
             log.I("123", sb.toString());
@@ -52,7 +52,7 @@ public final class CycleDataObserver extends RecyclerView.AdapterDataObserver {
             Indicator indicator = this.pager.getMIndicator();
             Objects.requireNonNull(indicator);
             CycleViewPager2 cycleViewPager24 = this.pager;
-            indicator.update(CycleViewPager2.getRealCount(cycleViewPager24), this.pager.getRealCurrentItem());
+            indicator.update(CycleViewPager2.pagerRealCount(cycleViewPager24), this.pager.getRealCurrentItem());
         }
     }
 }

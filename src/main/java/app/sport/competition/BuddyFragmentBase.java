@@ -56,7 +56,7 @@ public abstract class BuddyFragmentBase extends BaseFragment implements Generate
     public final void initializeComponentContext() {
         // Runs only once. Later calls keep the first wrapper and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = AppUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class BuddyFragmentBase extends BaseFragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the fragment, not only the
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -43,6 +43,11 @@ public final class CompetitionDialog extends BaseDialogFragment {
         competitionDialog.dialogType = type;
     }
 
+    /** The call form without a nickname (it becomes ""). */
+    public final void setParams(int type) {
+        setParams$default(this, type, null, 2);
+    }
+
     @Override
     public void _$_clearFindViewByIdCache() {
         // Clears cached views so lookups after the view is recreated search the new hierarchy.
@@ -50,7 +55,7 @@ public final class CompetitionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public Object getLayoutResOrView2() {
+    public Object getLayoutResOrView() {
         return Integer.valueOf(R.layout.sport_competition_dialog);
     }
 

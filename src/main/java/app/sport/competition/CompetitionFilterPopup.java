@@ -103,7 +103,7 @@ public final class CompetitionFilterPopup extends PopupWindow {
         super.showAsDropDown(anchor, xOff, yOff, gravity);
         // The current selection is pushed to the adapter on every show, so the highlight matches
         // the last pick.
-        this.filterAdapter.selectedDistance = this.selectedDistance;
+        this.filterAdapter.selectedItem = this.selectedDistance;
         this.filterAdapter.notifyDataSetChanged();
     }
 }

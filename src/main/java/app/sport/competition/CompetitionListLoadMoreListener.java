@@ -15,6 +15,6 @@ public final class CompetitionListLoadMoreListener implements OnLoadMoreListener
     public final void onLoadMore() {
         CompetitionListFragment fragment = this.fragment;
         fragment.pageInfo.nextPage();
-        fragment.loadData();
+        fragment.fetchRoomList();
     }
 }

@@ -39,7 +39,7 @@ public final class CompetitionListObserver implements Observer {
         ((SwipeRefreshLayout) fragment._$_findCachedViewById(R.id.swipeRefreshLayout)).setRefreshing(false);
         // Load-more was turned off by the refresh listener; it is turned back on once any result
         // arrives.
-        fragment.roomAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
         ArrayList<RoomSync> roomSyncList = new ArrayList<>(AppUtils.collectionSizeOrDefault(rooms, 10));
         for (NewRoom room : rooms) {
             // Gson returns null for a null or empty ext. The filter below treats null as zero
@@ -56,27 +56,27 @@ public final class CompetitionListObserver implements Observer {
         // A first page replaces the list. If nothing survives the filter, the "no available match"
         // view is shown instead.
         if (fragment.pageInfo.isFirstPage()) {
-            fragment.roomList.clear();
+            fragment.allRooms.clear();
             if (joinedList.isEmpty()) {
-                fragment.roomAdapter.setList(fragment.roomList);
+                fragment.adapter.setList(fragment.allRooms);
                 View view = fragment.getLayoutInflater().inflate(R.layout.competition_empty, null);
                 ((TextView) view.findViewById(R.id.text_des)).setText(ExtKt.getString(R.string.no_available_match));
-                BaseQuickAdapter adapter = fragment.roomAdapter;
+                BaseQuickAdapter adapter = fragment.adapter;
                 adapter.setEmptyView(view);
             } else {
-                fragment.roomList.addAll(joinedList);
-                fragment.roomAdapter.setList(fragment.roomList);
+                fragment.allRooms.addAll(joinedList);
+                fragment.adapter.setList(fragment.allRooms);
             }
         } else {
-            fragment.roomList.addAll(joinedList);
-            fragment.roomAdapter.addData(fragment.roomList);
+            fragment.allRooms.addAll(joinedList);
+            fragment.adapter.addData(joinedList);
         }
         // This counts the filtered rooms, not the rooms received, so a full page that loses rooms
         // to the filter also ends loading.
         if (joinedList.size() < PageInfoKt.getPAGE_SIZE()) {
-            fragment.roomAdapter.getLoadMoreModule().loadMoreEnd(false);
+            fragment.adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            fragment.roomAdapter.getLoadMoreModule().loadMoreComplete();
+            fragment.adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

@@ -18,11 +18,11 @@ public final class CompetitionListRefreshListener implements SwipeRefreshLayout.
         CompetitionListFragment fragment = this.fragment;
         // Load-more is off while refreshing so it cannot advance the page just reset. The list
         // observer turns it back on.
-        fragment.roomAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // After reset the result counts as the first page, so the list is replaced rather than
         // appended.
         fragment.pageInfo.reset();
         ((SwipeRefreshLayout) fragment._$_findCachedViewById(R.id.swipeRefreshLayout)).setRefreshing(true);
-        fragment.loadData();
+        fragment.fetchRoomList();
     }
 }

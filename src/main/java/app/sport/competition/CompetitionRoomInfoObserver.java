@@ -63,23 +63,23 @@ public final class CompetitionRoomInfoObserver implements Observer {
             String titleFormat = activity.getString(R.string.sport_whose_competition);
             titleView.setText(String.format(titleFormat,
                     Arrays.copyOf(new Object[]{activity.roomBean.getCreator_name()}, 1)));
-            activity.updateUserList(activity.roomBean.getUser_list());
-            int roomMode = activity.roomMode;
+            activity.updateUserButtons(activity.roomBean.getUser_list());
+            int roomMode = activity.sourceType;
             // Only modes 2 and 0 join the room's chat group as the local user; other modes only
             // display the room.
             if (roomMode == 2 || roomMode == 0) {
                 // join the room's chat group as the local user
-                RoomSync.User user = new RoomSync.User(String.valueOf(ExtKt.getPreference().getUserId()),
-                        String.valueOf(ExtKt.getPreference().getMobiId()), ExtKt.getPreference().getNickname(),
-                        0, 1, null, 0.0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 0, 0, 0, 0.0, 0.0F, 0.0F,
-                        false, 0, 0, 3145704, null);
+                RoomSync.User user = new RoomSync.User();
+                user.setMobi_id(ExtKt.getPreference().getMobiId());
+                user.setNickname(ExtKt.getPreference().getNickname());
+                user.setHead_img_path(ExtKt.getPreference().getAvatar());
                 // Read after parsing, so the join targets the room just received.
                 String groupId = activity.groupId;
                 EMClient.getInstance().groupManager().asyncJoinGroup(groupId, new JoinGroupCallback(user, groupId));
             }
             GameListAdapter userAdapter = activity.userAdapter;
             // The creator id is set before redrawing so the rows use the current room's creator.
-            userAdapter.creatorId = activity.roomBean.getCreator_id();
+            userAdapter.setCurrentUserId(activity.roomBean.getCreator_id());
             userAdapter.notifyDataSetChanged();
         }
     }

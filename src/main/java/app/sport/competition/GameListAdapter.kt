@@ -24,7 +24,7 @@ class GameListAdapter(data: MutableList<NewRoomBean.User>) :
     /**
      * Starts at 0. Kick-out buttons appear only when this equals the stored mobi id.
      */
-    var currentMobiId = 0
+    var currentUserId = 0
     var onItemClick: ((position: Int, item: NewRoomBean.User) -> Unit)? = null
     var onKickOutClick: ((position: Int, item: NewRoomBean.User) -> Unit)? = null
 
@@ -65,7 +65,7 @@ class GameListAdapter(data: MutableList<NewRoomBean.User>) :
         // shows "--".
         if (item.duration.toInt() != 0 && item.real == 0) {
             bestGrades.text =
-                String.format(context.getString(R.string.best_record), item.duration.toInt().hourMinuteSecond())
+                String.format(context.getString(R.string.best_record), hourMinuteSecond(item.duration.toInt()))
         } else {
             bestGrades.text = String.format(context.getString(R.string.best_record), "--")
         }
@@ -96,13 +96,13 @@ class GameListAdapter(data: MutableList<NewRoomBean.User>) :
         }
 
         // Kick-out is offered only to the matching user, and never for the owner or an empty lane
-        if (currentMobiId == getPreference().mobiId) {
+        if (currentUserId == getPreference().mobiId) {
             kickOutMember.visibility = if (item.is_owner == 1 || item.mobi_id == 0) View.GONE else View.VISIBLE
         } else {
             kickOutMember.visibility = View.GONE
         }
         // Both listeners are rebound on every bind, so each one holds this holder and item.
-        kickOutMember.setOnClickListener(KickOutClickListener(this, holder, item))
-        imageView.setOnClickListener(AvatarClickListener(this, holder, item))
+        kickOutMember.setOnClickListener(RoomUserActionListener(this, holder, item))
+        imageView.setOnClickListener(RoomUserClickListener(this, holder, item))
     }
 }

@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends BaseFragment
         // Only the first call creates the wrapper; later calls keep it unchanged.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = AppUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends BaseFragment
         // ShadowPlayerFragment.
         if (!injected) {
             injected = true;
-            ((InclineSeekBarListener) generatedComponent())
+            ((ShadowPlayerFragmentInjector) generatedComponent())
                     .injectShadowPlayerFragment((ShadowPlayerFragment) this);
         }
     }
@@ -111,6 +111,6 @@ public abstract class HiltBaseFragment extends BaseFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Make sure that the cloned inflater uses the view component context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

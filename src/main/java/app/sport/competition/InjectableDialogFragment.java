@@ -65,7 +65,7 @@ public abstract class InjectableDialogFragment extends androidx.fragment.app.Dia
         // Built once, so later calls keep the first wrapper and its context.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = AppUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class InjectableDialogFragment extends androidx.fragment.app.Dia
         // for any subclass other than PersonalInformationDialog.
         if (!injected) {
             injected = true;
-            ((ResSeekBarListener) generatedComponent())
+            ((PersonalInformationDialogInjector) generatedComponent())
                     .injectPersonalInformationDialog((PersonalInformationDialog) this);
         }
     }
@@ -109,6 +109,6 @@ public abstract class InjectableDialogFragment extends androidx.fragment.app.Dia
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Make sure that the cloned inflater uses the view component context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

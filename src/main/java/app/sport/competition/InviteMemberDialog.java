@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvefen.base.util.ScreenUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.competition.ShadowPlayerFragment;
 
@@ -48,11 +49,11 @@ public final class InviteMemberDialog extends DialogFragment implements View.OnC
      * A selected tab gets 20sp black text, an unselected one 14sp black_03. A tab with no custom
      * view or no tabText is left unchanged.
      */
-    public static final void updateTabStyle(InviteMemberDialog dialog, TabLayout.g_2 tab, boolean selected) {
+    public static final void updateTabStyle(InviteMemberDialog dialog, TabLayout.Tab tab, boolean selected) {
         TextView textView;
         View view;
         Objects.requireNonNull(dialog);
-        if (tab == null || (view = tab.e) == null) {
+        if (tab == null || (view = tab.getCustomView()) == null) {
             textView = null;
         } else {
             textView = (TextView) view.findViewById(R.id.tabText);
@@ -151,11 +152,9 @@ public final class InviteMemberDialog extends DialogFragment implements View.OnC
         ((ViewPager2) _$_findCachedViewById(R.id.viewpager2)).setAdapter(new ShadowPlayerPagerAdapter(this));
         TabLayout tabLayout = (TabLayout) _$_findCachedViewById(R.id.tabLayout);
         TabStyleListener tabStyleListener = new TabStyleListener(this);
-        if (!tabLayout.U.contains(tabStyleListener)) {
-            tabLayout.U.add(tabStyleListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabStyleListener);
         ((ViewPager2) _$_findCachedViewById(R.id.viewpager2)).setOffscreenPageLimit(1);
-        new b.l.a.d.a0.e_2((TabLayout) _$_findCachedViewById(R.id.tabLayout), (ViewPager2) _$_findCachedViewById(R.id.viewpager2), new TabConfigurator(this)).a();
+        new TabLayoutMediator((TabLayout) _$_findCachedViewById(R.id.tabLayout), (ViewPager2) _$_findCachedViewById(R.id.viewpager2), new TabConfigurator(this)).attach();
         ((TextView) _$_findCachedViewById(R.id.tv_close)).setOnClickListener(this);
     }
 

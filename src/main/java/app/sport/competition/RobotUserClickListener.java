@@ -29,7 +29,7 @@ public final class RobotUserClickListener implements View.OnClickListener {
         RobotResponse.User item = this.item;
         // The handler is read at click time, so one set after binding still fires. With none set,
         // the click is dropped.
-        Function2 itemClickHandler = owner.itemClickHandler;
+        Function2 itemClickHandler = owner.onItemClick;
         if (itemClickHandler != null) {
             itemClickHandler.invoke(holder.getAdapterPosition(), item);
         }

@@ -15,13 +15,14 @@ public final class RoomListObserver implements Observer {
     }
 
     /**
-     * Precondition: the list holds at least three items. The first becomes the selected
-     * competition, and only the first three are shown.
+     * The first item becomes the selected competition, and at most the first three are shown.
      */
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        activity.selectedCompetition = (CompetitionItemResponse) list.get(0);
-        activity.competitionAdapter.setList(list.subList(0, 3));
+        if (!list.isEmpty()) {
+            activity.selectedCompetition = (CompetitionItemResponse) list.get(0);
+        }
+        activity.adapter.setList(list.subList(0, Math.min(3, list.size())));
     }
 }

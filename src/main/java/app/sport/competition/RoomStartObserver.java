@@ -25,9 +25,9 @@ public final class RoomStartObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean ready = (Boolean) obj;
-        if (ready && activity.startPending) {
+        if (ready && activity.hasStarted) {
             // Cleared before sending so a repeated true value cannot broadcast a second start.
-            activity.startPending = false;
+            activity.hasStarted = false;
             NewRoomBean roomBean = activity.roomBean;
             String groupId = activity.groupId;
             // Broadcast the start command; the match begins five seconds after the message time

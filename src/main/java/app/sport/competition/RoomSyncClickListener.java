@@ -26,7 +26,7 @@ public final class RoomSyncClickListener implements View.OnClickListener {
         RoomListAdapter receiver = this.owner;
         RecyclerView.ViewHolder b0Var = this.holder;
         RoomSync roomSync = this.item;
-        Function2<? super Integer, ? super RoomSync, Unit> listener = receiver.onRoomClick;
+        Function2<? super Integer, ? super RoomSync, Unit> listener = receiver.getOnRoomClick();
         // With no listener set, clicks are ignored.
         if (listener != null) {
             // The position is read at click time, so it reflects moves since binding. It can be

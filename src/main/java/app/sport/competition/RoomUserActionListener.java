@@ -8,7 +8,7 @@ import com.jalmezo.sport.data.api.response.NewRoomBean;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards a row action click to the adapter's onItemAction. Nothing happens when no callback is
+ * Forwards a row action click to the adapter's onKickOutClick (the kick-out button). Nothing happens when no callback is
  * set.
  */
 public final class RoomUserActionListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class RoomUserActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function2 onItemAction = this.adapter.onItemAction;
+        Function2 onItemAction = this.adapter.getOnKickOutClick();
         if (onItemAction != null) {
             // The position is read at click time. It can be RecyclerView.NO_POSITION (-1) while
             // the row is being removed.

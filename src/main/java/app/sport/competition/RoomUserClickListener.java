@@ -24,7 +24,7 @@ public final class RoomUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function2 onItemClick = this.adapter.onItemClick;
+        Function2 onItemClick = this.adapter.getOnItemClick();
         if (onItemClick != null) {
             // The position is read at click time. It can be RecyclerView.NO_POSITION (-1) while
             // the row is being removed.

@@ -30,6 +30,10 @@ public final class ShadowPlayerAdapter extends BaseQuickAdapter<RobotResponse.Us
         new ArrayList<>();
     }
 
+    public final void setOnItemClick(Function2<? super Integer, ? super RobotResponse.User, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
     @Override
     public void convert(BaseViewHolder holder, RobotResponse.User item) {
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l.a.d.a0.e_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalmezo.sport.R;
 
-public final class TabConfigurator implements e_2.b_2 {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final InviteMemberDialog dialog;
 
     public TabConfigurator(InviteMemberDialog dialog) {
@@ -21,11 +21,10 @@ public final class TabConfigurator implements e_2.b_2 {
      * for every tab.
      */
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         View customView = LayoutInflater.from(dialog.getActivity()).inflate(R.layout.sport_invite_text_style_dialog, null);
         View tabText = customView.findViewById(R.id.tabText);
         ((TextView) tabText).setText(dialog.tabTitles.get(position));
-        tab.e = customView;
-        tab.c();
+        tab.setCustomView(customView);
     }
 }

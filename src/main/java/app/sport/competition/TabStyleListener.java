@@ -3,9 +3,9 @@ package app.sport.competition;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Styles tabs from the callbacks: b applies the selected style and c the unselected one.
+ * Styles tabs from the callbacks: selected and unselected tabs get their styles.
  */
-public final class TabStyleListener implements TabLayout.d_2 {
+public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     public final InviteMemberDialog dialog;
 
     public TabStyleListener(InviteMemberDialog inviteMemberDialog) {
@@ -13,17 +13,17 @@ public final class TabStyleListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // reselecting a tab keeps its style
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         InviteMemberDialog.updateTabStyle(this.dialog, tab, true);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         InviteMemberDialog.updateTabStyle(this.dialog, tab, false);
     }
 }

@@ -17,6 +17,6 @@ public final class GameBeanClickListener implements View.OnClickListener {
      * Passes the item fixed at construction to the adapter's click callback.
      */
     @Override public final void onClick(View view) {
-        owner.onItemClick.invoke(this.bean);
+        owner.getOnItemClick().invoke(this.bean);
     }
 }

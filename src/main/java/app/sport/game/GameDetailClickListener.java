@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvefen.base.util.LOG;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.ui.game.GameDetailActivity;
-import com.jalmezo.sport.ui.game.GameDetailActivity$initClickListener$1$1;
+import com.jalmezo.sport.ui.game.GameDetailPlayAction;
 
 import kotlinx.coroutines.Job;
 
@@ -27,11 +27,11 @@ public final class GameDetailClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         LOG log = LOG.INSTANCE;
         ListUtils.appendAndLog(ListUtils.newBuilder("confirm on click "), activity.gameId, log, "123");
-        Job job = activity.job;
+        Job job = activity.gameInfoJob;
         // The job is null until one has been started, and then there is nothing to cancel.
         if (job != null) {
             AppUtils.cancel(job, null, 1, null);
         }
-        ExtKt.requireBluetooth(new GameDetailActivity$initClickListener$1$1(activity));
+        ExtKt.requireBluetooth(new GameDetailPlayAction(activity));
     }
 }

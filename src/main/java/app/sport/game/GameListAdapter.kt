@@ -13,9 +13,11 @@ import com.jalmezo.sport.data.bean.BaseGameList
 import com.jalmezo.sport.data.bean.LocalGameList
 import com.jalmezo.sport.databinding.ItemGameLayoutBinding
 import com.jalmezo.sport.databinding.SportItemGameBinding
+import com.jalmezo.sport.ui.game.idDiffer
+import com.jalmezo.sport.ui.game.idScoreDiffer
 
 class GameListAdapter(val onItemClick:(BaseGameList)->Unit,onItemDelete:((BaseGameList)->Unit)?=null) :
-    BasePagingAdapter<BaseGameList,ViewBinding>(IdDiffer.idDiffer, IdScoreDiffer.idScoreDiffer) {
+    BasePagingAdapter<BaseGameList,ViewBinding>(idDiffer, idScoreDiffer) {
 
     /**
      * The item's gameType picks the layout. A null item maps to 0 and gets the plain title layout.
@@ -61,7 +63,7 @@ class GameListAdapter(val onItemClick:(BaseGameList)->Unit,onItemDelete:((BaseGa
     /**
      * The viewType 1 check must match getItemViewType and the casts in init.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewBinding> {
         // The binding is created through its static inflate method, looked up by reflection
         return if (viewType == 1) {
             val binding = SportItemGameBinding::class.java

@@ -65,7 +65,7 @@ public abstract class VbHiltFragment<VB extends ViewBinding> extends BaseVBFragm
     // The wrapper is built once. Later calls keep the first one.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       componentContextInitialized = AppUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -94,7 +94,7 @@ public abstract class VbHiltFragment<VB extends ViewBinding> extends BaseVBFragm
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a fragment wrapper, so inflated views get the fragment's context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

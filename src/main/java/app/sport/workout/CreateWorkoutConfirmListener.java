@@ -6,10 +6,10 @@ import com.jalmezo.sport.data.api.request.OptionTypeBean;
 import com.jalmezo.sport.ui.workout.CreateWorkoutDialogFragment;
 import com.jalmezo.sport.ui.workout.WorkoutTypeEnum;
 
-import app.sport.rowing.widget.DistanceWorkoutView;
+import app.sport.main.ui.widget.OptionPanel;
 import app.sport.rowing.widget.EasyTypeWorkoutView;
 import app.sport.rowing.widget.StrokeSpmView;
-import app.sport.rowing.widget.TimeWorkoutView;
+import app.sport.rowing.widget.WorkoutTypeView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class CreateWorkoutConfirmListener implements View.OnClickListener 
         // A null or unmatched type delivers nothing, but the dialog still closes.
         String workoutType = createWorkoutDialogFragment.workoutType;
         if (Intrinsics.areEqual(workoutType, WorkoutTypeEnum.DISTANCE.getValue())) {
-            DistanceWorkoutView distanceView = createWorkoutDialogFragment.distanceView;
+            OptionPanel distanceView = createWorkoutDialogFragment.distanceView;
             // If the matching view, the callbacks or onConfirm is null, the callback is skipped
             // without any error.
             if (distanceView != null) {
@@ -47,7 +47,7 @@ public final class CreateWorkoutConfirmListener implements View.OnClickListener 
                 }
             }
         } else if (Intrinsics.areEqual(workoutType, WorkoutTypeEnum.TIME.getValue())) {
-            TimeWorkoutView timeView = createWorkoutDialogFragment.timeView;
+            WorkoutTypeView timeView = createWorkoutDialogFragment.timeView;
             if (timeView != null) {
                 CreateWorkoutDialogFragment.Callbacks callbacks = createWorkoutDialogFragment.callbacks;
                 if (callbacks != null) {

@@ -6,7 +6,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalmezo.sport.data.api.request.OptionTypeBean;
 import com.jalmezo.sport.ui.workout.CreateWorkoutActivity;
-import com.jalmezo.sport.ui.workout.CreateWorkoutActivity$initWorkoutView$2$1$1$1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jalmezo.sport.ui.workout.CreateWorkoutDialogFragment;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -36,7 +37,14 @@ public final class CreateWorkoutItemListener implements OnItemClickListener {
         // recreated.
         bundle.putParcelable("OPTION", optionTypeBean);
         createWorkoutDialogFragment.setArguments(bundle);
-        CreateWorkoutActivity$initWorkoutView$2$1$1$1 listenerBuilder = new CreateWorkoutActivity$initWorkoutView$2$1$1$1(createWorkoutActivity);
+        Function1<CreateWorkoutDialogFragment.Callbacks, Unit> listenerBuilder = builder -> {
+            builder.onDismiss = () -> Unit.INSTANCE;
+            builder.onConfirm = option -> {
+                createWorkoutActivity.refreshOptions(option);
+                return Unit.INSTANCE;
+            };
+            return Unit.INSTANCE;
+        };
         Intrinsics.checkNotNullParameter(listenerBuilder, "listenerBuilder");
         // The builder fills in the callbacks before they are attached, so the dialog never holds a
         // half-configured set.

@@ -3,6 +3,7 @@ package app.sport.workout
 import android.view.View
 import com.garvefen.mobi.device.tools.launch
 import com.jalmezo.sport.ui.workout.DumbbellWorkoutDetailActivity
+import com.jalmezo.sport.ui.workout.sendAddAndFinish
 
 class DumbbellDetailClickListener(private val activity: DumbbellWorkoutDetailActivity): View.OnClickListener {
     /**
@@ -10,7 +11,7 @@ class DumbbellDetailClickListener(private val activity: DumbbellWorkoutDetailAct
      */
     override fun onClick(view: View?) {
         launch {
-            initViewBlock(activity)
+            activity.sendAddAndFinish()
         }
     }
 }

@@ -8,7 +8,11 @@ import androidx.lifecycle.Observer;
 import com.garvefen.base.ext.NormalExtendsKt;
 import com.garvefen.base.ext.ViewExtendsKt;
 import com.garvefen.base.ui.base.BaseApplication;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.bean.DumbbellWorkoutDetailBean;
@@ -36,14 +40,14 @@ public final class DumbbellDetailObserver implements Observer {
         dumbbellDetailVv.setUseController(false);
         dumbbellDetailVv.setResizeMode(4);
         // Looping preview video without controls, started right away
-        b.l.a.b.i1 player = common.util.BikeSportHelper.createPlayer(activity);
+        SimpleExoPlayer player = common.util.BikeSportHelper.createPlayer(activity);
         player.setRepeatMode(2);
         BaseApplication.Companion companion = BaseApplication.Companion;
-        b.l.a.b.a2.o_2 dataSourceFactory = new b.l.a.b.a2.o_2(companion.instance(),
-                b.l.a.b.b2.b0.C(companion.instance(), common.util.BikeSportHelper.getApp().getPackageName()));
-        player.b(new b.l.a.b.w1.g0.b_2(dataSourceFactory).e(Uri.parse(videoUrl)));
-        player.u(true);
-        player.o(new DumbbellDetailPlayerListener(activity));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(companion.instance(),
+                Util.getUserAgent(companion.instance(), common.util.BikeSportHelper.getApp().getPackageName()));
+        player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(videoUrl)));
+        player.setPlayWhenReady(true);
+        player.addListener(new DumbbellPlayerStateListener(activity));
         dumbbellDetailVv.setPlayer(player);
         ImageView dumbbellDetailPlayBtn = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailPlayBtn;
         // The play button stays hidden because the preview runs without any user action.
@@ -56,6 +60,6 @@ public final class DumbbellDetailObserver implements Observer {
         NormalExtendsKt.loadImageUrl(dumbbellDetailAvatar2, bean.getAvatar2(), true);
         // Detail entries go to DumbbellDetailInfoConsumer in list order. An empty list adds
         // nothing.
-        bean.getDetailInfo().forEach(new DumbbellDetailInfoConsumer(activity));
+        bean.getDetailInfo().forEach(new DumbbellDetailRenderer(activity));
     }
 }

@@ -10,7 +10,7 @@ import com.jalmezo.sport.ui.workout.DumbbellWorkoutDetailActivity;
 /**
  * Hides the play button and shows the video view once playback is running.
  */
-public final class DumbbellPlayerStateListener implements b.l.a.b.a1.b_2 {
+public final class DumbbellPlayerStateListener implements com.google.android.exoplayer2.Player.EventListener {
     public final DumbbellWorkoutDetailActivity activity;
 
     public DumbbellPlayerStateListener(DumbbellWorkoutDetailActivity activity) {

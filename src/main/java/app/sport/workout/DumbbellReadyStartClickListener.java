@@ -5,7 +5,9 @@ import android.view.View;
 import com.garvefen.base.util.LOG;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.ui.workout.DumbbellWorkoutReadyActivity;
-import com.jalmezo.sport.ui.workout.DumbbellWorkoutReadyActivity$initView$3$1;
+import com.jalmezo.sport.ui.workout.CellularDownloadActionKt;
+
+import kotlin.Unit;
 
 public final class DumbbellReadyStartClickListener implements View.OnClickListener {
     public final DumbbellWorkoutReadyActivity activity;
@@ -21,7 +23,10 @@ public final class DumbbellReadyStartClickListener implements View.OnClickListen
         // Nothing starts while the action list is empty. Otherwise the start work runs through
         // ExtKt.requireBluetooth.
         if (!activity.getActionList().isEmpty()) {
-            ExtKt.requireBluetooth(new DumbbellWorkoutReadyActivity$initView$3$1(activity));
+            ExtKt.requireBluetooth(() -> {
+                CellularDownloadActionKt.cellularDownloadAction(activity);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

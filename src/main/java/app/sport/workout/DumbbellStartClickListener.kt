@@ -21,9 +21,9 @@ class DumbbellStartClickListener(private val fragment: DumbbellWorkoutConfigFrag
             workout.apply {
                 // Gain entries 0, 1 and 2 scale group, count and rest, and each must be an Int.
                 // For example, rest value 6 with gain 10 stores 60.
-                this.group = fragment.getMGroupValue() * (fragment.getMGainList()[0] as Int)
-                this.count = fragment.getMCountValue() * (fragment.getMGainList()[1] as Int)
-                this.rest = fragment.getMRestValue() * (fragment.getMGainList()[2] as Int)
+                this.group = fragment.mGroupValue * (fragment.gainList[0] as Int)
+                this.count = fragment.mCountValue * (fragment.gainList[1] as Int)
+                this.rest = fragment.mRestValue * (fragment.gainList[2] as Int)
             }
             // In selection mode the list is cleared, so this workout replaces every pending one.
             if (model.selectionMode) { // replace workout
@@ -42,7 +42,7 @@ class DumbbellStartClickListener(private val fragment: DumbbellWorkoutConfigFrag
                 model.pendingWorkouts.add(workout)
             }
             model.selectionMode = false
-            model.commandLiveData.postValue(Bundle().apply { putInt("cmd", 2) })
+            model.commandLiveData.postValue(mapOf("cmd" to 2))
             // Saving starts after the command is posted, so observers can act before the save
             // finishes.
             launch {

@@ -7,18 +7,18 @@ import android.view.View;
  */
 public final class OptionItemClickListener implements View.OnClickListener {
 
-    public final WorkoutHistoryAdapter listAdapter;
-    public final WorkoutHistoryAdapter.HistoryGroup bean;
+    public final WorkoutHistoryListAdapter listAdapter;
+    public final WorkoutHistoryListAdapter.HistoryGroup bean;
 
-    public OptionItemClickListener(WorkoutHistoryAdapter listAdapter, WorkoutHistoryAdapter.HistoryGroup bean) {
+    public OptionItemClickListener(WorkoutHistoryListAdapter listAdapter, WorkoutHistoryListAdapter.HistoryGroup bean) {
         this.listAdapter = listAdapter;
         this.bean = bean;
     }
 
     @Override
     public final void onClick(View view) {
-        WorkoutHistoryAdapter listAdapter = this.listAdapter;
-        WorkoutHistoryAdapter.HistoryGroup bean = this.bean;
+        WorkoutHistoryListAdapter listAdapter = this.listAdapter;
+        WorkoutHistoryListAdapter.HistoryGroup bean = this.bean;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "$bean");
         // The group is fixed when this listener is created, so each bind needs a new listener.

@@ -42,11 +42,11 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                     // and C stay false, and selected is true. A second click on B clears all
                     // three.
                     if (index == position) {
-                        boolean z = !be.selected;
-                        be.selected = z;
+                        boolean z = !be.isSelected();
+                        be.setSelected(z);
                         selected = z;
                     } else {
-                        be.selected = false;
+                        be.setSelected(false);
                     }
                 } else {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();

@@ -10,7 +10,7 @@ import com.jalmezo.sport.data.api.request.OptionTypeBean;
  */
 public final class OptionTypeAdapter extends BaseQuickAdapter<OptionTypeBean, BaseViewHolder> {
     public OptionTypeAdapter() {
-        super(R.layout.item_workout_detail_layout, null, 2, null);
+        super(R.layout.item_workout_detail_layout);
     }
 
     public void convert(BaseViewHolder baseViewHolder, OptionTypeBean optionTypeBean) {

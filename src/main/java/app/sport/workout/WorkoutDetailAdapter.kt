@@ -1,6 +1,6 @@
 package app.sport.workout
 
-import adapter.base.module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.garvefen.base.ext.getString
@@ -14,7 +14,7 @@ import com.jalmezo.sport.data.api.response.WorkoutListDetailBean
 import com.jalmezo.sport.ui.widget.CustomRatingView
 import java.util.Locale
 
-class WorkoutDetailAdapter : BaseQuickAdapter<WorkoutListDetailBean, BaseViewHolder>(R.layout.item_workout_list_detail_layout), AdapterModule {
+class WorkoutDetailAdapter : BaseQuickAdapter<WorkoutListDetailBean, BaseViewHolder>(R.layout.item_workout_list_detail_layout), LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: WorkoutListDetailBean) {
         // Levels 0 to 3 each have their own colour; any other value, negative or above 3, uses the
@@ -34,7 +34,7 @@ class WorkoutDetailAdapter : BaseQuickAdapter<WorkoutListDetailBean, BaseViewHol
                 item.nickname.toUpperCase(Locale.ROOT)
         )
         // The star count is the raw level, so level 3 shows 3.
-        helper.getView<CustomRatingView>(R.id.ratingBar).setRating(item.level.toFloat())
+        helper.getView<CustomRatingView>(R.id.ratingBar).setRating(item.level)
         // Two spaces separate the parts, e.g. 5 bars gives "5 " plus the lowercased sessions
         // string, two spaces, then the formatted duration.
         helper.setText(

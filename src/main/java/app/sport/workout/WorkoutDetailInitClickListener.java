@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.ui.workout.WorkoutDetailActivity;
-import com.jalmezo.sport.ui.workout.WorkoutDetailActivity$initView$3$1;
+import com.jalmezo.sport.ui.workout.OpenMainAction;
 
 /**
  * Starts the workout through ExtKt.requireBluetooth and does not act directly. The action itself
@@ -22,7 +22,7 @@ public final class WorkoutDetailInitClickListener implements View.OnClickListene
         WorkoutDetailActivity detailActivity = this.detailActivity;
         int requestCode = WorkoutDetailActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-        ExtKt.requireBluetooth(new WorkoutDetailActivity$initView$3$1(detailActivity));
+        ExtKt.requireBluetooth(new OpenMainAction(detailActivity));
 
     }
 }

@@ -11,7 +11,7 @@ import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.data.api.response.WorkoutDetailResponse;
 import com.jalmezo.sport.ui.widget.WorkoutTopAttachPopup;
 import com.jalmezo.sport.ui.workout.WorkoutDetailActivity;
-import com.jalmezo.sport.ui.workout.WorkoutDetailActivity$setPopupMenu$1;
+import com.jalmezo.sport.ui.workout.PopupMenuItemAction;
 
 /**
  * Handles the workout detail menu button: opens the popup menu on the user's own workout, and
@@ -32,7 +32,7 @@ public final class WorkoutDetailMenuClickListener implements View.OnClickListene
         // userId stays null until the detail resource and its data have loaded, so the comparison
         // below does not treat the workout as the user's own.
         String userId = null;
-        Resource<WorkoutDetailResponse> resource = detailActivity.getViewModel().workoutDetail.getValue();
+        Resource<WorkoutDetailResponse> resource = detailActivity.getViewModel().getWorkoutDetailState().getValue();
         if (resource != null) {
             WorkoutDetailResponse detail = resource.getData();
             if (detail != null) {
@@ -47,7 +47,7 @@ public final class WorkoutDetailMenuClickListener implements View.OnClickListene
 
             // The popup reads isCollected when it is built, so it shows the state as of this
             // click.
-            BasePopupView basePopupView = (new WorkoutTopAttachPopup(detailActivity, detailActivity.isCollected, new WorkoutDetailActivity$setPopupMenu$1(detailActivity)));
+            BasePopupView basePopupView = (new WorkoutTopAttachPopup(detailActivity, detailActivity.isCollected, new PopupMenuItemAction(detailActivity)));
             if (basePopupView instanceof CenterPopupView) {
                 ((CenterPopupView) basePopupView).popupInfo = xpopup;
                 basePopupView.show();

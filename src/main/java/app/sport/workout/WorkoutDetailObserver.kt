@@ -41,7 +41,7 @@ class WorkoutDetailObserver(val activity: WorkoutDetailActivity) :
                     // Empty or null content ends here: the header, the collect icon and the list
                     // are left unchanged.
                     if (it.content.isNullOrEmpty()) return@let
-                    WorkoutDescriptionBuilder.buildDescription(it.content,null)
+                    WorkoutDescriptionBuilder.INSTANCE.buildDescription(it.content,null)
                     activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
                         false
                     // A null header skips these fields, but the list below is still filled.
@@ -49,7 +49,7 @@ class WorkoutDetailObserver(val activity: WorkoutDetailActivity) :
                         findViewById<TextView>(R.id.tvName).text = it.name
                         findViewById<TextView>(R.id.tvCompleterCount).text =
                             "${it.completers} ${getString(R.string.completed)}"
-                        findViewById<CustomRatingView>(R.id.ratingBar).setRating(it.level.toFloat())
+                        findViewById<CustomRatingView>(R.id.ratingBar).setRating(it.level)
                         // The lookup index is one below the level, so level 1 reads index 0.
                         findViewById<TextView>(R.id.tvLevelDesc).text = getLevelName(it.level - 1)
                         findViewById<TextView>(R.id.tvSessionCount).text = "${it.content.size}"

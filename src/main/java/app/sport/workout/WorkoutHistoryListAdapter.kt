@@ -9,12 +9,13 @@ import com.garvefen.base.ext.gone
 import com.garvefen.base.ui.base.vb.BaseListAdapter
 import com.garvefen.base.util.DateUtils
 import com.jalmezo.sport.R
+import com.jalmezo.sport.ui.workout.BodyLabelFunction
 import com.jalmezo.sport.data.bean.DumbbellWorkoutBean
 import com.jalmezo.sport.databinding.SportItemWorkoutListDumbbellBinding
 
-class WorkoutHistoryListAdapter(private var mCb: (HistoryGroup) -> Unit ) :
+class WorkoutHistoryListAdapter(@JvmField var callback: (HistoryGroup) -> Unit ) :
 
-    BaseListAdapter() {
+    BaseListAdapter<Any, ViewBinding>() {
 
     override fun init(bind: ViewBinding, bean: Any?, position: Int) {
         val binding = bind as SportItemWorkoutListDumbbellBinding
@@ -26,7 +27,7 @@ class WorkoutHistoryListAdapter(private var mCb: (HistoryGroup) -> Unit ) :
             ?.flatMap { it.body!! }
             ?.toList()
         // Null workouts give an empty string here.
-        val bodies = actions?.joinToString(separator = " ") { it.body(context) } ?: ""
+        val bodies = actions?.joinToString(separator = " ") { BodyLabelFunction(context)(it) } ?: ""
         // Every space becomes "·", including spaces inside a body name. For example, bodies "A B"
         // give "A·B" followed by the workout string.
         val title = bodies.replace(" ", "·") + context.getString(R.string.workout)
@@ -43,18 +44,18 @@ class WorkoutHistoryListAdapter(private var mCb: (HistoryGroup) -> Unit ) :
         // The button is always hidden in history rows.
         btn.gone()
         binding.itemWorkoutDumbbellCard.setOnClickListener {
-            mCb(group)
+            callback(group)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewBinding> {
         val clazz = SportItemWorkoutListDumbbellBinding::class.java
         // The binding's static inflate method is called by reflection, which is why invoke gets
         // null as its receiver.
         val viewBinding =
-            clazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            clazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as SportItemWorkoutListDumbbellBinding
-        return BindingViewHolder(viewBinding)
+        return BindingViewHolder<ViewBinding>(viewBinding)
     }
 
     /**

@@ -24,7 +24,7 @@ public final class WorkoutHistoryObserver implements Observer {
         int requestCode = WorkoutHistoryListActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         ((SportActivityDumbbellHistoryBinding) historyActivity.getMBinding()).workoutDumbbellHistoryList.baseLayoutSrl.setRefreshing(false);
-        BaseListAdapter adapter = (WorkoutHistoryAdapter) historyActivity.adapterLazy.getValue();
+        BaseListAdapter adapter = (WorkoutHistoryListAdapter) historyActivity.adapterLazy.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((List) list, "it");
         adapter.setData((List) list);
     }

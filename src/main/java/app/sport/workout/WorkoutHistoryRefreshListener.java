@@ -22,6 +22,6 @@ public final class WorkoutHistoryRefreshListener implements SwipeRefreshLayout.O
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         // The spinner is not stopped here. WorkoutHistoryObserver stops it when the new list
         // arrives.
-        historyActivity.getDumbbellViewModel().refreshHistory();
+        historyActivity.getDumbbellViewModel().loadHistoryList();
     }
 }

@@ -11,10 +11,10 @@ import com.garvefen.base.ui.base.vb.BaseListAdapter
 import com.jalmezo.sport.databinding.SportItemWorkoutListHumanBinding
 
 class WorkoutHumanAdapter(
-    var callback: (WorkoutHumanAdapter.HumanBean, Boolean) -> Unit
+    @JvmField var callback: (WorkoutHumanAdapter.HumanBean, Boolean) -> Unit
 ) : BaseListAdapter<WorkoutHumanAdapter.HumanBean, SportItemWorkoutListHumanBinding>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<SportItemWorkoutListHumanBinding> {
         // Calls the binding's static inflate(LayoutInflater, ViewGroup, boolean) by reflection, so
         // the receiver is null; attachToParent is false because RecyclerView attaches the row
         // itself.
@@ -45,6 +45,14 @@ class WorkoutHumanAdapter(
 
         binding.root.setOnClickListener(ResCheckBoxListener(this, bean, position))
 
+    }
+
+    /**
+     * Selects only the row at position; -1 clears the selection.
+     */
+    fun selectItem(position: Int) {
+        mList?.forEachIndexed { i, bean -> bean.isSelected = i == position }
+        notifyDataSetChanged()
     }
 
     private class ResCheckBoxListener(

@@ -8,7 +8,7 @@ import com.jalmezo.sport.data.api.request.OptionTypeBean;
 public final class WorkoutSessionOptionAdapter extends BaseQuickAdapter<OptionTypeBean, BaseViewHolder> {
 
     public WorkoutSessionOptionAdapter() {
-        super(R.layout.item_workout_session_layout, null, 2, null);
+        super(R.layout.item_workout_session_layout);
         // Registers the close icon as a child click target, so taps on it reach the adapter's
         // child-click listener.
         addChildClickViewIds(R.id.ivClose);

@@ -24,7 +24,7 @@ public final class WorkoutSheetCollapseListener implements View.OnClickListener 
         // The behavior can be unset, for example before the sheet is set up; the click then does
         // nothing.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.N(5);
+            bottomSheetBehavior.setState(5);
         }
     }
 

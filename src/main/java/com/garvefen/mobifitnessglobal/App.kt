@@ -32,8 +32,9 @@ import modules.application.host.lifecycle.delegate.ModuleApplicationManager
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 
+// open: the tests' TestApp (Robolectric takes "Test" + this name) extends it
 @HiltAndroidApp
-class App : Hilt_App() {
+open class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()

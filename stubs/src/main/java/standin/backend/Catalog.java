@@ -9,6 +9,7 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,13 +62,23 @@ final class Catalog {
         b.on("nyx/competition/competition_finish/", true, this::finishRoom);
         b.on("nyx/competition/competition_upload/", true, c -> {
             type(c);
+            JsonElement section = c.body.get("section");
             results.add(o("user", c.user.mobiId, "type", num(c.body, 0, "competition_type"),
-                    "duration", num(c.body, 0, "duration"), "section", str(c.body, "section")));
+                    "duration", num(c.body, 0, "duration"), "section", section != null && section.isJsonArray()
+                            ? String.join(",", new com.google.gson.Gson().fromJson(section, String[].class))
+                            : str(c.body, "section")));
             return o("success", true);
         });
         b.on("nyx/competition/competition_random_player/", true, this::randomPlayers);
         b.on("nyx/competition/competition_invite_player/", true, this::invite);
         b.on("nyx/competition/user_score/", true, this::scores);
+        b.on("nyx/competition/competition_update/", true, this::updateRoom);
+        b.on("nyx/competition/competition_room_info/", true, c -> {
+            JsonObject room = room(c);
+            return o("success", true, "group_id", room.get("group_id"), "ext", room.get("ext"));
+        });
+        b.on("nyx/competition/competition_room_list/", true, this::roomList);
+        b.on("nyx/competition/competition_robot_list/", true, this::robots);
         b.on("tartarus/training/training_type_list/", true, this::sections);
         b.on("tartarus/training/training_list/", true, this::trainingList);
         b.on("tartarus/training/training_info/", true, c -> detail(c.user, own(c, false)));
@@ -289,17 +300,74 @@ final class Catalog {
 
     private JsonElement createRoom(LocalBackend.Call c) {
         JsonObject t = type(c);
-        String id = "room" + nextId++;
+        String id = String.valueOf(nextId++);
         rooms.put(id, o("group_id", id, "owner", c.user.mobiId, "competition_type", t.get("id"),
-                "desc", str(c.body, "desc"), "limit_num", num(c.body, 5, "limit_num"), "finished", false));
+                "desc", str(c.body, "desc"), "limit_num", num(c.body, 5, "limit_num"), "finished", false,
+                "device_type", num(c.body, -1, "device_type"), "ext", ""));
+        // The room's IM group, owned by its creator, as the IM service's server API makes it.
+        standin.im.ImHub.createGroup(id, String.valueOf(str(c.body, "desc")), "mobi_id_" + c.user.mobiId);
         return o("success", true, "group_id", id);
     }
 
-    private JsonElement finishRoom(LocalBackend.Call c) {
+    private JsonObject room(LocalBackend.Call c) {
         JsonObject room = rooms.get(need(c.body, "group_id"));
         if (room == null) {
             throw new Fail(Fail.NOT_FOUND, "No such room.");
         }
+        return room;
+    }
+
+    /** Stores the room JSON (ext); its creator_id, when given, is the room's owner from then on. */
+    private JsonElement updateRoom(LocalBackend.Call c) {
+        JsonObject room = room(c);
+        if (room.get("finished").getAsBoolean()) {
+            throw new Fail(Fail.FORBIDDEN, "The room is closed.");
+        }
+        String ext = need(c.body, "ext");
+        JsonElement parsed = JsonParser.parseString(ext);
+        if (!parsed.isJsonObject()) {
+            throw new Fail(Fail.BAD_REQUEST, "ext is not a room.");
+        }
+        int owner = num(parsed.getAsJsonObject(), 0, "creator_id");
+        if (owner > 0) {
+            room.addProperty("owner", owner);
+        }
+        room.addProperty("ext", ext);
+        return o("success", true);
+    }
+
+    /** Open rooms that hold a room JSON, newest first, of one type (all for 0) and device type; pages count from 1. */
+    private JsonElement roomList(LocalBackend.Call c) {
+        int type = num(c.body, 0, "competition_type");
+        int device = num(c.body, -1, "device_type");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (!room.get("finished").getAsBoolean() && !room.get("ext").getAsString().isEmpty()
+                    && (type <= 0 || room.get("competition_type").getAsInt() == type)
+                    && (device < 0 || room.get("device_type").getAsInt() < 0 || room.get("device_type").getAsInt() == device)) {
+                out.add(0, o("group_id", room.get("group_id"), "ext", room.get("ext")));
+            }
+        }
+        int size = Math.max(1, num(c.body, 20, "num"));
+        int from = Math.min(out.size(), Math.max(0, num(c.body, 1, "page") - 1) * size);
+        return o("success", true, "total", out.size(), "list", arr(out.subList(from, Math.min(out.size(), from + size))));
+    }
+
+    /** Shadow players: the other users' best results for the type, best first. */
+    private JsonElement robots(LocalBackend.Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<Integer, JsonObject> e : bests(type(c).get("id").getAsInt()).entrySet()) {
+            Accounts.User u = b.accounts.users.get(e.getKey());
+            if (e.getKey() != c.user.mobiId) {
+                out.add(o("mobi_id", u.mobiId, "nickname", u.nickname, "head_img_path", u.avatar,
+                        "duration", e.getValue().get("duration"), "section", e.getValue().get("section")));
+            }
+        }
+        return o("success", true, "user_list", arr(out));
+    }
+
+    private JsonElement finishRoom(LocalBackend.Call c) {
+        JsonObject room = room(c);
         if (room.get("owner").getAsInt() != c.user.mobiId) {
             throw new Fail(Fail.FORBIDDEN, "Only the room's creator can finish it.");
         }
@@ -506,6 +574,9 @@ final class Catalog {
             JsonObject a = byId(b.seed.getAsJsonArray("dumbbell_actions"), "id", id.getAsInt(), "action");
             out.put(id.getAsInt(), o("id", a.get("id"), "video_object_list", a.get("videos")));
         }
-        return listAll(new ArrayList<>(out.values()));
+        // the app reads the actions' videos under video_object_list
+        JsonObject r = listAll(new ArrayList<>(out.values()));
+        r.add("video_object_list", r.get("list"));
+        return r;
     }
 }

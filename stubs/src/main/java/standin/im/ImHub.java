@@ -230,6 +230,13 @@ public final class ImHub {
         return error;
     }
 
+    /** The owner takes member out of the group. */
+    public static synchronized int removeMember(String groupId, String user, String member) {
+        int error = check(groupId, user, true);
+        if (error != EMError.EM_NO_ERROR) return error;
+        return groups.get(groupId).members.remove(member) ? EMError.EM_NO_ERROR : EMError.GROUP_NOT_JOINED;
+    }
+
     /** The owner makes member newOwner the owner and stays in the group as a member. */
     public static synchronized int changeOwner(String groupId, String user, String newOwner) {
         int error = check(groupId, user, true);

@@ -23,7 +23,6 @@ import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.jalmezo.sport.R;
 
 import app.marker.AppUtils;
-import common.check.ParamChecks;
 import common.util.BikeSportHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class FireRocketView extends View {
     public FireRocketView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // Bit 4 of the mask means defStyleAttr falls back to 0
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        ParamChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.trailPaint = new Paint();
         this.glowPaint = new Paint();
         this.textPaint = new Paint();

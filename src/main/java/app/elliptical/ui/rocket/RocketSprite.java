@@ -73,7 +73,7 @@ public final class RocketSprite {
             // height 1000, rocketY = 1000 * 1 / 2 = 500.
             float rocketY = (((float) height) * ((float) rocketNumber)) / ((float) (this.rocketResIds.length + 1));
             Intrinsics.checkNotNull(scaleBitmap);
-            this.rockets.add(new RocketBean(rocketNumber, 0.0f, rocketY, 0.0f, 0.0f, 0.0f, scaleBitmap, frameResIds, null, 0, 0, false, false, 0, 16184, null));
+            this.rockets.add(new RocketBean(rocketNumber, 0.0f, rocketY, 0.0f, 0.0f, 0.0f, scaleBitmap, frameResIds, null, 0, 0, false, false, 0));
             rocketIndex++;
             rocketCount = rocketNumber;
         }

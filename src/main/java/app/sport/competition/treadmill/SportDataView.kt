@@ -53,6 +53,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStreamReader
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 /**
@@ -73,7 +74,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
      * When false, updateDataValues stops refreshing the speed, slope and resistance cells, so they
      * keep their last text. It is toggled by tapping the action icon in bindActionButton.
      */
-    private var enabled = true
+    var enabled = true
 
     lateinit var sheetBehavior: BottomSheetBehavior<LinearLayout>
     /**
@@ -87,17 +88,17 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
     lateinit var dataContainer: LinearLayout
     private lateinit var recyclerView: RecyclerView
 
-    private lateinit var leftLayout: LinearLayout
+    lateinit var leftLayout: LinearLayout
     private lateinit var leftValue: TextView
     private lateinit var leftUnit: TextView
-    private lateinit var leftFrame: FrameLayout
-    private lateinit var leftUnitFrame: FrameLayout
-    private lateinit var middleLayout: LinearLayout
+    lateinit var leftFrame: FrameLayout
+    lateinit var leftUnitFrame: FrameLayout
+    lateinit var middleLayout: LinearLayout
     private lateinit var middleValue: TextView
-    private lateinit var progressBar: ProgressBar
-    private lateinit var middleFrame: FrameLayout
+    lateinit var progressBar: ProgressBar
+    lateinit var middleFrame: FrameLayout
     private lateinit var rightValue: TextView
-    private lateinit var rightFrame: FrameLayout
+    lateinit var rightFrame: FrameLayout
 
     private lateinit var adapter: SportDataAdapter
 
@@ -114,6 +115,9 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
     private var wattFView: SportFView? = null
 
     private var lastIncline = 0
+
+    /** The treadmill speed set from the manual speed panel, in km/h. */
+    var currentSpeed = 0.0
 
     var powerText: TextView? = null
 
@@ -426,8 +430,8 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
                 if (sheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     contentView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.sport_icon_top_18_3), null)
                 }
-                var isLeowUnit = true
-                var isUnit = true
+                val isLeowUnit = Ref.BooleanRef().apply { element = true }
+                val isUnit = Ref.BooleanRef().apply { element = true }
 
                 leftUnit.typeface = fontPoppins
                 leftValue.typeface = fontPoppins
@@ -448,16 +452,18 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
                     if (oldItem == null || newItem == null) return@setOnClickListener
                     if (contentView.compoundDrawables[2] != null) {
                         enabled = false
-                        isLeowUnit = false
-                        isUnit = false
+                        isLeowUnit.element = false
+                        isUnit.element = false
                         contentView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         contentView.text = mContext.getString(R.string.manual)
                     } else {
                         enabled = true
-                        isLeowUnit = true
-                        isUnit = true
+                        isLeowUnit.element = true
+                        isUnit.element = true
                         contentView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.sport_icon_top_18_3), null)
                     }
+                    // Manual opens the speed step panel (its four step buttons), auto closes it again.
+                    ToggleClickListener(this@SportDataView, isLeowUnit, isUnit, contentView, oldItem, newItem).onClick(it)
                 }
             }
         }

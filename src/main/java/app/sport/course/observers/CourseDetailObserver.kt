@@ -163,7 +163,7 @@ class CourseDetailObserver(private val activity: CourseDetailsActivity) :
 
                     // Each success replaces the click listener, so starting always uses the latest
                     // course.
-                    startButton.setOnClickListener(StartCourseClickListener(course, activity))
+                    startButton.setOnClickListener(CourseInfoClickListener(course, activity))
                 }
             }
             Status.ERROR -> {

@@ -61,7 +61,7 @@ public abstract class CourseFragmentBase extends BaseFragment implements Generat
         // The wrapper is built once, and later calls keep it even if the host changes; the
         // activity check in onAttach(Activity) covers that case.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextInitialized = AppUtils.isHiltWrapperContext(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class CourseFragmentBase extends BaseFragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a fragment-bound wrapper so that inflated views see the
         // fragment's component and not only the activity's.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.data.api.response.CourseInfoResponse;
 import com.jalmezo.sport.ui.course.CourseDetailsActivity;
-import com.jalmezo.sport.ui.course.CourseDetailsActivity$initData$1$1$1$1;
+import com.jalmezo.sport.ui.course.CourseVideoNavigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class CourseInfoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(courseDetailsActivity, "this$0");
         // The next step is wrapped and passed to requireBluetooth instead of running here; the
         // wrapper gets both the info and the activity.
-        ExtKt.requireBluetooth(new CourseDetailsActivity$initData$1$1$1$1(courseInfoResponse, courseDetailsActivity));
+        ExtKt.requireBluetooth(new CourseVideoNavigation(courseInfoResponse, courseDetailsActivity));
     }
 
     public CourseInfoClickListener(CourseInfoResponse courseInfoResponse, CourseDetailsActivity courseDetailsActivity) {

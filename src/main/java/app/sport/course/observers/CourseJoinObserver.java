@@ -25,7 +25,7 @@ public final class CourseJoinObserver implements Observer {
         Status status = resource.getStatus();
         // The case number comes from the activity's switch table and not from the ordinal itself,
         // so compare it against that table.
-        int statusCase = CourseVideoActivity.a.$SwitchMap$com$oversea$base$data$response$Status[status.ordinal()];
+        int statusCase = status == Status.SUCCESS ? 1 : 0;
         // Only a successful join carries the record id
         if (statusCase == 1) {
             CourseJoinResponse courseJoinResponse = (CourseJoinResponse) resource.getData();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.ui.course.CourseVideoActivity;
-import com.jalmezo.sport.ui.course.CourseVideoActivity$initView$1$1;
+import com.jalmezo.sport.ui.course.FinishSelfAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class CourseVideoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The end-exercise dialog is shown with a null first argument, and a callback built around
         // this activity is handed to it.
-        ExtKt.showEndExerciseDialog(null, new CourseVideoActivity$initView$1$1(activity));
+        ExtKt.showEndExerciseDialog(null, new FinishSelfAction(activity));
     }
 
     public CourseVideoClickListener(CourseVideoActivity courseVideoActivity) {

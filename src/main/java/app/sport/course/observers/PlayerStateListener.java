@@ -1,7 +1,7 @@
 package app.sport.course.observers;
 
 import com.jalmezo.sport.R;
-import b.l.a.b.a1;
+import com.google.android.exoplayer2.Player;
 
 import com.garvefen.base.ext.ViewExtendsKt;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows player_view only when playback is set to play and the state is ready. This listener never
  * hides the view again.
  */
-public final class PlayerStateListener implements a1.b_2 {
+public final class PlayerStateListener implements Player.EventListener {
     public final CourseVideoActivity activity;
 
     public PlayerStateListener(CourseVideoActivity courseVideoActivity) {

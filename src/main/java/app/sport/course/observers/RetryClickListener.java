@@ -21,7 +21,7 @@ public final class RetryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The request is rebuilt from getCourseId() on every click, so a retry always uses the
         // current id.
-        activity.getViewModel().fetchCourseInfo(new CourseInfoRequest(activity.getCourseId(), 0, 2, null));
+        activity.getViewModel().fetchCoursesInfo(new CourseInfoRequest(activity.getCourseId(), 0, 2, null));
     }
 
     public RetryClickListener(CourseDetailsActivity courseDetailsActivity) {

@@ -8,15 +8,8 @@ import android.widget.TextView;
 import com.garvefen.base.ext.ViewExtendsKt;
 import com.jalmezo.sport.databinding.SportLayoutDumbbellWorkoutModeBannerBinding;
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment;
-import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$1;
-import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$2;
-import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$3;
-import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$4;
-import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$5;
-import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$6;
-import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initObserver$7;
 
-import b.l.a.b.b2.k_2;
+import app.lib.android.support.lifecycle.LiveDataObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,12 +62,12 @@ public final class BannerInflateListener implements ViewStub.OnInflateListener {
         // it never inflates. Each call passes the fragment, a LiveData-style field from the
         // workout or shared view model, and a matching fragment callback: banners, motion data,
         // current action, group info, rest info, finished state and device status.
-        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().banners, new DumbbellWorkoutFragment$initObserver$1(dumbbellWorkoutFragment));
-        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getSharedViewModel().motionData, new DumbbellWorkoutFragment$initObserver$2(dumbbellWorkoutFragment));
-        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().currentAction, new DumbbellWorkoutFragment$initObserver$3(dumbbellWorkoutFragment));
-        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().groupInfo, new DumbbellWorkoutFragment$initObserver$4(dumbbellWorkoutFragment));
-        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().restInfo, new DumbbellWorkoutFragment$initObserver$5(dumbbellWorkoutFragment));
-        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().finished, new DumbbellWorkoutFragment$initObserver$6(dumbbellWorkoutFragment));
-        k_2.F0(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getSharedViewModel().deviceStatus, new DumbbellWorkoutFragment$initObserver$7(dumbbellWorkoutFragment));
+        LiveDataObserver.INSTANCE.observe(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().getBanners(), dumbbellWorkoutFragment.new BannerListObserver(dumbbellWorkoutFragment));
+        LiveDataObserver.INSTANCE.observe(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getSportViewModel().getSportType(), dumbbellWorkoutFragment.new MotionDataObserver(dumbbellWorkoutFragment));
+        LiveDataObserver.INSTANCE.observe(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().getCurrentAction(), dumbbellWorkoutFragment.new ActionSelectedObserver(dumbbellWorkoutFragment));
+        LiveDataObserver.INSTANCE.observe(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().getGroupInfo(), dumbbellWorkoutFragment.new GroupInfoObserver(dumbbellWorkoutFragment));
+        LiveDataObserver.INSTANCE.observe(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().getRestInfo(), dumbbellWorkoutFragment.new RestInfoObserver(dumbbellWorkoutFragment));
+        LiveDataObserver.INSTANCE.observe(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getViewModel().getFinished(), dumbbellWorkoutFragment.new ToggleObserver(dumbbellWorkoutFragment));
+        LiveDataObserver.INSTANCE.observe(dumbbellWorkoutFragment, dumbbellWorkoutFragment.getSportViewModel().getCountDownEnd(), dumbbellWorkoutFragment.new ZeroStateObserver(dumbbellWorkoutFragment));
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment;
-import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment$initBannerLayout$1$1;
 
 import common.util.BikeSportHelper;
 
@@ -36,7 +35,7 @@ public final class BannerPlayClickListener implements View.OnClickListener{
         if (Intrinsics.areEqual(hasCellularTransport, Boolean.TRUE)) {
             // The callback is handed to the alert, so playback on mobile data happens only through
             // that callback.
-            DumbbellWorkoutFragment$initBannerLayout$1$1 dumbbellWorkoutFragment$initBannerLayout$1$1 = new DumbbellWorkoutFragment$initBannerLayout$1$1(dumbbellWorkoutFragment);
+            DumbbellWorkoutFragment.BannerVideoAction dumbbellWorkoutFragment$initBannerLayout$1$1 = dumbbellWorkoutFragment.new BannerVideoAction(dumbbellWorkoutFragment);
             ExtKt.showAlert(dumbbellWorkoutFragment.getActivity(),
                     R.drawable.base_net,
                     "当前为移动网络，播放视频将消耗流量",
@@ -44,7 +43,7 @@ public final class BannerPlayClickListener implements View.OnClickListener{
         } else if (Intrinsics.areEqual(hasCellularTransport, Boolean.FALSE)) {
             DumbbellBannerAdapter.BannerBean bannerBean = dumbbellWorkoutFragment.mCurBanner;
             // Uses the URL of the banner stored in mCurBanner at the moment of the tap.
-            Uri parse = Uri.parse(bannerBean != null ? bannerBean.url : null);
+            Uri parse = Uri.parse(bannerBean != null ? bannerBean.getUrl() : null);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(mCurBanner?.url)");
             dumbbellWorkoutFragment.playBannerVideo(parse);
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import b.l.a.b.k0
+import com.google.android.exoplayer2.ExoPlayer
 import com.garvefen.base.ext.BindingViewHolder
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ui.base.vb.BaseListAdapter
@@ -14,18 +14,22 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.jalmezo.sport.databinding.SportLayoutDumbbellWorkoutBannerBinding
+import com.jalmezo.sport.ui.main.dumbbell.workout.OnErrorAction
+import com.jalmezo.sport.ui.main.dumbbell.workout.OnIdleAction
+import com.jalmezo.sport.ui.main.dumbbell.workout.OnReadyAction
+import com.jalmezo.sport.ui.main.dumbbell.workout.initPlayer
 
 /**
  * One player is shared by every item; when it is null, video items get no player.
  */
-class DumbbellBannerAdapter(var player: k0?) : BaseListAdapter() {
+class DumbbellBannerAdapter(var player: ExoPlayer?) : BaseListAdapter<DumbbellBannerAdapter.BannerBean, ViewBinding>() {
 
-    override fun init(viewBind: ViewBinding?, item: Any?, position: Int) {
+    override fun init(viewBind: ViewBinding?, item: BannerBean?, position: Int) {
         val binding = viewBind as SportLayoutDumbbellWorkoutBannerBinding
         val data = item as BannerBean
         if (data.enable) {
             // Runs for every enabled item, video or not.
-            launch(block = PlayerInitializer(data, binding))
+            launch { initPlayer(data, binding) }
             with(binding.dumbbellPlayerView) {
                 if (data.type == 1) {
                     useController = false
@@ -33,14 +37,14 @@ class DumbbellBannerAdapter(var player: k0?) : BaseListAdapter() {
                     this@DumbbellBannerAdapter.player?.apply {
                         this@with.player = this
                         LOG.I("123", "player = ${this@with.player}")
-                        this@with.player?.q(data.playerListener)
+                        this@with.player?.removeListener(data.playerListener)
                         // Callbacks are rebuilt on every bind so they point at this holder and
                         // position.
-                        this@with.player?.o(data.playerListener.apply {
+                        this@with.player?.addListener(data.playerListener.apply {
                             this.position = position
-                            onError = PlayerErrorHandler(this, position, this@with, binding, data)
-                            onReady = PlayerReadyHandler(this, position, this@with, binding)
-                            onIdle = PlayerIdleHandler(this@with, binding)
+                            onError = OnErrorAction(this, position, this@with, binding, data)
+                            onReady = OnReadyAction(this, position, this@with, binding)
+                            onIdle = OnIdleAction(this@with, binding)
                         })
                     }
                 } else {
@@ -48,13 +52,13 @@ class DumbbellBannerAdapter(var player: k0?) : BaseListAdapter() {
                 }
             }
         } else if (!data.enable) {
-            binding.dumbbellPlayerView.player?.q(data.playerListener)
+            binding.dumbbellPlayerView.player?.removeListener(data.playerListener)
             binding.dumbbellPlayerView.player = null
         }
     }
 
     // Inflates the item binding through its generated static inflate method
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewBinding> {
         val binding = SportLayoutDumbbellWorkoutBannerBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as SportLayoutDumbbellWorkoutBannerBinding

@@ -4,9 +4,8 @@ import android.animation.Animator
 import android.view.View
 import com.jalmezo.sport.data.bean.DumbbellWorkoutBean
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment
-import kotlin.jvm.internal.Ref
 
-class WorkoutAnimatorListener(private val fragment: DumbbellWorkoutFragment, private val removedView: Ref.ObjectRef<View?>, private val firstView: Ref.ObjectRef<View?>, private val secondView: Ref.ObjectRef<View?>, private val workout: DumbbellWorkoutBean) : Animator.AnimatorListener {
+class WorkoutAnimatorListener(private val fragment: DumbbellWorkoutFragment, private val removedView: View?, private val firstView: View?, private val secondView: View?, private val workout: DumbbellWorkoutBean) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animator: Animator) {}
 
     /**
@@ -14,10 +13,10 @@ class WorkoutAnimatorListener(private val fragment: DumbbellWorkoutFragment, pri
      * then start the next step.
      */
     override fun onAnimationEnd(animator: Animator) {
-        fragment.mSportBinding!!.dumbbellActionIndicator.removeView(removedView.element)
-        firstView.element?.translationX = 0f
-        secondView.element?.translationX = 0f
-        fragment.animateIndicator(workout)
+        fragment.mSportBinding!!.dumbbellActionIndicator.removeView(removedView)
+        firstView?.translationX = 0f
+        secondView?.translationX = 0f
+        fragment.indicatorChange(workout)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.l.a.b.Player;
+import com.google.android.exoplayer2.Player;
 
 import app.common.ValueScaler;
 
@@ -65,11 +65,11 @@ public final class WorkoutLayoutInflateListener implements ViewStub.OnInflateLis
         playerView.setPlayer(dumbbellPlayerService != null ? dumbbellPlayerService.getExoPlayer() : null);
         Player player = playerView.getPlayer();
         if (player != null) {
-            player.q(dumbbellWorkoutFragment.playerListener);
+            player.removeListener(dumbbellWorkoutFragment.playerListener);
         }
         Player player2 = playerView.getPlayer();
         if (player2 != null) {
-            player2.o(dumbbellWorkoutFragment.playerListener);
+            player2.addListener(dumbbellWorkoutFragment.playerListener);
         }
 
 
@@ -147,7 +147,7 @@ public final class WorkoutLayoutInflateListener implements ViewStub.OnInflateLis
         viewModel.moveToNextAction();
 
         DumbbellWorkoutViewModel viewModel2 = dumbbellWorkoutFragment.getViewModel();
-        int intValue = ((Number) dumbbellWorkoutFragment.trainingId.getValue()).intValue();
+        int intValue = dumbbellWorkoutFragment.getTrainingId();
 
         Objects.requireNonNull(viewModel2);
         BaseSportState mSportState2 = motionStateMachine.getMSportState();

@@ -20,9 +20,9 @@ class WorkoutTipClickListener(private val fragment: DumbbellWorkoutFragment): Vi
             }
             fragment.run { tv.text == getString(R.string.already) } -> {
                 fragment.run {
-                    playerService?.exoPlayer?.k(true)
+                    playerService?.exoPlayer?.stop(true)
                     mBannerBinding?.root?.gone()
-                    sportViewModel.applyWorkoutMode(getPreference().savedWorkoutMode())
+                    sportViewModel.startCountDown(getPreference().getPrepareTime())
                 }
             }
         }

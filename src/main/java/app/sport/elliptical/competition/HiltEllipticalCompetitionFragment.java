@@ -30,7 +30,7 @@ extends BaseCompetitionFragment {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContext = fragmentContextWrapper;
             this.contextAttached = AppUtils.keepDetachedContext(super.getContext());
         }
@@ -67,7 +67,7 @@ extends BaseCompetitionFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -31,7 +31,7 @@ extends BaseSportModeFragment {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContext = fragmentContextWrapper;
             this.contextAttached = AppUtils.keepDetachedContext(super.getContext());
         }
@@ -68,7 +68,7 @@ extends BaseSportModeFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.sport.rowing.widget;
 
+import app.sport.main.ui.widget.OptionPanel;
+
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -9,10 +11,10 @@ import com.jalmezo.sport.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the distance slider value into distanceValue on WorkoutTypeView2.
+ * Copies the distance slider value into distanceValue on OptionPanel.
  */
 public final class DistanceSeekListener implements SeekBar.OnSeekBarChangeListener {
-	public final WorkoutTypeView2 panel;
+	public final OptionPanel panel;
 	
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -33,7 +35,7 @@ public final class DistanceSeekListener implements SeekBar.OnSeekBarChangeListen
 		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 	}
 	
-	public DistanceSeekListener(WorkoutTypeView2 workoutTypeView2) {
+	public DistanceSeekListener(OptionPanel workoutTypeView2) {
 		this.panel = workoutTypeView2;
 	}
 }

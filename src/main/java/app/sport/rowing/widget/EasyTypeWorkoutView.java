@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.shared.ext.views.ViewHelpers;
+import app.util.ListUtils;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.request.OptionTypeBean;
@@ -38,12 +38,16 @@ public final class EasyTypeWorkoutView extends LinearLayout {
     public Map<Integer, View> viewCache;
 
     // defaultMask bit 4 set means defStyleAttr was not given and falls back to 0
+    public EasyTypeWorkoutView(@NotNull Context context) {
+        this(context, null, 0, 4);
+    }
+
     public EasyTypeWorkoutView(@NotNull Context context,
                                @Nullable AttributeSet attrs,
                                int defStyleAttr,
                                int defaultMask) {
         super(context, null, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
-        this.viewCache = ViewHelpers.newViewCache(context, "context");
+        this.viewCache = ListUtils.createViewCache(context, "context");
         ArrayList spmList = new ArrayList();
         inflate(context, R.layout.easy_type_workout_layout, this);
         ((AppCompatSeekBar) findCachedView(R.id.timeSeekBar)).setThumb(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.sport_seek_bar_thumb)));
@@ -60,7 +64,7 @@ public final class EasyTypeWorkoutView extends LinearLayout {
         if (deviceType == 1 || deviceType == 2) {
             // The rpm views exist only after this stub is inflated. Before that, lookups of
             // rpmSeekBar, rpmValue and rpmCheckBox return null.
-            View rpmWorkoutType = ViewHelpers.inflateStub((ViewStub) findViewById(R.id.rpmWorkoutType), "rpmWorkoutType");
+            View rpmWorkoutType = ListUtils.inflateStub((ViewStub) findViewById(R.id.rpmWorkoutType), "rpmWorkoutType");
             int rpmSeekBar = R.id.rpmSeekBar;
             AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) rpmWorkoutType.findViewById(rpmSeekBar);
             Intrinsics.checkNotNullExpressionValue(appCompatSeekBar, "rpmWorkoutType.rpmSeekBar");
@@ -92,17 +96,17 @@ public final class EasyTypeWorkoutView extends LinearLayout {
     public final OptionTypeBean getOption() {
         HashMap hashMap = new HashMap();
         // An empty duration label stores 0 under the easy key.
-        hashMap.put(WorkoutTypeEnum.EASY.getType(), (ViewHelpers.textLength((TextView) findViewById(R.id.timeValue)) == 0 ? Integer.valueOf(0) : ExtKt.formatTurnSecond(((TextView) findViewById(R.id.timeValue)).getText().toString()) ));
+        hashMap.put(WorkoutTypeEnum.EASY.getType(), (ListUtils.textLength((TextView) findViewById(R.id.timeValue)) == 0 ? Integer.valueOf(0) : ExtKt.formatTurnSecond(((TextView) findViewById(R.id.timeValue)).getText().toString()) ));
         OptionTypeBean currentBean = this.optionTypeBean;
         if (currentBean != null) {
-            currentBean.setEasy(ViewHelpers.textLength((TextView) findViewById(R.id.timeValue)) == 0 ? 0 : Integer.valueOf(ExtKt.formatTurnSecond(((TextView) findViewById(R.id.timeValue)).getText().toString())));
+            currentBean.setEasy(ListUtils.textLength((TextView) findViewById(R.id.timeValue)) == 0 ? 0 : Integer.valueOf(ExtKt.formatTurnSecond(((TextView) findViewById(R.id.timeValue)).getText().toString())));
         }
         int deviceType = com.jalmezo.base.ext.ExtKt.getPreference().getDeviceType();
         // 1: bike, 2: elliptical machine; -1 means no rpm target
         if (deviceType == 1 || deviceType == 2) {
             // A checked box takes priority over the label. Otherwise an empty label stores 0, and
             // the label text is parsed as an int.
-            hashMap.put(WorkoutTypeEnum.RPM.getType(), (((AppCompatCheckBox) findCachedView(R.id.rpmCheckBox)).isChecked() ? -1 : (ViewHelpers.textLength((TextView) findViewById(R.id.rpmValue)) == 0 ? Integer.valueOf(0) : Integer.parseInt(((TextView) findViewById(R.id.rpmValue)).getText().toString()))));
+            hashMap.put(WorkoutTypeEnum.RPM.getType(), (((AppCompatCheckBox) findCachedView(R.id.rpmCheckBox)).isChecked() ? -1 : (ListUtils.textLength((TextView) findViewById(R.id.rpmValue)) == 0 ? Integer.valueOf(0) : Integer.parseInt(((TextView) findViewById(R.id.rpmValue)).getText().toString()))));
         }
         OptionTypeBean resultBean = this.optionTypeBean;
         Intrinsics.checkNotNull(resultBean);

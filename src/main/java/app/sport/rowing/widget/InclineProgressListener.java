@@ -1,5 +1,7 @@
 package app.sport.rowing.widget;
 
+import app.sport.main.ui.widget.OptionPanel;
+
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import com.jalmezo.sport.R;
  * changes.
  */
 public final class InclineProgressListener implements SeekBar.OnSeekBarChangeListener {
-    public final WorkoutTypeView2 owner;
+    public final OptionPanel owner;
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -26,7 +28,7 @@ public final class InclineProgressListener implements SeekBar.OnSeekBarChangeLis
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public InclineProgressListener(WorkoutTypeView2 owner) {
+    public InclineProgressListener(OptionPanel owner) {
         this.owner = owner;
     }
 }

@@ -18,7 +18,7 @@ public final class InclineSeekBarToggleListener2 implements CompoundButton.OnChe
     public final void onCheckedChanged( CompoundButton button, boolean b) {
         WorkoutTypeView workoutPreferences = this.owner;
         int i = WorkoutTypeView.DEFAULT_VALUE;
-        AppCompatSeekBar inclineSeekBar = (AppCompatSeekBar)workoutPreferences._$_findCachedViewById(R.id.inclineSeekBar);
+        AppCompatSeekBar inclineSeekBar = (AppCompatSeekBar)workoutPreferences.findCachedView(R.id.inclineSeekBar);
         inclineSeekBar.setEnabled(!b);
     }
 

@@ -1,5 +1,7 @@
 package app.sport.rowing.widget;
 
+import app.sport.main.ui.widget.OptionPanel;
+
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -7,10 +9,10 @@ import com.jalmezo.sport.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the resistance slider value into resPercentValue on WorkoutTypeView2.
+ * Copies the resistance slider value into resPercentValue on OptionPanel.
  */
 public final class PanelResPercentSeekListener implements SeekBar.OnSeekBarChangeListener {
-	public final WorkoutTypeView2 panel;
+	public final OptionPanel panel;
 	
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -29,7 +31,7 @@ public final class PanelResPercentSeekListener implements SeekBar.OnSeekBarChang
 		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 	}
 	
-	public PanelResPercentSeekListener(WorkoutTypeView2 workoutTypeView2) {
+	public PanelResPercentSeekListener(OptionPanel workoutTypeView2) {
 		this.panel = workoutTypeView2;
 	}
 }

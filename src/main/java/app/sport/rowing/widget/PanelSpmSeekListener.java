@@ -1,5 +1,7 @@
 package app.sport.rowing.widget;
 
+import app.sport.main.ui.widget.OptionPanel;
+
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -7,10 +9,10 @@ import com.jalmezo.sport.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies the spm slider value into spmValue on WorkoutTypeView2.
+ * Copies the spm slider value into spmValue on OptionPanel.
  */
 public final class PanelSpmSeekListener implements SeekBar.OnSeekBarChangeListener {
-	public final WorkoutTypeView2 panel;
+	public final OptionPanel panel;
 	
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -29,7 +31,7 @@ public final class PanelSpmSeekListener implements SeekBar.OnSeekBarChangeListen
 		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 	}
 	
-	public PanelSpmSeekListener(WorkoutTypeView2 workoutTypeView2) {
+	public PanelSpmSeekListener(OptionPanel workoutTypeView2) {
 		this.panel = workoutTypeView2;
 	}
 }

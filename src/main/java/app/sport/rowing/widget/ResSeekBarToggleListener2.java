@@ -17,7 +17,7 @@ public final class ResSeekBarToggleListener2 implements CompoundButton.OnChecked
     public final void onCheckedChanged( CompoundButton button, boolean b) {
         WorkoutTypeView workoutPreferences = this.owner;
         int value = WorkoutTypeView.DEFAULT_VALUE;
-        AppCompatSeekBar resSeekBar = (AppCompatSeekBar)workoutPreferences._$_findCachedViewById(R.id.resSeekBar);
+        AppCompatSeekBar resSeekBar = (AppCompatSeekBar)workoutPreferences.findCachedView(R.id.resSeekBar);
         resSeekBar.setEnabled(!b);
     }
 

@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan;
 import com.garvefen.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 
-import common.ext.RotateExtKt;
+import common.util.BikeSportHelper;
 
 /**
  * Draws its text centred on a red circle. The span takes a fixed width whatever the text length.
@@ -31,7 +31,7 @@ public final class RoundedLabelSpan extends ReplacementSpan {
     ) {
         // The paint is shared with the surrounding text, so its colour is restored at the end.
         int old = paint.getColor();
-        paint.setColor(RotateExtKt.getAppContext().getColor(R.color.red_300));
+        paint.setColor(BikeSportHelper.appContext().getColor(R.color.red_300));
         float left = x + padding;
         float right = left + radius;
         // The box is radius wide and radius tall, centred vertically in the line. With corner
@@ -44,7 +44,7 @@ public final class RoundedLabelSpan extends ReplacementSpan {
                 bottom - ((bottom - top) / 2F) + (radius / 2F)
         );
         canvas.drawRoundRect(rect, radius / 2F, radius / 2F, paint);
-        paint.setColor(RotateExtKt.getAppContext().getColor(R.color.white));
+        paint.setColor(BikeSportHelper.appContext().getColor(R.color.white));
         float length = paint.measureText(text, start, end);
         canvas.drawText(String.valueOf(text), start, end, x + padding + (radius / 2F) - length / 2, y, paint);
         paint.setColor(old);

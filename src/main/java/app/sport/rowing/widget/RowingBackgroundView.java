@@ -24,7 +24,6 @@ import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.jalmezo.sport.R;
-import com.jalmezo.sport.ui.widget.RowingWorkoutBackgroundSurfaceView$mBackgroundBmp$2;
 
 import app.marker.AppUtils;
 import kotlin.Lazy;
@@ -125,7 +124,7 @@ public final class RowingBackgroundView extends SurfaceView implements SurfaceHo
     public RowingBackgroundView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int mask) {
         // attrs 不传给父类；mask 第3位置位时 defStyleAttr 取 0
         super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr);
-        this.backgroundBmp = AppUtils.lazy(new RowingWorkoutBackgroundSurfaceView$mBackgroundBmp$2(context));
+        this.backgroundBmp = AppUtils.lazy(new BackgroundBitmapInitializer(context));
         this.holder = getHolder();
         if (holder != null) {
             this.holder.addCallback(this);

@@ -1,5 +1,7 @@
 package app.sport.rowing.widget;
 
+import app.sport.main.ui.widget.OptionPanel;
+
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Ticking the box disables the rpm seek bar. Unticking enables it again.
  */
 public final class RpmCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final WorkoutTypeView2 parent ;
+    public final OptionPanel parent ;
 
-    public RpmCheckListener(WorkoutTypeView2 parent){
+    public RpmCheckListener(OptionPanel parent){
         this.parent = parent ;
     }
     @Override

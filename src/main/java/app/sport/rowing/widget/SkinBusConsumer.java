@@ -32,7 +32,7 @@ public final class SkinBusConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(progressView, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         LOG.INSTANCE.I("547", "getSkinBus  it=" + bus);
-        progressView.initAttributes(context, attrs);
+        progressView.readAttributes(context, attrs);
         progressView.invalidate();
     }
 }

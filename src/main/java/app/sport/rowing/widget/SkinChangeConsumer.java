@@ -16,21 +16,21 @@ public final class SkinChangeConsumer implements Consumer {
     final void accept(ISkin.SkinBus it) {
         LinearProgressView progressView = this.progressView;
         LOG.INSTANCE.I("123", "onSkinChange");
-        int firstColorResId = progressView.firstColorResId;
+        int firstColorResId = progressView.goalColorRes;
         // A resource id of 0 means the color was not resource-based, so it is left unchanged.
         if (firstColorResId != 0) {
-            progressView.firstColor = ExtKt.getToSkinColor(firstColorResId);
+            progressView.goalColor = ExtKt.getToSkinColor(firstColorResId);
         }
-        int paintColorResId = progressView.paintColorResId;
+        int paintColorResId = progressView.completedStartColorRes;
         if (paintColorResId != 0) {
-            progressView.paintColor = ExtKt.getToSkinColor(paintColorResId);
+            progressView.completedStartColor = ExtKt.getToSkinColor(paintColorResId);
         }
-        if (progressView.thirdColor != 0) {
-            progressView.thirdColor = ExtKt.getToSkinColor(progressView.thirdColorResId);
+        if (progressView.completedEndColor != 0) {
+            progressView.completedEndColor = ExtKt.getToSkinColor(progressView.completedEndColorRes);
         }
         // The paint holds its own copy of the color, so it must be reset before the view is
         // redrawn.
-        progressView.paint.setColor(progressView.paintColor);
+        progressView.paint.setColor(progressView.completedStartColor);
         progressView.invalidate();
     }
 

@@ -1,5 +1,7 @@
 package app.sport.rowing.widget;
 
+import app.sport.main.ui.widget.OptionPanel;
+
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -12,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * only while the toggle is off.
  */
 public final class SpeedSeekBarToggleListener implements CompoundButton.OnCheckedChangeListener {
-	public final WorkoutTypeView2 panel;
+	public final OptionPanel panel;
 	
-	public SpeedSeekBarToggleListener(WorkoutTypeView2 workoutTypeView2) {
+	public SpeedSeekBarToggleListener(OptionPanel workoutTypeView2) {
 		this.panel = workoutTypeView2;
 	}
 	
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-		WorkoutTypeView2 workoutTypeView2 = this.panel;
-		int deviceNone = WorkoutTypeView2.DEVICE_NONE;
+		OptionPanel workoutTypeView2 = this.panel;
+		int deviceNone = OptionPanel.DEVICE_NONE;
 		Intrinsics.checkNotNullParameter(workoutTypeView2, "this$0");
 		AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) workoutTypeView2.findCachedView(R.id.speedSeekBar);
 		// Fails at once if speedSeekBar is not found, before setEnabled is called.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.garvefen.base.ext.UIKt;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
+import app.sport.main.ui.widget.OptionPanel;
 
 /**
  * Shows the seek bar value as a speed beside the bar.

@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.jalmezo.sport.R;
 
 public final class SpmCheckBoxListener implements CompoundButton.OnCheckedChangeListener {
-    public final CreatePlanComponent owner;
+    public final WorkoutTypeView owner;
 
-    public SpmCheckBoxListener(CreatePlanComponent owner) {
+    public SpmCheckBoxListener(WorkoutTypeView owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        CreatePlanComponent owner = this.owner;
-        int defaultValue = CreatePlanComponent.DEFAULT_VALUE;
+        WorkoutTypeView owner = this.owner;
+        int defaultValue = WorkoutTypeView.DEFAULT_VALUE;
         AppCompatSeekBar spmSeekBar = (AppCompatSeekBar) owner.findCachedView(R.id.spmSeekBar);
         spmSeekBar.setEnabled(!b);
     }

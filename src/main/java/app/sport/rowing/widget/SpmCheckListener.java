@@ -1,5 +1,7 @@
 package app.sport.rowing.widget;
 
+import app.sport.main.ui.widget.OptionPanel;
+
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Ticking the box disables the spm seek bar. Unticking enables it again.
  */
 public final class SpmCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final WorkoutTypeView2 parent ;
+    public final OptionPanel parent ;
 
-    public SpmCheckListener(WorkoutTypeView2 parent){
+    public SpmCheckListener(OptionPanel parent){
         this.parent = parent ;
     }
     @Override

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import support.outline.OutlineSupport;
+import app.util.ListUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,18 +38,22 @@ public final class StrokeSpmView extends LinearLayout {
     public List<OptionItemBean> optionItems = new ArrayList<>();
     public OptionTypeBean optionTypeBean;
 
+    public StrokeSpmView(Context context) {
+        this(context, null, 0, 4);
+    }
+
     public StrokeSpmView(Context context,AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // When bit 4 of defaultsMask is set, defStyleAttr is replaced by 0.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         // The cache must exist before any findCachedView call below.
-        viewCache = OutlineSupport.newViewCache(context, "context");
+        viewCache = ListUtils.createViewCache(context, "context");
         inflate(context, R.layout.stroke_type_workout_layout, this);
         //stroke type
         ((AppCompatSeekBar)findCachedView(R.id.strokeSeekBar)).setThumb(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.sport_seek_bar_thumb)));
         ((AppCompatSeekBar)findCachedView(R.id.strokeSeekBar)).setProgressDrawable(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.bg_bar)));
         ((AppCompatSeekBar)findCachedView(R.id.strokeSeekBar)).setOnSeekBarChangeListener(new StrokeSeekListener(this));
         // The spm stub is inflated here, so its seek bar is found through the inflated view.
-        View spmWorkoutType = OutlineSupport.inflateStub((ViewStub) findViewById(R.id.spmWorkoutType), "spmWorkoutType");
+        View spmWorkoutType = ListUtils.inflateStub((ViewStub) findViewById(R.id.spmWorkoutType), "spmWorkoutType");
         SeekBar spmSeekBar = (AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar);
         Intrinsics.checkNotNullExpressionValue(spmSeekBar, "spmWorkoutType.spmSeekBar");
         spmSeekBar.setThumb(getContext().getDrawable(ExtKt.getToSkinColorResId(R.drawable.sport_seek_bar_thumb_sel)));
@@ -69,15 +73,15 @@ public final class StrokeSpmView extends LinearLayout {
     public final OptionTypeBean getOption() {
         HashMap<String , Number> strokesData = new HashMap<>();
         // Shown text "50" stores 50 under the STROKE type key.
-        strokesData.put(WorkoutTypeEnum.STROKE.getType(),OutlineSupport.textLength((TextView)findViewById(R.id.strokeValue)) == 0 ? 0 : Integer.parseInt(((TextView)findViewById(R.id.strokeValue)).getText().toString()));
-        strokesData.put(WorkoutTypeEnum.SPM.getType(),((AppCompatCheckBox)findCachedView(R.id.spmCheckBox)).isChecked() ? -1:(OutlineSupport.textLength((TextView)findViewById(R.id.spmValue)) == 0 ? 0 : Integer.parseInt(((TextView)findViewById(R.id.spmValue)).getText().toString())));
+        strokesData.put(WorkoutTypeEnum.STROKE.getType(),ListUtils.textLength((TextView)findViewById(R.id.strokeValue)) == 0 ? 0 : Integer.parseInt(((TextView)findViewById(R.id.strokeValue)).getText().toString()));
+        strokesData.put(WorkoutTypeEnum.SPM.getType(),((AppCompatCheckBox)findCachedView(R.id.spmCheckBox)).isChecked() ? -1:(ListUtils.textLength((TextView)findViewById(R.id.spmValue)) == 0 ? 0 : Integer.parseInt(((TextView)findViewById(R.id.spmValue)).getText().toString())));
         OptionTypeBean bean = this.optionTypeBean;
         if(bean != null) {
-            bean.setStroke(OutlineSupport.textLength((TextView)findViewById(R.id.strokeValue)) == 0 ? 0 : Integer.parseInt(((TextView)findViewById(R.id.strokeValue)).getText().toString()));
+            bean.setStroke(ListUtils.textLength((TextView)findViewById(R.id.strokeValue)) == 0 ? 0 : Integer.parseInt(((TextView)findViewById(R.id.strokeValue)).getText().toString()));
         }
         bean = this.optionTypeBean;
         if(bean != null) {
-            bean.setSpm(((AppCompatCheckBox)findCachedView(R.id.spmCheckBox)).isChecked() ? -1:(OutlineSupport.textLength((TextView)findViewById(R.id.spmValue)) == 0 ? 0 : Integer.parseInt(((TextView)findViewById(R.id.spmValue)).getText().toString())));
+            bean.setSpm(((AppCompatCheckBox)findCachedView(R.id.spmCheckBox)).isChecked() ? -1:(ListUtils.textLength((TextView)findViewById(R.id.spmValue)) == 0 ? 0 : Integer.parseInt(((TextView)findViewById(R.id.spmValue)).getText().toString())));
         }
         OptionTypeBean option = this.optionTypeBean;
         Intrinsics.checkNotNull(option);

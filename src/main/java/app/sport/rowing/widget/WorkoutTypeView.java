@@ -32,6 +32,7 @@ import java.util.Map;
  * depends on the device type read from preferences when the view is built.
  */
 public final class WorkoutTypeView extends LinearLayout {
+    public static final int DEFAULT_VALUE = 0;
     public List<OptionItemBean> optionItems;
     public OptionTypeBean optionTypeBean;
     public Map<Integer, View> _$_findViewCache;
@@ -40,6 +41,10 @@ public final class WorkoutTypeView extends LinearLayout {
      * attrs is never passed to the superclass, so XML attributes set on this view are ignored.
      * Only the stubs for the current device type are inflated.
      */
+    public WorkoutTypeView(Context context) {
+        this(context, null, 0, 4);
+    }
+
     public WorkoutTypeView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // bit 4 of defaultsMask selects the default defStyleAttr; attrs is not handed on
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
@@ -54,7 +59,7 @@ public final class WorkoutTypeView extends LinearLayout {
                 .setThumb(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.sport_seek_bar_thumb)));
         ((AppCompatSeekBar) this.findCachedView(R.id.timeSeekBar))
                 .setProgressDrawable(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.bg_bar)));
-        ((AppCompatSeekBar) this.findCachedView(R.id.timeSeekBar)).setOnSeekBarChangeListener(new TimeSeekBarListener(this));
+        ((AppCompatSeekBar) this.findCachedView(R.id.timeSeekBar)).setOnSeekBarChangeListener(new TimeSeekListener(this));
         // Device type is read once here. If the preference changes later, getOption still builds
         // the map from whichever stubs were inflated here.
         int deviceType = com.jalmezo.base.ext.ExtKt.getPreference().getDeviceType();
@@ -62,14 +67,14 @@ public final class WorkoutTypeView extends LinearLayout {
             // rowing machine
             View spmWorkoutType = ((ViewStub) findViewById(R.id.spmWorkoutType)).inflate();
             styleSeekBar((AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar));
-            ((AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar)).setOnSeekBarChangeListener(new SpmSeekBarListener(this));
+            ((AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar)).setOnSeekBarChangeListener(new SpmSeekListener2(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.spmCheckBox));
-            ((AppCompatCheckBox) this.findCachedView(R.id.spmCheckBox)).setOnCheckedChangeListener(new SpmCheckedListener(this));
+            ((AppCompatCheckBox) this.findCachedView(R.id.spmCheckBox)).setOnCheckedChangeListener(new SpmCheckBoxListener(this));
         } else if (deviceType == 1 || deviceType == 2) {
             // bike or elliptical machine
             View resWorkoutType = ((ViewStub) findViewById(R.id.resWorkoutType)).inflate();
             styleSeekBar((AppCompatSeekBar) resWorkoutType.findViewById(R.id.resSeekBar));
-            ((AppCompatSeekBar) resWorkoutType.findViewById(R.id.resSeekBar)).setOnSeekBarChangeListener(new ResistanceSeekBarListener(this));
+            ((AppCompatSeekBar) resWorkoutType.findViewById(R.id.resSeekBar)).setOnSeekBarChangeListener(new ResPercentSeekListener(this));
             View rpmWorkoutType = ((ViewStub) findViewById(R.id.rpmWorkoutType)).inflate();
             styleSeekBar((AppCompatSeekBar) rpmWorkoutType.findViewById(R.id.rpmSeekBar));
             // setData stores rpm as progress rpm - 1. A max of 199 allows up to 200 rpm for type
@@ -79,23 +84,23 @@ public final class WorkoutTypeView extends LinearLayout {
             } else if (com.jalmezo.base.ext.ExtKt.getPreference().getDeviceType() == 2) {
                 ((AppCompatSeekBar) rpmWorkoutType.findViewById(R.id.rpmSeekBar)).setMax(99);
             }
-            ((AppCompatSeekBar) rpmWorkoutType.findViewById(R.id.rpmSeekBar)).setOnSeekBarChangeListener(new RpmSeekBarListener(this));
+            ((AppCompatSeekBar) rpmWorkoutType.findViewById(R.id.rpmSeekBar)).setOnSeekBarChangeListener(new RpmSeekListener(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.resCheckBox));
-            ((AppCompatCheckBox) this.findCachedView(R.id.resCheckBox)).setOnCheckedChangeListener(new ResistanceCheckedListener(this));
+            ((AppCompatCheckBox) this.findCachedView(R.id.resCheckBox)).setOnCheckedChangeListener(new ResSeekBarToggleListener2(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.rpmCheckBox));
-            ((AppCompatCheckBox) this.findCachedView(R.id.rpmCheckBox)).setOnCheckedChangeListener(new RpmCheckedListener(this));
+            ((AppCompatCheckBox) this.findCachedView(R.id.rpmCheckBox)).setOnCheckedChangeListener(new RpmCheckListener2(this));
         } else if (deviceType == 3) {
             // treadmill
             View inclineWorkoutType = ((ViewStub) findViewById(R.id.inclineWorkoutType)).inflate();
             styleSeekBar((AppCompatSeekBar) inclineWorkoutType.findViewById(R.id.inclineSeekBar));
-            ((AppCompatSeekBar) inclineWorkoutType.findViewById(R.id.inclineSeekBar)).setOnSeekBarChangeListener(new InclineSeekBarListener(this));
+            ((AppCompatSeekBar) inclineWorkoutType.findViewById(R.id.inclineSeekBar)).setOnSeekBarChangeListener(new InclineSeekListener(this));
             View speedWorkoutType = ((ViewStub) findViewById(R.id.speedWorkoutType)).inflate();
             styleSeekBar((AppCompatSeekBar) speedWorkoutType.findViewById(R.id.speedSeekBar));
-            ((AppCompatSeekBar) speedWorkoutType.findViewById(R.id.speedSeekBar)).setOnSeekBarChangeListener(new SpeedSeekBarListener(this));
+            ((AppCompatSeekBar) speedWorkoutType.findViewById(R.id.speedSeekBar)).setOnSeekBarChangeListener(new SpeedSeekListener(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.inclineCheckBox));
-            ((AppCompatCheckBox) this.findCachedView(R.id.inclineCheckBox)).setOnCheckedChangeListener(new InclineCheckedListener(this));
+            ((AppCompatCheckBox) this.findCachedView(R.id.inclineCheckBox)).setOnCheckedChangeListener(new InclineSeekBarToggleListener2(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.speedCheckBox));
-            ((AppCompatCheckBox) this.findCachedView(R.id.speedCheckBox)).setOnCheckedChangeListener(new SpeedCheckedListener(this));
+            ((AppCompatCheckBox) this.findCachedView(R.id.speedCheckBox)).setOnCheckedChangeListener(new CheckedChangeListener(this));
         }
     }
 

@@ -16,7 +16,7 @@ class GameEventProgressListener(private val dialog: GameEventDialog) : ValueAnim
         // Retrieve the animated value
         val animatedValue = animator.animatedValue as Int
         // The progress bar is looked up again on every frame rather than kept.
-        val progressBar: CustomProgressBar = dialog.view.value.findViewById<CustomProgressBar>(R.id.progressBar)
+        val progressBar: CustomProgressBar = dialog.view.findViewById<CustomProgressBar>(R.id.progressBar)
         progressBar.setProgress(animatedValue)
     }
 }

@@ -54,7 +54,7 @@ public final class BoatPeopleDrawListener implements ViewTreeObserver.OnDrawList
         // Threshold holds the previous angle so the next frame can detect a wrap past 360 or a
         // crossing of 180.
         params.threshold = params.angle;
-        params.angle += randian * (params.phase > 0 ? params.speedFactor : 1.0);
+        params.angle += randian * (params.phase > 0 ? params.scale : 1.0);
         if (params.angle >= 360.0) {
             params.angle -= 360;
         }

@@ -19,17 +19,17 @@ class RowingAnimListener(private val rowingView: RowingCompetitionViewGroup) : V
             val user = rowingView.users[index]
             // A user with a positive endTime takes this branch whatever their speed is.
             if (user.endTime > 0) {
-                if (view.f()) {
-                    view.g()
+                if (view.isAnimating) {
+                    view.pauseAnimation()
                 }
             } else {
-                if (view.f()) {
+                if (view.isAnimating) {
                     if (user.speed == 0.0) {
-                        view.g()
+                        view.pauseAnimation()
                     }
                 } else {
                     if (user.speed > 0.0) {
-                        view.h()
+                        view.playAnimation()
                     }
                 }
             }

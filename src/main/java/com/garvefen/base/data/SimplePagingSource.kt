@@ -3,7 +3,7 @@ package com.garvefen.base.data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-open class SimplePagingSource<T>(val requestData:suspend (pageIndex: Int,pageSize:Int)  -> List<T>) : PagingSource<Int, T>() {
+open class SimplePagingSource<T : Any>(val requestData:suspend (pageIndex: Int,pageSize:Int)  -> List<T>) : PagingSource<Int, T>() {
     /**
      * Returning null makes every refresh restart from page 0.
      */

@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig
 /**
  * initialLoadSize equals pageSize, so the first load and later pages request equal sizes.
  */
-fun <T> launchPageData(requestData: suspend (pageIndex: Int, pageSize: Int) -> List<T>, pageSize: Int = 20) =
+fun <T : Any> launchPageData(requestData: suspend (pageIndex: Int, pageSize: Int) -> List<T>, pageSize: Int = 20) =
     Pager(PagingConfig(pageSize, initialLoadSize = pageSize),
         pagingSourceFactory = { SimplePagingSource(requestData) }
     ).flow

@@ -85,8 +85,12 @@ val singleThreadScheduledExecutor: ScheduledExecutorService by lazy { Executors.
  * 通过 ServiceLoader 获取接口的第一个实现
  */
 fun <T : Any> KClass<T>.getAuto(): T? {
-    // Null when no implementation is registered under META-INF/services.
-    return ServiceLoader.load(java).firstOrNull()
+    // Null when no implementation is registered under META-INF/services, or the one named there is not in the build.
+    return try {
+        ServiceLoader.load(java).firstOrNull()
+    } catch (e: java.util.ServiceConfigurationError) {
+        null
+    }
 }
 
 inline fun <reified T : Any> getAuto(): T? = T::class.getAuto()

@@ -33,16 +33,9 @@ import java.util.UUID;
 import kotlin.text.StringsKt;
 
 import okio.BufferedSink;
-import okio.InputStreamSource;
-import okio.RealBufferedSink;
-import okio.RealBufferedSource;
+import okio.BufferedSource;
 import okio.Source;
 
-import r.a.a.e_2;
-import r.a.a.f_2;
-
-import top.zibin.luban.Checker;
-import top.zibin.luban.Engine;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
@@ -242,10 +235,10 @@ public final class ImageUtil {
             out.flush();
             out.close();
             File source = desFile;
-            Luban.Builder builder = new Luban.Builder(context);
-            builder.f.add(new e_2(builder, source));
-            builder.c = 100;
-            builder.e = file -> {
+            Luban.Builder builder = Luban.with(context);
+            builder.load(source);
+            builder.ignoreBy(100);
+            builder.filter(file -> {
                 boolean z;
                 if (file == null || file.length() == 0) {
                     z = true;
@@ -254,8 +247,8 @@ public final class ImageUtil {
                     z = StringsKt.endsWith(file, ".gif", false);
                 }
                 return z;
-            };
-            builder.d = new OnCompressListener() {
+            });
+            builder.setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                 }
@@ -275,8 +268,8 @@ public final class ImageUtil {
                     // Failures report a null message here, unlike compress2Album.
                     cb.invoke(false, null);
                 }
-            };
-            builder.a();
+            });
+            builder.launch();
         } catch (Exception e) {
             e.printStackTrace();
             cb.invoke(false, null);
@@ -292,10 +285,10 @@ public final class ImageUtil {
         Intrinsics.checkNotNullParameter(desFileName, "desFileName");
 
         Intrinsics.checkNotNullParameter(cb, "cb");
-        Luban.Builder builder = new Luban.Builder(context);
-        builder.f.add(new e_2(builder, src));
-        builder.c = 256;
-        builder.e = path -> {
+        Luban.Builder builder = Luban.with(context);
+        builder.load(src);
+        builder.ignoreBy(256);
+        builder.filter(path -> {
             boolean z;
             if (path == null || path.length() == 0) {
                 z = true;
@@ -304,9 +297,9 @@ public final class ImageUtil {
                 z = StringsKt.endsWith(path, ".gif", false);
             }
             return z;
-        };
+        });
         final String str = desFileName;
-        builder.d = new OnCompressListener() {
+        builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -370,8 +363,8 @@ public final class ImageUtil {
                 }
                 cb.invoke(false, e != null ? e.getMessage() : null);
             }
-        };
-        builder.a();
+        });
+        builder.launch();
     }
 
     // 先写入缓存目录压缩，仍超出大小时再按比例缩放
@@ -383,21 +376,19 @@ public final class ImageUtil {
             return $this$compress;
         }
         File file = INSTANCE.inputStreamToFile((InputStream) new ByteArrayInputStream($this$compress));
-        Luban.Builder builder = new Luban.Builder(context);
-        builder.c = maxSize;
-        builder.b = context.getCacheDir().getAbsolutePath();
+        Luban.Builder builder = Luban.with(context);
+        builder.ignoreBy(maxSize);
+        builder.setTargetDir(context.getCacheDir().getAbsolutePath());
         String absolutePath = file.getAbsolutePath();
-        Luban luban = new Luban(builder, null);
-        f_2 provider = new f_2(builder, absolutePath);
-        File compressedFile = new Engine(provider, luban.c(builder.a, Checker.SINGLE.d(provider)), false).a();
+        File compressedFile = builder.get(absolutePath);
         // The length is in bytes and maxSize is compared directly, so maxSize is a byte count.
         // Files at or above it are decoded and scaled down.
         if (compressedFile.length() < maxSize) {
             Intrinsics.checkNotNullExpressionValue(compressedFile, "compressedFile");
             Source source = AppUtils.fileSource(compressedFile);
-            RealBufferedSource bufferedSource = (RealBufferedSource) AppUtils.bufferedSource(source);
+            BufferedSource bufferedSource = AppUtils.bufferedSource(source);
             byte[] bytes = bufferedSource.readByteArray();
-            ((InputStreamSource) source).input.close();
+            source.close();
             bufferedSource.close();
             return bytes;
         } else {
@@ -414,9 +405,9 @@ public final class ImageUtil {
         BufferedSink sink = AppUtils.buffer(AppUtils.sink(new FileOutputStream(file)));
 
         Source source = AppUtils.source($this$inputStreamToFile);
-        RealBufferedSink realSink = (RealBufferedSink) sink;
+        BufferedSink realSink = sink;
         realSink.writeAll(source);
-        ((InputStreamSource) source).input.close();
+        source.close();
         realSink.close();
         Intrinsics.checkNotNullExpressionValue(file, "file");
         return file;
@@ -535,14 +526,14 @@ public final class ImageUtil {
         bitmap.compress(compressFormat, 100, output);
 
         Source source = AppUtils.source(new ByteArrayInputStream(output.toByteArray()));
-        RealBufferedSource bytes = null;
+        BufferedSource bytes = null;
         // The bitmap is always recycled, so callers must not draw or reuse it afterwards. An
         // IOException below makes the result null.
         bitmap.recycle();
         try {
-            bytes = (RealBufferedSource) AppUtils.bufferedSource(source);
+            bytes = AppUtils.bufferedSource(source);
             result = bytes.readByteArray();
-            ((InputStreamSource) source).input.close();
+            source.close();
             bytes.close();
         } catch (IOException e) {
             e.printStackTrace();

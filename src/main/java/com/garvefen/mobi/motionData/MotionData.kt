@@ -220,7 +220,7 @@ object MotionData {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Only readings from HeartRateRecord with a positive rate replace the current
                     // value. Zero readings keep the last one.
-                    if (it.className == HeartRateRecord::class.java.simpleName) {
+                    if (it.className == HeartRateRecord::class.java.name) {
                         if (it.heartRate > 0) heartRate = it.heartRate
                     }
                 }

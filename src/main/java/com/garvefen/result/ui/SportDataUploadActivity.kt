@@ -89,15 +89,14 @@ class SportDataUploadActivity : BaseToolbarActivity<ResultSportDataUploadActivit
                         // rather than appended to on each reload.
                         sportUploadList.clear()
                         list.forEach {
-                            // Serialize each database row and parse it back to turn it into a
-                            // SportUpload by matching JSON field names.
+                            // Each row holds the session as SportUpload JSON.
                             val uploadData = Gson().fromJson<SportUpload>(
-                                Gson().toJson(it),
+                                it.uploadData,
                                 object : TypeToken<SportUpload>() {}.type
                             )
                             sportUploadList.add(uploadData)
                         }
-                        sportUploadAdapter.setNewInstance(sportUploadList)
+                        sportUploadAdapter.setList(sportUploadList) // the same list: setNewInstance would skip the refresh
                     })
                 }
             }

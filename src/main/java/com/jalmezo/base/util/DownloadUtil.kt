@@ -1,5 +1,6 @@
 package com.jalmezo.base.util
 
+import app.common.DownloadTaskListener
 import common.util.BikeSportHelper
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.OkDownload
@@ -10,6 +11,7 @@ import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection
 import com.liulishuo.okdownload.core.file.MultiPointOutputStream
 import com.liulishuo.okdownload.core.file.ProcessFileStrategy
 import okhttp3.OkHttpClient
+import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -27,6 +29,26 @@ class DownloadUtil {
     }
 
     private val mDownloadMap = HashMap<String, DownloadTask>()
+
+    /**
+     * Downloads each URL into the app's files/download folder, one task per URL kept under it
+     * for deleteTasks. The callbacks run on the main thread: progress (url, percent, file name),
+     * the finished file (url, path, file name) and a failure (url, message).
+     */
+    fun downloadMore(
+        urls: List<String>,
+        downloadProgress: (String, Float, String) -> Unit,
+        downloadFinish: (String, String, String) -> Unit,
+        downloadError: (String, String) -> Unit
+    ) {
+        val dir = File(BikeSportHelper.appContext().filesDir, "download")
+        urls.forEach { url ->
+            val task = DownloadTask.Builder(url, dir).setMinIntervalMillisCallbackProcess(300).build()
+            mDownloadMap[url] = task
+            task.enqueue(DownloadTaskListener({ u, msg, _ -> downloadError(u, msg) }, this,
+                { u, path -> downloadFinish(u, path, File(path).name) }, downloadProgress))
+        }
+    }
 
     /**
      * Null ids acts on every entry and empties the map but deletes no task file. Listed ids not in
@@ -54,10 +76,10 @@ class DownloadUtil {
          * Synchronized lazy so the init block runs only once, since a second construction would
          * throw.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DownloadUtil() }
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DownloadUtil() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = sInstance
     }
 
     class ConnectionFactory : ProcessFileStrategy() {

@@ -24,6 +24,9 @@ import com.jalmezo.sport.data.api.service.DumbbellService
 import com.jalmezo.sport.data.bean.DumbbellWorkoutBean
 import common.util.BikeSportHelper
 import kotlin.math.roundToInt
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.garvefen.net.bean.BaseResult
+import com.jalmezo.sport.data.api.response.TrainingCreateResponse
 
 @Route(path = "/sport/srv")
 class SportSrv : RouteProvider {
@@ -45,6 +48,12 @@ class SportSrv : RouteProvider {
     override fun init(context: Context?) {
         // Throws on null. init must run before getIcon or trainAgain, which both use mContext.
         this.mContext = context!!
+    }
+
+    private var onDismiss: (() -> Unit)? = null
+
+    override fun setOnDismiss(onDismiss: () -> Unit) {
+        this.onDismiss = onDismiss
     }
 
     override fun setTag(json: String) {
@@ -87,29 +96,29 @@ class SportSrv : RouteProvider {
                     // Intensity comes from the rounded weight. The two ranges share 100 and the
                     // first match wins, so 0 to 100 gives 1 and 101 to 300 gives 2. Anything else,
                     // negatives included, gives 3.
-                    val resp = apiService.createTraining(
+                    val resp: BaseResult<TrainingCreateResponse> = suspendCoroutineUninterceptedOrReturn { c -> apiService.createTraining(
                         TrainingCreateRequest(
                             "dumbbell train ${System.currentTimeMillis()}",
                             null,
-                            sets = group,
-                            workoutTime = sportSecond,
-                            sportGroups = DumbbellActionContentBean(trainList.map {
+                            numOfBars = group,
+                            duration = sportSecond,
+                            content = DumbbellActionContentBean(trainList.map {
                                 val content = DumbbellActionContentBean.Content(it.title)
                                 content.setDumbbellOption(
                                     it.actionId.toInt(), it.group, it.count, it.rest, it.body
                                 )
                                 content
                             }).list,
-                            isFree = false,
-                            data = null,
-                            target = preference.deviceType,
-                            intensity =  when (weight.roundToInt()) {
+                            isOfficial = false,
+                            extras = null,
+                            deviceType = preference.deviceType,
+                            level =  when (weight.roundToInt()) {
                                 in 0..100 -> 1
                                 in 100..300 -> 2
                                 else -> 3
                             }
-                        )
-                    )
+                        ), c
+                    ) }
                     // When the response has no data, nothing navigates and cb is never called.
                     resp.data?.let {
                         // The stored tag is replaced by the list just submitted, so a later

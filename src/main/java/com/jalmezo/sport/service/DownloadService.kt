@@ -53,7 +53,9 @@ class DownloadService : Service() {
     var lastUpdateTime: Long = 0L
     var lastBytesDownloaded: Int = 0
 
-    inner class DownloadBinder : Binder()
+    inner class DownloadBinder : Binder() {
+        val service: DownloadService get() = this@DownloadService
+    }
 
 
 
@@ -170,7 +172,7 @@ class DownloadService : Service() {
                     // Bytes per second since the previous callback. For example, 500000 bytes in
                     // 250 ms gives 2000000.0 before formatting.
                     val speed = (b / (cha / 1000.0))
-                    downloadInfo?.speed = speed.toSpeedFormat()
+                    downloadInfo?.speed = toSpeedFormat(speed)
                 }
                 // The id is stamped on the info so listeners can match it. Dispatch may clear
                 // downloadId once the status is final.

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.IBinder
 
-import b.l.a.b.a2.o_2
-import b.l.a.b.a2.q_2
-import b.l.a.b.b2.b0
-import b.l.a.b.b2.m_2
-import b.l.a.b.i1
-import b.l.a.b.k0
-import b.l.a.b.w1.s_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.util.Util
 
 import common.util.BikeSportHelper
 
@@ -24,7 +24,7 @@ class PlayService : Service() {
          * One player is shared by the whole process and created on first use with the application
          * instance.
          */
-        val exoPlayer: k0 by lazy {
+        val exoPlayer: ExoPlayer by lazy {
             BikeSportHelper.createPlayer(BaseApplication.instance())
         }
 
@@ -33,52 +33,49 @@ class PlayService : Service() {
          * over all items only for courseType 5, and autoplay follows repeatPlay.
          */
         fun playUri(uri: Uri,courseType: Int=5,repeatPlay:Boolean=true) {
-            m_2.a_4 = Int.MAX_VALUE
+            Log.setLogLevel(Int.MAX_VALUE)
             when {
                 // Scheme checks are case-insensitive prefix matches, so "https" also takes the
                 // http branch.
                 uri.scheme?.startsWith("rtmp", true) == true -> {
-                    val dataSourceFactory = o_2(
+                    val dataSourceFactory = DefaultDataSourceFactory(
                         BaseApplication.instance(),
-                        b0.C(BaseApplication.instance(), "com.example.sportapp")
+                        Util.getUserAgent(BaseApplication.instance(), "com.example.sportapp")
                     )
 
-                    val videoSource = s_2.b_2(dataSourceFactory)        //创建媒体资源
-                        .e(uri)
-                    exoPlayer.b(videoSource)                            //添加资源进播放器
+                    val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)        //创建媒体资源
+                        .createMediaSource(uri)
+                    exoPlayer.prepare(videoSource)                            //添加资源进播放器
                     exoPlayer.setRepeatMode(0)                          //不循环播放
                 }
                 uri.scheme?.startsWith("http", true) == true -> {
                     // 添加http请求头
-                    val dataSourceFactory = q_2(
-                        b0.C(BaseApplication.instance(), "com.example.sportapp"),
+                    val dataSourceFactory = DefaultHttpDataSourceFactory(
+                        Util.getUserAgent(BaseApplication.instance(), "com.example.sportapp"),
                         null
                     )
                         .apply {
                             // The fixed referer value is put in place before any source is built
                             // from this factory.
-                            synchronized(a) {
-                                a.b = null
-                                a.a.put("referer", "http://api.vendor.example")
-                            }
+                            defaultRequestProperties.set("referer", "http://api.vendor.example")
                         }
 
-                    val videoSource = s_2.b_2(dataSourceFactory)
-                        .e(uri)
-                    exoPlayer.b(videoSource)
+                    val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(uri)
+                    exoPlayer.prepare(videoSource)
                     exoPlayer.setRepeatMode(0)
-                    (exoPlayer.s()!! as i1).X(1f)          //设置音量
-                    exoPlayer.u(true)                      //是否自动播放
+                    (exoPlayer.audioComponent!! as SimpleExoPlayer).volume = 1f          //设置音量
+                    exoPlayer.playWhenReady = true                      //是否自动播放
                 }
                 else -> {
-                    val dataSourceFactory = o_2(
+                    val dataSourceFactory = DefaultDataSourceFactory(
                         BaseApplication.instance(),
-                        b0.C(BaseApplication.instance(), "com.example.sportapp")
+                        Util.getUserAgent(BaseApplication.instance(), "com.example.sportapp")
                     )
 
-                    val videoSource = s_2.b_2(dataSourceFactory)
-                        .e(uri)
-                    exoPlayer.b(videoSource)
+                    val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(uri)
+                    exoPlayer.prepare(videoSource)
 
                     if (courseType ==5){
                         exoPlayer.setRepeatMode(2)          //循环播放全部
@@ -86,8 +83,8 @@ class PlayService : Service() {
                         exoPlayer.setRepeatMode(0)
                     }
 
-                    (exoPlayer.s()!! as i1).X(1f)
-                    exoPlayer.u(repeatPlay)                  //是否自动播放
+                    (exoPlayer.audioComponent!! as SimpleExoPlayer).volume = 1f
+                    exoPlayer.playWhenReady = repeatPlay                  //是否自动播放
 
                 }
             }

@@ -3,6 +3,7 @@ package com.garvefen.mobifitnessglobal.tools;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.garvefen.mobi.device.bluetoothLe.BluetoothService;
 import org.robolectric.RuntimeEnvironment;
 import java.io.BufferedReader;
 import java.io.File;
@@ -52,6 +54,10 @@ public class RunApp {
     String backend = new standin.backend.LocalBackend().start(0);
     System.setProperty("app.env.baseUrl", backend);
     System.out.println("back end " + backend);
+    // Robolectric starts no service on bindService: the device layer gets the real BluetoothService's binder
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+        new ComponentName(RuntimeEnvironment.getApplication(), BluetoothService.class),
+        Robolectric.setupService(BluetoothService.class).onBind(null));
     Activity activity = follow(launch());
     dump(activity);
     shot(activity, new File(System.getProperty("run.app.shot", "target/screen.png")));

@@ -56,6 +56,8 @@ public class BleManager {
             bluetoothAdapter = bluetoothManager != null ? bluetoothManager.getAdapter() : BluetoothAdapter.getDefaultAdapter();
             multipleBluetoothController = new MultipleBluetoothController();
             bleScanRuleConfig = new BleScanRuleConfig();
+            // the stand-in machines' radio is on (standin.ble.Air)
+            if (standin.ble.Air.on() && bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) bluetoothAdapter.enable();
         }
     }
 
@@ -173,8 +175,7 @@ public class BleManager {
     /** The services found on a connected device; empty when it is not connected. */
     public List<BluetoothGattService> getBluetoothGattServices(BleDevice bleDevice) {
         BleBluetooth bleBluetooth = connected(bleDevice);
-        BluetoothGatt gatt = bleBluetooth == null ? null : bleBluetooth.getBluetoothGatt();
-        return gatt == null ? new ArrayList<>() : gatt.getServices();
+        return bleBluetooth == null ? new ArrayList<>() : bleBluetooth.getServices();
     }
 
     public void disconnectAllDevice() {

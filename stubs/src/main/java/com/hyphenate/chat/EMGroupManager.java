@@ -1,5 +1,5 @@
 // Stand-in for the IM SDK's group manager (Hyphenate IM is not served by Maven Central), with the members the app
-// calls for competition rooms: join, leave, hand on ownership, destroy, list members and groups. The groups live in
+// calls for competition rooms: join, leave, remove a member, hand on ownership, destroy, list members and groups. The groups live in
 // the in-process hub (standin.im.ImHub), which is also their store, so there is nothing to load into memory. Async
 // forms answer their callback on the main thread; blocking forms throw HyphenateException.
 package com.hyphenate.chat;
@@ -46,6 +46,11 @@ public class EMGroupManager {
 
     public void destroyGroup(String groupId) throws HyphenateException {
         check(ImHub.destroyGroup(groupId, client.currentUser), groupId);
+    }
+
+    /** The owner takes username out of the group. */
+    public void asyncRemoveUserFromGroup(String groupId, String username, EMCallBack callback) {
+        EMClient.answer(callback, ImHub.removeMember(groupId, client.currentUser, username));
     }
 
     public void asyncChangeOwner(String groupId, String newOwner, EMValueCallBack<EMGroup> callback) {

@@ -124,6 +124,14 @@ public class EMMessage {
         return value instanceof String ? (String) value : defaultValue;
     }
 
+    public int getIntAttribute(String name) throws HyphenateException {
+        Object value = attributes.get(name);
+        if (!(value instanceof Integer)) {
+            throw new HyphenateException(EMError.MESSAGE_INVALID, "no int attribute " + name);
+        }
+        return (Integer) value;
+    }
+
     public int getIntAttribute(String name, int defaultValue) {
         Object value = attributes.get(name);
         return value instanceof Integer ? (Integer) value : defaultValue;

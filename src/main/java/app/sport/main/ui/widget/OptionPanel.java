@@ -20,6 +20,17 @@ import com.jalmezo.sport.ui.workout.WorkoutTypeEnum;
 
 import app.common.UnitFormatter;
 import app.marker.AppUtils;
+import app.sport.rowing.widget.DistanceSeekListener;
+import app.sport.rowing.widget.InclineProgressListener;
+import app.sport.rowing.widget.InclineSeekBarToggleListener;
+import app.sport.rowing.widget.PanelResPercentSeekListener;
+import app.sport.rowing.widget.PanelRpmSeekListener;
+import app.sport.rowing.widget.PanelSpmSeekListener;
+import app.sport.rowing.widget.ResSeekBarToggleListener;
+import app.sport.rowing.widget.RpmCheckListener;
+import app.sport.rowing.widget.SpeedSeekBarToggleListener;
+import app.sport.rowing.widget.SpeedSeekListener2;
+import app.sport.rowing.widget.SpmCheckListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -35,6 +46,10 @@ public final class OptionPanel extends LinearLayout {
     public static final int DEVICE_NONE = 0;
     public OptionTypeBean optionTypeBean;
     public Map<Integer, View> viewCache;
+
+    public OptionPanel(Context context) {
+        this(context, null, 0, 4);
+    }
 
     public OptionPanel(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         // bit 4 of the mask marks an omitted style argument

@@ -21,17 +21,17 @@ public final class ProfessionalMotionObserver implements Observer {
         switch (motionData.getNowInstant().getState()) {
             case 1:
             case 3:
-                fragment.getViewModel().graphValue.setValue(null);
+                fragment.getSportViewModel().getGraphValue().setValue(null);
                 break;
             case 2:
-                fragment.getViewModel().graphValue.setValue(motionData.getNowInstant().getGraphValue());
+                fragment.getSportViewModel().getGraphValue().setValue(motionData.getNowInstant().getGraphValue());
                 break;
             default:
                 break;
         }
         // This runs before updateSportData, so professional data is refreshed first.
         if (motionData.getCompleteInstant().getState() == 3) {
-            fragment.updateProfessionalData();
+            fragment.refreshValues();
         }
         fragment.updateSportData();
     }

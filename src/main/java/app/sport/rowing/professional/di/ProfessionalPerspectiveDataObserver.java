@@ -25,28 +25,28 @@ public final class ProfessionalPerspectiveDataObserver implements Observer {
         Double value = (Double) obj;
         if (value == null) {
             // A null value resets the curve and redraws the empty background
-            FView fView = fragment.fView;
+            FView fView = fragment.pullingForceView;
             if (fView != null) {
                 // The sizes are truncated toward zero, so 320.7 becomes 320. Both must end up at
                 // least 1, or createBitmap throws.
-                Bitmap bitmap = Bitmap.createBitmap((int) fView.width, (int) fView.height, Bitmap.Config.ARGB_8888);
-                fView.bitmap = bitmap;
-                Canvas canvas = new Canvas(fView.bitmap);
-                fView.fillPaint.setColor(fView.fillColor);
+                Bitmap bitmap = Bitmap.createBitmap((int) fView.viewWidth, (int) fView.viewHeight, Bitmap.Config.ARGB_8888);
+                fView.buffer = bitmap;
+                Canvas canvas = new Canvas(fView.buffer);
+                fView.fillPaint.setColor(fView.gradientStartColor);
                 canvas.drawPath(fView.fillPath, fView.fillPaint);
-                canvas.drawPath(fView.strokePath, fView.strokePaint);
-                fView.bitmapDrawable = new BitmapDrawable(fView.getResources(), fView.bitmap);
-                fView.updateValue(0.0);
+                canvas.drawPath(fView.linePath, fView.linePaint);
+                fView.background = new BitmapDrawable(fView.getResources(), fView.buffer);
+                fView.addValue(0.0);
                 // These run after updateValue(0.0), so whatever that call stored in minValue or
                 // points is discarded.
-                fView.minValue = 10000.0f;
-                fView.points.clear();
+                fView.minY = 10000.0f;
+                fView.graphValues.clear();
             }
         } else {
-            FView fView = fragment.fView;
+            FView fView = fragment.pullingForceView;
             // While fView is null, emissions are dropped.
             if (fView != null) {
-                fView.updateValue(value);
+                fView.addValue(value);
             }
         }
     }

@@ -30,7 +30,7 @@ public abstract class ProfessionalPerspectiveFragmentBase extends BaseSportModeF
      */
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isContextReady = AppUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class ProfessionalPerspectiveFragmentBase extends BaseSportModeF
         // Each inflation gets its own wrapper around the inflater, so inflated views see the
         // fragment's Hilt component.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

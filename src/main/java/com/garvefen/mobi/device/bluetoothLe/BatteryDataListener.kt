@@ -8,6 +8,6 @@ import com.garvefen.mobi.device.tools.isNotNull
  */
 object BatteryDataListener : (ByteArray) -> Unit{
     override fun invoke(bytes: ByteArray) {
-        MobiDeviceInfo.getCurrentMobiDeviceEntity().isNotNull(BatteryEntityUpdater(bytes))
+        MobiDeviceInfo.currentMobiDeviceEntity.isNotNull(BatteryEntityUpdater(bytes))
     }
 }

@@ -6,6 +6,6 @@ class BatteryEntityUpdater(private val bytes: ByteArray) : (MobiDeviceEntity) ->
     override fun invoke(entity: MobiDeviceEntity) {
         // Only the first byte is read, so the array must not be empty; values above 127 come out
         // negative.
-        entity.battery = bytes[0]
+        entity.battery = bytes[0].toInt()
     }
 }

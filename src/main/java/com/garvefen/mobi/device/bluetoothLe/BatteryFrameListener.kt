@@ -4,11 +4,11 @@ import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.tools.isNotNull
 
 /**
- * Hands the current device entity, through isNotNull, to a BatteryLevelWriter built from this
+ * Hands the current device entity, through isNotNull, to a BatteryEntityUpdater built from this
  * frame.
  */
 object BatteryFrameListener : (ByteArray) -> Unit{
     override fun invoke(bytes: ByteArray) {
-        MobiDeviceInfo.getCurrentMobiDeviceEntity().isNotNull(BatteryLevelWriter(bytes))
+        MobiDeviceInfo.currentMobiDeviceEntity.isNotNull(BatteryEntityUpdater(bytes))
     }
 }

@@ -7,6 +7,6 @@ import com.garvefen.database.db.entity.MobiDeviceEntity
  */
 internal class BatteryLevelSetter(private val data: ByteArray) : Function1<MobiDeviceEntity, Unit> {
     override fun invoke(mobiDeviceEntity: MobiDeviceEntity) {
-        mobiDeviceEntity.battery = data[0]
+        mobiDeviceEntity.battery = data[0].toInt()
     }
 }

@@ -15,7 +15,7 @@ class BleBatteryHandler(
      * Stores the raw byte, so data must hold at least one byte.
      */
     override fun invoke(it: MobiDeviceEntity) {
-        it.battery = data[0]
+        it.battery = data[0].toInt()
     }
 
 }

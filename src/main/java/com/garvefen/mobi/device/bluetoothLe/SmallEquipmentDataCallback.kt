@@ -22,12 +22,12 @@ internal object SmallEquipmentDataCallback : (ByteArray) -> Unit {
                     0x03 -> {
                         // For sub-type 0x03, the command byte sits at offset 4 and needs at least
                         // five bytes.
-                        MobiDeviceBus.send(TmallCommandsEvent(data[4]))
+                        MobiDeviceBus.send(TmallCommandsEvent(data[4].toInt()))
                     }
                 }
             }
             0x02 -> {
-                MobiDeviceBus.send(GamePadEvent(data[2]))
+                MobiDeviceBus.send(GamePadEvent(data[2].toInt()))
             }
             0x03 -> {
                 // Stored unsigned, in the range 0..255.

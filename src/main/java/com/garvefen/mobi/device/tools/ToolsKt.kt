@@ -492,6 +492,14 @@ fun ByteArray.toShort(): Short = ByteArrayExtKt.toShort(this)
 
 fun ByteArray.unsignedBytesToInt(): Int = ByteArrayExtKt.unsignedBytesToInt(this)
 
+fun ByteArray.toInt(): Int = ByteArrayExtKt.toInt(this)
+
+val Byte.incline: Int
+    @JvmName("inclineValue") get() = getIncline(this)
+
+val Byte.readWriteMode: Int
+    @JvmName("readWriteModeValue") get() = getReadWriteMode(this)
+
 @JvmName("unsignedBytesToIntOf")
 fun unsignedBytesToInt(bytes: ByteArray): Int = ByteArrayExtKt.unsignedBytesToInt(bytes)
 

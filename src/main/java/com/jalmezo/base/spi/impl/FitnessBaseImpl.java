@@ -20,7 +20,7 @@ public final class FitnessBaseImpl implements IFitnessBase {
 
     @Override // com.garvefen.base.spi.IFitnessBase
     public int getKeepDistance() {
-        return NormalExtendsKt.getPreferences().getKeepDistance();
+        return NormalExtendsKt.getPreferences().getRecordThreshold();
     }
 
     @Override // com.garvefen.base.spi.IFitnessBase

@@ -15,7 +15,7 @@ public final class DumbbellWorkoutDetailBean extends DumbbellWorkoutBean {
     public DumbbellWorkoutDetailBean(String id, int people, String avatar1, String avatar2, String videoUrl, Map<String, ? extends List<String>> detailInfo) {
         // Only id comes from the caller. Every other superclass argument is fixed here, so
         // inherited fields do not reflect the detail data.
-        super(id, "", null, null, null, 0.0, 0, 0, 0, 508, null);
+        super(id, "", null, null, null, 0.0, 0, 0, 0);
         this.people = people;
         this.avatar1 = avatar1;
         this.avatar2 = avatar2;

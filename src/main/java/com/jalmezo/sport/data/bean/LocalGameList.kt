@@ -9,21 +9,17 @@ data class LocalGameList(
         @set:JvmName("setScore")
         var gameScore: Int? = null) : BaseGameList(1) {
 
-    override val id: Int
-        get() = gameId
-    override val title: String
-        get() = gameTitle
+    override fun getId(): Int = gameId
+    override fun getTitle(): String = gameTitle
     /**
      * Read from preferences on every access, so it follows the current device type.
      */
-    override val type: Int
-        get() = getPreferences().deviceType
+    override fun getType(): Int = getPreferences().deviceType
 
     /**
      * A missing score reads as 0.
      */
-    override val score: Int
-        get() = gameScore?:0
+    override fun getScore(): Int = gameScore?:0
 
     override fun toString(): String {
         return "LocalGameList(gameId=$gameId, gameTitle=$gameTitle, bkResId=$bkResId, score=$gameScore)"

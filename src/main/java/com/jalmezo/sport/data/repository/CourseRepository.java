@@ -11,6 +11,8 @@ import com.jalmezo.sport.data.api.response.CourseJoinResponse;
 import com.jalmezo.sport.data.api.response.CourseListResponse;
 import com.jalmezo.sport.data.api.service.CourseService;
 
+import javax.inject.Inject;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -22,6 +24,7 @@ public final class CourseRepository {
 
     private final CourseService apiService;
 
+    @Inject
     public CourseRepository(CourseService apiService) {
         this.apiService = apiService;
     }

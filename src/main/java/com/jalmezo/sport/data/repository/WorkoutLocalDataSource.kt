@@ -3,8 +3,9 @@ package com.jalmezo.sport.data.repository
 import androidx.room.withTransaction
 import com.jalmezo.sport.data.api.response.TrainingBean
 import com.jalmezo.sport.db.SportDatabase
+import javax.inject.Inject
 
-class WorkoutLocalDataSource(private val db: SportDatabase) : ILocalDataSource {
+class WorkoutLocalDataSource @Inject constructor(private val db: SportDatabase) : ILocalDataSource {
 
     suspend fun fetchWorkoutList(): List<TrainingBean> {
         return db.getWorkoutListDao().getAll()

@@ -7,6 +7,8 @@ import com.jalmezo.sport.data.api.service.ServiceManager;
 
 import kotlin.coroutines.Continuation;
 
+import javax.inject.Inject;
+
 /**
  * Network side of the workout list. It reaches the API through ServiceManager.getApiService() on
  * every call rather than holding the service.
@@ -15,12 +17,13 @@ public final class WorkoutRemoteDataSource implements IRemoteDataSource {
 
     private final ServiceManager serviceManager;
 
+    @Inject
     public WorkoutRemoteDataSource(ServiceManager serviceManager) {
         this.serviceManager = serviceManager;
     }
 
     public final Object fetchWorkoutList(Continuation<? super BaseResult<WorkoutListResponse>> continuation) {
         // request built with all default values
-        return serviceManager.getApiService().trainingTypeList(new TrainingTypeRequest(0, 0, 0, 7, null), continuation);
+        return serviceManager.getApiService().trainingTypeList(new TrainingTypeRequest(), continuation);
     }
 }

@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -39,6 +41,7 @@ public final class WorkoutRepository extends BaseRepositoryBoth<WorkoutRemoteDat
 
     private final SportService apiService;
 
+    @Inject
     public WorkoutRepository(SportService apiService, WorkoutRemoteDataSource remoteDataSource,
             WorkoutLocalDataSource localDataSource) {
         super(remoteDataSource, localDataSource);
@@ -110,7 +113,7 @@ public final class WorkoutRepository extends BaseRepositoryBoth<WorkoutRemoteDat
      * Only the type comes from the caller; the remaining request arguments are fixed.
      */
     public final Object competitionCreate(int type, Continuation<? super BaseResult<GroupIdBean>> continuation) {
-        return apiService.competitionCreate(new CompetitionCreateRequest(type, null, 0, 6, null), continuation);
+        return apiService.competitionCreate(new CompetitionCreateRequest(type), continuation);
     }
 
     public final Object competitionInvitePlayer(CompetitionInvitePlayerRequest request,

@@ -64,19 +64,19 @@ class BuddyFragment : BuddyFragmentBase(), View.OnClickListener {
             startChat(position, data)
         }
         //点击其他数据
-        adapter.setOnItemChildClickListener(BuddyItemClickListener)
+        adapter.setOnItemChildClickListener(BuddyItemClickListener.INSTANCE)
         // startTime marks view creation and is logged before the first fetch.
         startTime = System.currentTimeMillis()
         Log.e("time", "$startTime")
         fetchFriends()
     }
 
-    private var startTime: Long = 0L
+    @JvmField var startTime: Long = 0L
     private val viewModel by viewModels<CompetitionViewModel>()
     private val list = mutableListOf<FollowingItem>()
-    private val adapter = FollowingListAdapter()
-    private var lastRefreshTime = 0L
-    var pageIndex = 1
+    @JvmField val adapter = FollowingListAdapter()
+    @JvmField var lastRefreshTime = 0L
+    @JvmField var pageIndex = 1
     var groupId = ""
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -37,9 +37,9 @@ import kotlin.math.abs
 class CompetitionListFragment : CompetitionListFragmentBase(), View.OnClickListener {
 
     val viewModel: CompetitionViewModel by viewModels()
-    val adapter = RoomListAdapter()
-    val pageInfo = PageInfo()
-    val allRooms = mutableListOf<RoomSync>()
+    @JvmField val adapter = RoomListAdapter()
+    @JvmField val pageInfo = PageInfo()
+    @JvmField val allRooms = mutableListOf<RoomSync>()
     val joinableRooms = mutableListOf<RoomSync>()
     var filterName = ""
     var filterPopup: CompetitionFilterPopup? = null
@@ -117,7 +117,7 @@ class CompetitionListFragment : CompetitionListFragmentBase(), View.OnClickListe
             }
 
             R.id.tv_filter -> {
-                filterPopup.isNull {
+                isNull(filterPopup) {
                     filterPopup = CompetitionFilterPopup(requireContext(), filterName)
                     // Computed only once, when the popup is first built. Example: popup 300 px
                     // wide and button 200 px gives 50, and the popup is shifted 50 px left to

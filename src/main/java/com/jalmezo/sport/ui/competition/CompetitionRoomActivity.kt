@@ -43,18 +43,20 @@ import com.jalmezo.sport.ui.vm.CompetitionViewModel
 import com.jalmezo.sport.util.EMCompetitionManger
 import kotlinx.android.synthetic.main.activity_room_new.*
 
+// The Java base already holds the view cache, so the synthetic plugin must not add a second one.
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/sport/competition_room")
-class CompetitionRoomActivity : RoomActivityBase(), View.OnClickListener, ListenerHolder.RoomExitListener {
+class CompetitionRoomActivity : RoomActivityBase<ActivityRoomNewBinding>(), View.OnClickListener, ListenerHolder.RoomExitListener {
     var competitionType = 0
-    var sourceType = DEFAULT_SOURCE
+    @JvmField var sourceType = DEFAULT_SOURCE
 
     var competitionItem = CompetitionItemResponse()
-    var roomBean = NewRoomBean()
+    @JvmField var roomBean = NewRoomBean()
 
     //群ID
-    var groupId = ""
-    var userList: MutableList<NewRoomBean.User> = mutableListOf()
-    var userAdapter = GameListAdapter(userList)
+    @JvmField var groupId = ""
+    @JvmField var userList: MutableList<NewRoomBean.User> = mutableListOf()
+    @JvmField var userAdapter = GameListAdapter(userList)
     lateinit var inviteDialog: InviteMemberDialog
     var myUser = NewRoomBean.User()
     val tipDialog = CompetitionDialog()
@@ -62,7 +64,7 @@ class CompetitionRoomActivity : RoomActivityBase(), View.OnClickListener, Listen
     val viewModel by viewModels<CompetitionViewModel>()
 
     var inviteList = mutableListOf<Int>()
-    var hasStarted = false
+    @JvmField var hasStarted = false
 
     override fun initClickListener() {
         ListenerHolder.roomExitListener = this
@@ -71,7 +73,7 @@ class CompetitionRoomActivity : RoomActivityBase(), View.OnClickListener, Listen
         im_exit.setOnClickListener(this)
         tv_start_competition.setOnClickListener(this)
 
-        userAdapter.onItemClick = { _, bean ->
+        userAdapter.onKickOutClick = { _, bean ->
             tipDialog.nickname = bean.nickname
             tipDialog.dialogType = 0
             tipDialog.showNow(supportFragmentManager, "javaClass")
@@ -117,7 +119,7 @@ class CompetitionRoomActivity : RoomActivityBase(), View.OnClickListener, Listen
             }
 
         }
-        userAdapter.onKickOutClick = { _, bean -> }
+        userAdapter.onItemClick = { _, bean -> }
 
     }
 
@@ -182,7 +184,7 @@ class CompetitionRoomActivity : RoomActivityBase(), View.OnClickListener, Listen
         }
 
         //邀请弹窗 数据准备
-        inviteDialog = InviteMemberDialog().also { it.competitionType = competitionType }
+        inviteDialog = InviteMemberDialog().also { it.mode = competitionType }
 
         (mBinding as ActivityRoomNewBinding).rvCompetitionList.apply {
             adapter = userAdapter

@@ -17,17 +17,19 @@ import com.jalmezo.sport.data.api.request.DeviceTypeRequest
 import com.jalmezo.sport.databinding.ActivityCreateRoomBinding
 import com.jalmezo.sport.ui.vm.CompetitionViewModel
 
+// The Java base already holds the view cache, so the synthetic plugin must not add a second one.
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 @Route(path = "/sport/create_room")
-class CreateRoomActivity : CreateRoomActivityBase(), View.OnClickListener {
+class CreateRoomActivity : CreateRoomActivityBase<ActivityCreateRoomBinding>(), View.OnClickListener {
     companion object {
         const val DEFAULT_ID = 0
     }
 
     private val viewModel by viewModels<CompetitionViewModel>()
 
-    private val adapter: CompetitionItemAdapter = CompetitionItemAdapter()
+    @JvmField val adapter: CompetitionItemAdapter = CompetitionItemAdapter()
 
-    private var selectedCompetition: CompetitionItemResponse? = null
+    @JvmField var selectedCompetition: CompetitionItemResponse? = null
 
     override fun initClickListener() {
         super.initClickListener()

@@ -18,6 +18,7 @@ import com.jalmezo.base.ext.bindClickAction
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.PAGE_SIZE
 import com.jalmezo.sport.data.api.request.PageInfo
+import com.jalmezo.sport.data.api.response.FollowingItem
 import com.jalmezo.sport.ui.vm.UserViewModel
 import common.util.BikeSportHelper
 
@@ -29,7 +30,7 @@ class FriendsListActivity : BaseHiltActivity(), SwipeRefreshLayout.OnRefreshList
 
     private val viewModel by viewModels<UserViewModel>()
 
-    private val adapter: FollowingAdapter =
+    val adapter: FollowingAdapter =
         FollowingAdapter()
 
     private val pageInfo = PageInfo()

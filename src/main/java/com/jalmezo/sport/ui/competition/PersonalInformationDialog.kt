@@ -21,7 +21,8 @@ import kotlinx.android.synthetic.main.person_information_layout.*
 
 class PersonalInformationDialog : InjectableDialogFragment(), View.OnClickListener {
 
-    var followed = false
+    @JvmField var followed = false
+    @JvmField var isRequesting = false
     val viewModel: PersonalViewModel by viewModels()
 
     // The window exists only once the dialog is built, so it is styled here. The transparent

@@ -31,19 +31,19 @@ import java.util.Random
  */
 class ShadowPlayerFragment : HiltBaseFragment(), View.OnClickListener {
     private val viewModel by viewModels<CompetitionViewModel>()
-    private var adapter = ShadowPlayerAdapter()
-    private var roomType = 0
+    @JvmField var adapter = ShadowPlayerAdapter()
+    @JvmField var roomType = 0
     private val random: Random = Random()
 
     private var selectedIndex = 0
 
 
     //已发送邀请的人的 id
-    var invitedIds: MutableList<Int> = ArrayList()
+    @JvmField var invitedIds: MutableList<Int> = ArrayList()
     //未被邀请的人
     val uninvitedUsers: MutableList<RobotResponse.User> = ArrayList()
     //当前所有人
-    val users: MutableList<RobotResponse.User> = ArrayList()
+    @JvmField val users: MutableList<RobotResponse.User> = ArrayList()
 
 
     /**
@@ -63,8 +63,8 @@ class ShadowPlayerFragment : HiltBaseFragment(), View.OnClickListener {
         uninvitedUsers.addAll(robots.filter { it.is_invite == false })
         adapter.setList(robots)
     }
-    private var currentUserId = 0
-    var groupId = ""
+    @JvmField var currentUserId = 0
+    @JvmField var groupId = ""
     /**
      * Builds a group CMD message (action "match_sync", cmd "join") addressed to groupId, with the
      * user's profile attached as JSON.
@@ -79,7 +79,6 @@ class ShadowPlayerFragment : HiltBaseFragment(), View.OnClickListener {
             user.section,
             user.duration,
             user.duration,
-            false,
             1
         )
         val relationId = groupId

@@ -8,16 +8,18 @@ import app.sport.course.observers.CourseDetailsCloseListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.CourseInfoRequest
+import com.jalmezo.sport.databinding.ActivityCourseDetailsBinding
 import com.jalmezo.sport.ui.vm.CourseViewModel
 
 /**
  * Course details page
  */
 @Route(path = "/course/detail")
-class CourseDetailsActivity : CourseDetailsBaseActivity() {
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
+class CourseDetailsActivity : CourseDetailsBaseActivity<ActivityCourseDetailsBinding>() {
 
-    private var loaded = false
-    private val viewModel by viewModels<CourseViewModel>()
+    var loaded = false
+    val viewModel by viewModels<CourseViewModel>()
     /**
      * Read lazily because the intent is only available once the activity exists. If the extra is
      * missing, course 1 is used.
@@ -36,5 +38,9 @@ class CourseDetailsActivity : CourseDetailsBaseActivity() {
         super.initView()
         setStateBarColor(com.garvefen.base.ext.getColor(R.color.transparent))
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(CourseDetailsCloseListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -28,12 +28,12 @@ class CourseFragment : CourseFragmentBase(), SwipeRefreshLayout.OnRefreshListene
         super.onDestroyView()
     }
 
-    private var pageInfo = com.jalmezo.sport.data.api.request.PageInfo()
+    var pageInfo = com.jalmezo.sport.data.api.request.PageInfo()
     private val viewModel by viewModels<CourseViewModel>()
 
     // Created along with the fragment, not the view, so the same adapter instance is reused if the
     // view is recreated.
-    private val courseAdapter = CourseListAdapter()
+    @JvmField val courseAdapter = CourseListAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +51,7 @@ class CourseFragment : CourseFragmentBase(), SwipeRefreshLayout.OnRefreshListene
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         }
         // Any message this fragment receives on the bus reloads the list from the first page.
-        ObjectBus.instance.receive(this) {
+        ObjectBus.INSTANCE.receive(this) {
             onRefresh()
         }
         viewModel.courseListData.observe(viewLifecycleOwner, CourseListObserver(this))
@@ -75,5 +75,9 @@ class CourseFragment : CourseFragmentBase(), SwipeRefreshLayout.OnRefreshListene
         pageInfo.reset()
         recyclerView.smoothScrollToPosition(0)
         fetchCourses()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -45,7 +45,7 @@ import app.sport.course.observers.CourseVideoResourceObserver
 import app.sport.course.observers.DeviceHomeClickListener
 import app.sport.course.observers.PlayerStateListener
 import app.sport.course.observers.SportModeStartObserver
-import b.l.a.b.b2.k_2
+import com.garvefen.base.ext.toast
 import common.util.BikeSportHelper
 
 @Route(path = "/course/video")
@@ -70,7 +70,7 @@ class CourseVideoActivity : CourseVideoBaseActivity() {
     /**
      * Sent with the leave request in onDestroy; stays 0 unless something assigns it.
      */
-    var courseStatus = 0
+    @JvmField var courseStatus = 0
 
     override fun getLayoutId() = R.layout.activity_course_video
 
@@ -80,7 +80,7 @@ class CourseVideoActivity : CourseVideoBaseActivity() {
         courseViewModel.fetchCoursesJoin(CourseJoinRequest(courseId, false))
         courseViewModel.courseJoinData.observe(this, CourseJoinObserver(this))
 
-        sportViewModel.countDownEnd.observe(this, SportModeStartObserver)
+        sportViewModel.countDownEnd.observe(this, SportModeStartObserver.INSTANCE)
 
         MobiDeviceBus.receive(
             this, MobiDeviceConnectState::class.java
@@ -123,7 +123,7 @@ class CourseVideoActivity : CourseVideoBaseActivity() {
         // and onDestroy then see a null player.
         if (studioList.isNullOrEmpty()) {
             finish()
-            k_2.c1("Has a problem with the course video!", 0, 2)
+            "Has a problem with the course video!".toast()
             return
         }
         // Only the first studio entry is played.
@@ -183,7 +183,7 @@ class CourseVideoActivity : CourseVideoBaseActivity() {
 
         // Sets the first visibility from the current device. The MobiDeviceConnectState receiver
         // updates it afterwards.
-        if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+        if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
             findViewById<TextView>(R.id.tv_connect).gone()
             findViewById<TextView>(R.id.video_title).visible()
             findViewById<TextView>(R.id.video_title).text = courseInfo.title
@@ -209,7 +209,7 @@ class CourseVideoActivity : CourseVideoBaseActivity() {
     override fun onDestroy() {
         // The leave request carries whatever courseStatus holds at destruction.
         courseViewModel.fetchCoursesLeave(CourseLeaveRequest(courseStatus, courseId))
-        courseViewModel.courseLeaveData.observe(this, CourseVideoResourceObserver)
+        courseViewModel.courseLeaveData.observe(this, CourseVideoResourceObserver.INSTANCE)
         // Pausing before release stops playback first; the player is null when initData returned
         // early.
         findViewById<PlayerView>(R.id.player_view).player?.let {
@@ -272,8 +272,12 @@ class CourseVideoActivity : CourseVideoBaseActivity() {
         finishing = true
         MotionStateMachine.setSportStatus(SportState.STOP)
         ARouter.getInstance().build("/result/finish").withParcelable(
-            "CheckoutInfo", CheckoutInfo("COURSE", courseInfo.title, courseInfo.course_image)
+            "CheckoutInfo", CheckoutInfo("COURSE", courseInfo.title, courseInfo.course_image, null)
         ).navigation()
         finish()
+    }
+
+    companion object {
+        const val initialIndex = 0
     }
 }

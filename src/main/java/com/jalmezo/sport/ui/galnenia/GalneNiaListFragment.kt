@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import app.galnenia.ui.GalneNiaAdapter
+import app.galnenia.ui.GalneNiaListFragmentBase
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.getString
 import com.garvefen.base.ext.gone
@@ -39,7 +41,7 @@ import com.jalmezo.sport.service.DownloadService
 import com.jalmezo.sport.ui.vm.GalneNiaViewModel
 
 @Route(path = "/sport/real_scene_list")
-class GalneNiaListFragment : BaseFragment() {
+class GalneNiaListFragment : GalneNiaListFragmentBase() {
     private var downloadBinder: DownloadService.DownloadBinder? = null
 
     private val serviceConnection = object : ServiceConnection {
@@ -74,7 +76,7 @@ class GalneNiaListFragment : BaseFragment() {
             } else {
                 // A null info means no download exists for this URL; any status other than success
                 // is reported as still downloading.
-                val downloadInfo = downloadBinderNullable.service.getDownloadInfo(it.videoUrl)
+                val downloadInfo = downloadBinderNullable.service.findDownloadInfoByUrl(it.videoUrl)
                 if (downloadInfo != null) {
                     when (downloadInfo.downloadStatus) {
                         DownloadStatus.STATUS_SUCCESSFUL -> {
@@ -93,7 +95,7 @@ class GalneNiaListFragment : BaseFragment() {
                             // Download starts only after storage permission is granted; the binder
                             // is read again at that moment, so nothing starts if the service
                             // disconnected meanwhile.
-                            PermissionUtil.requestStorageWithFitSDK(requireActivity()) {
+                            PermissionUtil.requestNotificationAndStorage(requireActivity()) {
                                 LOG.I("123", "server start download ser=${downloadBinder?.service}  url=${it.videoUrl}")
                                 downloadBinder?.service?.startDownload(it.videoUrl)
                             }

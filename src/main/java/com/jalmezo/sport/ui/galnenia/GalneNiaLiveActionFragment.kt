@@ -19,9 +19,8 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.service.PlayService
 
 class GalneNiaLiveActionFragment : GalneNiaLiveActionFragmentBase() {
-    override val layoutId: Int = R.layout.sport_fragment_rowing_live_action
-    override val modeTitle: String
-        get() = getString(R.string.scenery)
+    override fun getLayoutId(): Int = R.layout.sport_fragment_rowing_live_action
+    override fun getModeTitle(): String = getString(R.string.scenery)
     var isPaused = false
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -31,7 +30,7 @@ class GalneNiaLiveActionFragment : GalneNiaLiveActionFragmentBase() {
         }
         requireView().findViewById<ImageView>(R.id.ivMore).gone()
 
-        sportViewModel().motionDataLive.observe(this) {
+        sportViewModel.sportType.observe(this) {
             updateSportData()
             // Zero speed also counts as paused. Playback stops then, and the playback rate below
             // is never set to 0, which ExoPlayer's PlaybackParameters rejects.
@@ -66,7 +65,7 @@ class GalneNiaLiveActionFragment : GalneNiaLiveActionFragmentBase() {
             PermissionUtil.requestAlbumAccess(requireActivity()) {
                 // Loaded without autoplay; the motion observer starts it once movement is seen.
                 // REPEAT_MODE_ONE loops the clip.
-                PlayService.playUri(it, playWhenReady = false)
+                PlayService.playUri(it, repeatPlay = false)
                 PlayService.exoPlayer.playWhenReady = false
                 PlayService.exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
             }

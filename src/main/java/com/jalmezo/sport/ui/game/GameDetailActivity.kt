@@ -25,7 +25,11 @@ import com.jalmezo.sport.data.api.response.GameItemResponse
 import com.jalmezo.sport.data.event.GameRefreshEvent
 import com.jalmezo.sport.databinding.ActivityGameDetailBinding
 import com.jalmezo.sport.ui.vm.WorkoutViewModel
+import app.sport.game.GameDetailClickListener
+import app.sport.game.GameDetailCloseListener
+import app.sport.game.VbHiltActivity
 import app.sport.rowing.widget.ZoomPageTransformer
+import com.garvefen.base.data.launchPageData
 import com.jalmezo.sport.ui.widget.indicator.CircleIndicator
 import rowing.layout.RowingDimens
 import kotlinx.coroutines.CoroutineScope
@@ -38,6 +42,7 @@ import java.util.Objects
 import kotlin.math.max
 
 @Route(path = "/sport/game_detail")
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 class GameDetailActivity : VbHiltActivity<ActivityGameDetailBinding>() {
 
     @Autowired(name = "id")
@@ -57,7 +62,8 @@ class GameDetailActivity : VbHiltActivity<ActivityGameDetailBinding>() {
     /**
      * Holds the delayed auto-scroll, so a manual page change can cancel it.
      */
-    private var gameInfoJob: Job? = null
+    @JvmField
+    var gameInfoJob: Job? = null
 
     @Autowired(name = "extra_title")
     @JvmField
@@ -88,7 +94,7 @@ class GameDetailActivity : VbHiltActivity<ActivityGameDetailBinding>() {
     override fun initData() {
         super.initData()
         launch(Dispatchers.Main) {
-            viewModel.fetchGameInfo(gameType, gameId).collect {
+            launchPageData(viewModel.fetchGameInfo(gameType, gameId)).collect {
                 adapter.submitData(it)
             }
         }

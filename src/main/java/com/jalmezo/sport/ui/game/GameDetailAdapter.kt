@@ -13,8 +13,8 @@ import com.jalmezo.sport.databinding.ItemGameTypeLayoutBinding
 
 class GameDetailAdapter :
     BasePagingAdapter<GameItemResponse, ItemGameTypeLayoutBinding>(
-        itemSame = { old, new -> old.game_chapter_id == new.game_chapter_id },
-        contentSame = { old, new ->
+        { old, new -> old.game_chapter_id == new.game_chapter_id },
+        { old, new ->
             old.game_chapter_id == new.game_chapter_id &&
                 old.is_lock == new.is_lock &&
                 old.max_score == new.max_score

@@ -14,6 +14,7 @@ import app.sport.game.VbHiltFragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvefen.base.data.launchPageData
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.toast
 import com.garvefen.base.ext.visible
@@ -26,11 +27,13 @@ import com.jalmezo.sport.databinding.FragmentGameListBinding
 import com.jalmezo.sport.ui.vm.WorkoutViewModel
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 
 @Route(path = "/sport/game_list")
+@kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
 class GameListFragment : VbHiltFragment<FragmentGameListBinding>() {
 
-    private val adapter: GameListAdapter by lazy {
+    val adapter: GameListAdapter by lazy {
         // A tapped game opens its detail screen with the game's id, title and type.
         GameListAdapter(
             onItemClick = {
@@ -83,7 +86,7 @@ class GameListFragment : VbHiltFragment<FragmentGameListBinding>() {
 
     override fun initData() {
         launch(Dispatchers.Main) {
-            viewModel.fetchGames().collect {
+            launchPageData(viewModel.fetchGames()).collect {
                 // Each PagingData emitted replaces the adapter's current content.
                 adapter.submitData(it)
             }

@@ -104,7 +104,7 @@ abstract class BaseCompetitionFragment : BaseHiltCompetitionFragment() {
                 CompetitionSyncConsumer(this)
             )
         ImBus.receive(this) { requestBus ->
-            requestBus?.let {
+            (CUpdateEvent.of(requestBus) ?: requestBus)?.let {
                 if (it is CUpdateEvent) {
                     // Updates that arrive while the sport is not in START are dropped.
                     if (MotionStateMachine.getSportStatus() == SportState.START) {

@@ -147,6 +147,13 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
         isTreadmill({ MobiDeviceModule.switchTreadmillStatus() })
     }
 
+    /**
+     * Refreshes the host's data panel from MotionData (live action, professional and workout views).
+     */
+    fun updateSportData() {
+        (activity as? SportActivity)?.sportUiManager?.updateDataValues()
+    }
+
     abstract fun getLayoutId(): Int
 
     abstract fun getModeTitle(): String

@@ -1,22 +1,22 @@
 package com.jalmezo.sport.ui.main
 
 class CalculateRowingParams {
-    var phase = 0
-    var stage = 0
-    var angle: Double = 0.0
-    var isReversed = true
+    @JvmField var phase = 0
+    @JvmField var stage = 0
+    @JvmField var angle: Double = 0.0
+    @JvmField var isReversed = true
 
-    var isInverted = true
-    var scale: Double = 1.0
+    @JvmField var isInverted = true
+    @JvmField var scale: Double = 1.0
 
-    var threshold: Double = 359.0
+    @JvmField var threshold: Double = 359.0
 
     companion object {
-        val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CalculateRowingParams() }
+        @JvmField val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CalculateRowingParams() }
 
-        val EMPTY: CalculateRowingParams? = null
-        var rowingFactor = 0f
-        var rowingRatio: Double = 0.0
+        @JvmField val INSTANCE: CalculateRowingParams? = null
+        @JvmField var rowingFactor = 0f
+        @JvmField var rowingRatio: Double = 0.0
     }
 
     fun updateRatio(reversedWhenUp: Boolean) {

@@ -30,8 +30,11 @@ import com.jalmezo.sport.data.api.response.GroupIdResponse
 import com.jalmezo.sport.data.api.response.NewRoom
 import com.jalmezo.sport.data.api.response.NewRoomBean
 import com.jalmezo.sport.data.api.response.RobotResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CompetitionViewModel(
+@HiltViewModel
+class CompetitionViewModel @Inject constructor(
     val competitionService: CompetitionService
 ) : ViewModel() {
 
@@ -63,7 +66,7 @@ class CompetitionViewModel(
      * @param request CreateRoomRequest
      * @param bean CompetitionItemResponse
      */
-    fun createRoom(request: CreateRoomRequest, bean: CompetitionItemResponse) {
+    fun createRoom(bean: CompetitionItemResponse, request: CreateRoomRequest) {
         launch(error = { errorLiveData.postValue(it.message) }) {
             val createResponse = competitionService.createRoom(request)
             // A null data throws here, and the error handler posts its message to errorLiveData,
@@ -77,35 +80,34 @@ class CompetitionViewModel(
                 if (it == 0) {
                     val user =
                         NewRoomBean.User(
-                            getPreference().mobiId.toString(),
-                            getPreference().avatar.toString(),
-                            getPreference().gender,
-                            rank = it,
-                            ready = 1,
-                            status = 1,
+                            getPreference().nickname,
+                            getPreference().avatar,
+                            getPreference().mobiId,
+                            position = it,
+                            is_ready = 1,
+                            real = 1,
                             is_owner = 1,
                         )
                     userList.add(user)
                 } else {
-                    val user = NewRoomBean.User(rank = it)
+                    val user = NewRoomBean.User(position = it)
                     userList.add(user)
                 }
             }
             val updateRoomRequest = UpdateRoomRequest(
                 createResponse.data.group_id,
                 NewRoomBean(
-                    getPreference().gender,
-                    getPreference().mobiId.toString(),
+                    getPreference().nickname,
+                    getPreference().mobiId,
                     createResponse.data.group_id,
                     5,
                     System.currentTimeMillis() / 1000,
-                    0.0,
                     2,
                     request.competition_type,
                     userList,
                     1,
                     bean.is_private,
-                    bean.distance,
+                    bean.distance.toDouble(),
                     getPreference().avatar.toString(),
                 ).toJson()
             )
@@ -113,7 +115,7 @@ class CompetitionViewModel(
             // rather than the bare created group.
             launch {
                 val updateResponse = competitionService.update(updateRoomRequest)
-                competitionInfo(currentGroupId)
+                fetchCompetitionInfo(currentGroupId)
             }
         }
     }
@@ -122,7 +124,7 @@ class CompetitionViewModel(
      * 获取房间信息
      * @param groupId String
      */
-    fun competitionInfo(groupId: String) {
+    fun fetchCompetitionInfo(groupId: String) {
         launch {
             val responseInfo = competitionService.competitionInfo(request = RoomIdRequest(groupId))
             // A null data throws here, and nothing is posted.
@@ -283,7 +285,7 @@ class CompetitionViewModel(
     }
 
     fun fetchFriends(
-        pageNumRequest: PageNumRequest, competitionType: Int
+        pageNumRequest: PageNumRequest, competitionType: Int = 0
     ) {
         launch {
             val friends =

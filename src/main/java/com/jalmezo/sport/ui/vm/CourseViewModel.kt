@@ -3,6 +3,8 @@ package com.jalmezo.sport.ui.vm
 import androidx.lifecycle.MutableLiveData
 import com.garvefen.base.ext.launch
 import com.garvefen.base.ui.AutoDisposeViewModel
+import com.garvefen.net.bean.BaseDataRes
+import com.garvefen.net.bean.BaseResult
 import com.jalmezo.base.data.response.Resource
 import com.jalmezo.sport.data.api.request.CourseInfoRequest
 import com.jalmezo.sport.data.api.request.CourseJoinRequest
@@ -12,12 +14,16 @@ import com.jalmezo.sport.data.api.response.CourseInfoResponse
 import com.jalmezo.sport.data.api.response.CourseJoinResponse
 import com.jalmezo.sport.data.api.response.CourseListResponse
 import com.jalmezo.sport.data.repository.CourseRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each of the four calls posts a loading value, then posts success only when the repository
  * reports success. A failed response posts nothing more, so loading stays the latest value.
  */
-class CourseViewModel(private val repository: CourseRepository) : AutoDisposeViewModel() {
+@HiltViewModel
+class CourseViewModel @Inject constructor(private val repository: CourseRepository) : AutoDisposeViewModel() {
 
     val courseListData = MutableLiveData<Resource<CourseListResponse>>()
     val courseInfoData = MutableLiveData<Resource<CourseInfoResponse>>()
@@ -29,7 +35,7 @@ class CourseViewModel(private val repository: CourseRepository) : AutoDisposeVie
             // postValue merges posts made before the main thread runs, so observers may see only
             // the success value and never this loading one.
             courseListData.postValue(Resource.loading(null))
-            val response = repository.courseList(request)
+            val response = suspendCoroutineUninterceptedOrReturn<BaseResult<CourseListResponse>> { repository.courseList(request, it) }
             if (response.isSuccess()) {
                 courseListData.postValue(Resource.success(response.data))
             }
@@ -39,7 +45,7 @@ class CourseViewModel(private val repository: CourseRepository) : AutoDisposeVie
     fun fetchCoursesInfo(request: CourseInfoRequest) {
         launch {
             courseInfoData.postValue(Resource.loading(null))
-            val response = repository.courseInfo(request)
+            val response = suspendCoroutineUninterceptedOrReturn<BaseResult<CourseInfoResponse>> { repository.courseInfo(request, it) }
             if (response.isSuccess()) {
                 courseInfoData.postValue(Resource.success(response.data))
             }
@@ -49,7 +55,7 @@ class CourseViewModel(private val repository: CourseRepository) : AutoDisposeVie
     fun fetchCoursesJoin(request: CourseJoinRequest) {
         launch {
             courseJoinData.postValue(Resource.loading(null))
-            val response = repository.courseJoin(request)
+            val response = suspendCoroutineUninterceptedOrReturn<BaseResult<CourseJoinResponse>> { repository.courseJoin(request, it) }
             if (response.isSuccess()) {
                 courseJoinData.postValue(Resource.success(response.data))
             }
@@ -59,7 +65,7 @@ class CourseViewModel(private val repository: CourseRepository) : AutoDisposeVie
     fun fetchCoursesLeave(request: CourseLeaveRequest) {
         launch {
             courseLeaveData.postValue(Resource.loading(null))
-            val response = repository.courseLeave(request)
+            val response = suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { repository.courseLeave(request, it) }
             if (response.isSuccess()) {
                 // Leave carries no payload here; true only marks completion.
                 courseLeaveData.postValue(Resource.success(true))

@@ -9,12 +9,18 @@ import com.jalmezo.sport.data.api.request.PersonCenterRequest
 import com.jalmezo.sport.data.api.request.UnFollowRequest
 import com.jalmezo.sport.data.api.response.PersonalBean
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.garvefen.net.bean.BooleanBean
+import com.garvefen.net.bean.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Calls run in viewModelScope, so they are cancelled when the ViewModel is cleared and post
  * nothing afterwards.
  */
-class PersonalViewModel(private val personalService: UserRelationApi) : ViewModel() {
+@HiltViewModel
+class PersonalViewModel @Inject constructor(private val personalService: UserRelationApi) : ViewModel() {
 
     val personalInfoData = MutableLiveData<PersonalBean>()
     val followData = MutableLiveData<Boolean>()
@@ -22,7 +28,7 @@ class PersonalViewModel(private val personalService: UserRelationApi) : ViewMode
 
     fun fetchPersonalInfo(request: PersonCenterRequest) {
         viewModelScope.launch {
-            val result = personalService.getPersonCenterData(request)
+            val result = suspendCoroutineUninterceptedOrReturn<Response<PersonalBean>> { personalService.getPersonCenterData(request, it) }
             // Unlike CourseViewModel, results are posted directly, without a loading value or a
             // success check.
             personalInfoData.postValue(result.data)
@@ -31,14 +37,14 @@ class PersonalViewModel(private val personalService: UserRelationApi) : ViewMode
 
     fun fetchFollow(request: FollowRequest) {
         viewModelScope.launch {
-            val result = personalService.follow(request)
+            val result = suspendCoroutineUninterceptedOrReturn<Response<BooleanBean>> { personalService.follow(request, it) }
             followData.postValue(result.data.success)
         }
     }
 
     fun fetchUnFollow(request: UnFollowRequest) {
         viewModelScope.launch {
-            val result = personalService.unfollow(request)
+            val result = suspendCoroutineUninterceptedOrReturn<Response<BooleanBean>> { personalService.unfollow(request, it) }
             unFollowData.postValue(result.data.success)
         }
     }

@@ -79,6 +79,9 @@ class SportViewModel @Inject constructor(private val sportService: SportService)
     val jetEvent = MutableLiveData<Int>()
     val sportData = MutableLiveData<Int>()
 
+    // The rowing force curve point of the stroke in progress (null between strokes).
+    val graphValue = MutableLiveData<Double?>()
+
     fun <T> subscribeSafely(
         observable: Observable<T>,
         onNext: (T) -> Unit
@@ -96,7 +99,7 @@ class SportViewModel @Inject constructor(private val sportService: SportService)
         disposables.add(disposable)
     }
 
-    private fun startCountDown(seconds: Int) {
+    fun startCountDown(seconds: Int) {
         countDownSeconds.postValue(seconds)
         // For example, 3 seconds posts 3000 milliseconds.
         countDownMillis.postValue(seconds * 1000)

@@ -21,8 +21,15 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.garvefen.net.bean.BaseResult
+import com.garvefen.net.bean.ListBean
+import com.jalmezo.sport.data.api.response.TrainingCreateResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class WorkoutDumbbellReadyViewModel(
+@HiltViewModel
+class WorkoutDumbbellReadyViewModel @Inject constructor(
     private val apiService: DumbbellService,
     private val downloadService: DownloadService,
     private val dbService: IDatabaseService,
@@ -79,7 +86,7 @@ class WorkoutDumbbellReadyViewModel(
             preference.deviceType,
             levelData.value?.first ?: 1
         )
-        val response = apiService.createTraining(body).data
+        val response = suspendCoroutineUninterceptedOrReturn<BaseResult<TrainingCreateResponse>> { apiService.createTraining(body, it) }.data
         // When the response has no data, no training result is posted.
         response?.let {
             mSportSrv.setTag(actions.toJson())
@@ -91,8 +98,8 @@ class WorkoutDumbbellReadyViewModel(
         launch {
             val actions = actionList.map { it.actionId.toInt() }.distinct()
             val localFileList = dbService.getVideoFiles()
-            val dumbbellActionPlayList =
-                apiService.getActionPlayList(DumbbellActionPlayListRequest(actions))
+            val dumbbellActionPlayList: BaseResult<ListBean<DumbbellActionPlayListResponse>> =
+                suspendCoroutineUninterceptedOrReturn { apiService.getActionPlayList(DumbbellActionPlayListRequest(actions), it) }
             // Without a play list the load stops here and no training is created.
             val actionPlayList = dumbbellActionPlayList.data?.list2 ?: return@launch
             val actionVideoList = ArrayList<DumbbellActionPlayListResponse.VideoObject>()
@@ -205,13 +212,13 @@ class WorkoutDumbbellReadyViewModel(
             actionPlay.videoObjectList?.map { video ->
                 var path = downloadFinishData[video.videoUrl] ?: ""
                 DumbbellWorkoutBean.ActionVideo(
-                    actionNums = video.actionNums,
+                    actionNum = video.actionNums,
                     angleType = video.angleType,
                     videoUrl = video.videoUrl,
-                    localVideo = path
+                    videoPath = path
                 )
             }
-        }.apply { action.setVideoList(this) }
+        }.apply { action.videoList = this }
         // Returns the same action objects, now carrying their video lists.
         action
     }

@@ -1,8 +1,17 @@
 package com.jalmezo.sport.ui.vm
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.garvefen.base.ext.toJson
 import androidx.lifecycle.ViewModel
-import app.sport.workout.WorkoutHistoryAdapter
+import app.sport.workout.WorkoutHistoryListAdapter
+import com.garvefen.net.bean.BaseResult
+import com.garvefen.net.bean.ListBean
+import com.jalmezo.sport.data.api.response.DumbbellActionResponse
+import com.jalmezo.sport.data.api.response.DumbbellHistoryResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.garvefen.base.ext.launch
 import com.jalmezo.sport.data.api.request.DumbbellHistoryRequest
 import com.jalmezo.sport.data.api.response.DumbbellWorkoutDetailRes
@@ -13,13 +22,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class WorkoutListDumbbellViewModel(private val dumbbellService: DumbbellService) : ViewModel() {
+@HiltViewModel
+class WorkoutListDumbbellViewModel @Inject constructor(private val dumbbellService: DumbbellService) : ViewModel() {
     var workList: List<DumbbellWorkoutBean>? = null
     /** The dumbbell workout picked last through selectWorkout */
     var selectedWorkout: DumbbellWorkoutBean? = null
     var selectionMode = false
+    /** The history workout and record picked last; no screen sets them yet, so they stay null. */
+    var curHistoryWorkoutId: String? = null
+    var curHistoryId: String? = null
+    /** The action list loads in one page. */
+    var isLoadMore = false
     val workoutListLiveData: MutableLiveData<List<DumbbellWorkoutBean>> = MutableLiveData<List<DumbbellWorkoutBean>>()
-    val historyListLiveData: MutableLiveData<List<WorkoutHistoryAdapter.HistoryGroup>> = MutableLiveData<List<WorkoutHistoryAdapter.HistoryGroup>>()
+    val historyListLiveData: MutableLiveData<List<WorkoutHistoryListAdapter.HistoryGroup>> = MutableLiveData<List<WorkoutHistoryListAdapter.HistoryGroup>>()
     val commandLiveData = MutableLiveData<Map<String, Any>>()
     val workoutDetailLiveData: MutableLiveData<DumbbellWorkoutDetailBean> = MutableLiveData<DumbbellWorkoutDetailBean>()
     var pendingWorkouts = ArrayList<DumbbellWorkoutBean>()
@@ -39,25 +54,25 @@ class WorkoutListDumbbellViewModel(private val dumbbellService: DumbbellService)
         launch {
         // Only the first page of 20 records is requested. A null data or list posts nothing, so
         // observers keep the previous history.
-        dumbbellService.getDumbbellServiceHistory(DumbbellHistoryRequest(pageSize = 20, pageNum = 0)).data?.list?.let {
+        suspendCoroutineUninterceptedOrReturn<BaseResult<ListBean<DumbbellHistoryResponse>>> { dumbbellService.getDumbbellServiceHistory(DumbbellHistoryRequest(num = 20, page = 0), it) }.data?.list?.let {
             // A missing title becomes an empty string, and a missing group, count or rest becomes
             // 0.
             val historyGroups = it.map { response ->
                 val workoutList = response.content.map { s ->
                     DumbbellWorkoutBean(
-                        id = s.dumbbellActionId.toString(),
+                        actionId = s.getDumbbellActionId().toString(),
                         title = s.title ?: "",
-                        videoUrl = null,
-                        videoMpd = null,
-                        type = s.muscleList,
-                        group = s.dumbbellGroup ?: 0,
-                        count = s.dumbbellCount ?: 0,
-                        rest = s.dumbbellRest ?: 0
+                        bkUrl = null,
+                        info = null,
+                        body = s.getMuscleList(),
+                        group = s.getDumbbellGroup() ?: 0,
+                        count = s.getDumbbellCount() ?: 0,
+                        rest = s.getDumbbellRest() ?: 0
                     )
                 }
                 // Each training record becomes one group, keyed by trainingId, with its endTime as
                 // the group time.
-                WorkoutHistoryAdapter.HistoryGroup(
+                WorkoutHistoryListAdapter.HistoryGroup(
                     id = response.trainingId.toString(),
                     workouts = workoutList,
                     time= response.endTime
@@ -81,15 +96,15 @@ class WorkoutListDumbbellViewModel(private val dumbbellService: DumbbellService)
 
     fun getWorkList() {
         launch {
-        val response = dumbbellService.getAllActionList()
+        val response = suspendCoroutineUninterceptedOrReturn<BaseResult<ListBean<DumbbellActionResponse>>> { dumbbellService.getAllActionList(it) }
         response.data?.list?.let {
             // Every action starts with group, count and rest at 0 and calorie at 0.5. The image
             // URL is used as videoUrl.
             val workoutList = it.map { response ->
                 DumbbellWorkoutBean(
-                    id = response.id.toString(), title = response.name,
-                    videoUrl = response.imageUrl, videoMpd = null,
-                    type = response.muscleType, group = 0, count = 0, rest = 0, calorie = 0.5
+                    actionId = response.id.toString(), title = response.name,
+                    bkUrl = response.imageUrl, info = null,
+                    body = response.muscleType, group = 0, count = 0, rest = 0, kcal = 0.5
                 )
             }
             // workList is set before posting so that an observer reading workList sees the same
@@ -106,7 +121,7 @@ class WorkoutListDumbbellViewModel(private val dumbbellService: DumbbellService)
         val result = withContext(Dispatchers.IO) {
             DumbbellWorkoutDetailRes(
                 id = id,
-                name = "坐姿哑铃推肩",
+                title = "坐姿哑铃推肩",
                 countNum=268,
                 avatar1 = "https://unsplash.it/83/83/?random",
                 avatar2 = "https://unsplash.it/84/84/?random",
@@ -162,6 +177,14 @@ class WorkoutListDumbbellViewModel(private val dumbbellService: DumbbellService)
         )
         workoutDetailLiveData.postValue(detail)
         }
+    }
+
+    /**
+     * Keeps the pending workouts, with their group, count and rest, in the app's preferences.
+     */
+    suspend fun saveWorkoutConfig(context: Context, workouts: List<DumbbellWorkoutBean>) = withContext(Dispatchers.IO) {
+        context.getSharedPreferences("dumbbell_workout", Context.MODE_PRIVATE).edit()
+            .putString("workout_config", workouts.toJson()).apply()
     }
 
     fun removeWorkout(){

@@ -20,20 +20,30 @@ import com.jalmezo.sport.data.api.request.CreateWorkoutRequest
 import com.jalmezo.sport.data.api.request.GameListRequest
 import com.jalmezo.sport.data.api.request.TrainingRequest
 import com.jalmezo.sport.data.api.response.GameItemResponse
+import com.jalmezo.sport.data.api.response.GameListResponse
+import com.jalmezo.sport.data.api.response.WorkoutListResponse
+import com.garvefen.net.bean.BaseDataRes
+import com.garvefen.net.bean.BaseResult
+import com.garvefen.net.bean.ListBean
 import com.jalmezo.sport.data.api.response.TrainingBean
 import com.jalmezo.sport.data.api.response.WorkoutDetailResponse
 import com.jalmezo.sport.data.api.response.WorkoutListDetailResponse
 import com.jalmezo.sport.data.api.service.SportService
+import com.jalmezo.sport.data.bean.BaseGameList
 import com.jalmezo.sport.data.bean.LocalGameList
 import com.jalmezo.sport.data.repository.WorkoutRepository
 import com.jalmezo.sport.ui.workout.WorkoutType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-class WorkoutViewModel(
+@HiltViewModel
+class WorkoutViewModel @Inject constructor(
     private val workoutRepository: WorkoutRepository,
     private val apiService: SportService,
     private val dbSrv: IDatabaseService
@@ -71,11 +81,11 @@ class WorkoutViewModel(
     fun fetchWorkouts() = viewModelScope.launch {
         _workoutsState.postValue(Resource.loading(null))
         // 1、先加载data库数据，即拿到的服务器数据
-        val repos = workoutRepository.queryRepos()
+        val repos: List<TrainingBean> = suspendCoroutineUninterceptedOrReturn { workoutRepository.queryRepos(it) }
         // 3、先发送一个本地数据
         _workoutsState.postValue(Resource.success(repos))
         // 4、继续获取网络数据
-        val result = workoutRepository.workoutList()
+        val result: BaseResult<WorkoutListResponse> = suspendCoroutineUninterceptedOrReturn { workoutRepository.workoutList(it) }
         // Only a successful fetch replaces the list. On failure, observers keep the cached list
         // that was posted just before.
         if (result.isSuccess) {
@@ -95,7 +105,7 @@ class WorkoutViewModel(
                             it.index = 0
                             // The image list carries a drawable resource id written as a string,
                             // not a URL.
-                            it.image_list = listOf(R.mipmap.sport_ic_workout_list_feature.toString())
+                            it.image_list = mutableListOf(R.mipmap.sport_ic_workout_list_feature.toString())
                         }
 
                         WorkoutType.SHARE.type -> {
@@ -106,13 +116,13 @@ class WorkoutViewModel(
                         WorkoutType.FAVORITE.type -> {
                             it.title = BikeSportHelper.getString(R.string.my_favorite)
                             it.index = 2
-                            it.image_list = listOf(R.mipmap.sport_ic_workout_list_favorite.toString())
+                            it.image_list = mutableListOf(R.mipmap.sport_ic_workout_list_favorite.toString())
                         }
 
                         WorkoutType.CREATED.type -> {
                             it.title = BikeSportHelper.getString(R.string.my_creation)
                             it.index = 3
-                            it.image_list = listOf(R.mipmap.sport_ic_workout_list_create.toString())
+                            it.image_list = mutableListOf(R.mipmap.sport_ic_workout_list_create.toString())
                         }
                     }
                 }
@@ -124,7 +134,7 @@ class WorkoutViewModel(
                 workouts.addAll(workoutData.filter { it.training_type!=WorkoutType.SHARE.type }.sortedWith(TrainingIndexComparator()))
                 // The cache gets the same filtered and sorted list that is posted, so the next
                 // launch shows it before the network returns.
-                workoutRepository.clearAndInsertNewData(workouts)
+                suspendCoroutineUninterceptedOrReturn<Unit> { workoutRepository.clearAndInsertNewData(workouts, it) }
                 _workoutsState.postValue(Resource.success(workouts))
             }
         }
@@ -140,7 +150,7 @@ class WorkoutViewModel(
 
     fun fetchWorkoutListDetail(request: TrainingRequest) = viewModelScope.launch {
         _workoutListDetailState.postValue(Resource.loading(null))
-        val result = workoutRepository.workoutListDetail(request)
+        val result: BaseResult<WorkoutListDetailResponse> = suspendCoroutineUninterceptedOrReturn { workoutRepository.workoutListDetail(request, it) }
         if (result.isSuccess) {
             // Nothing is posted on failure, so the state stays at loading.
             _workoutListDetailState.postValue(Resource.success(result.data))
@@ -155,7 +165,7 @@ class WorkoutViewModel(
                 _workoutDetailState.postValue(Resource.error(getString(R.string.no_internet_connection), null))
                 return@launch
             }
-            val result = workoutRepository.workoutDetail(request)
+            val result: BaseResult<WorkoutDetailResponse> = suspendCoroutineUninterceptedOrReturn { workoutRepository.workoutDetail(request, it) }
             if (result.isSuccess) {
                 _workoutDetailState.postValue(Resource.success(result.data))
             }
@@ -172,7 +182,7 @@ class WorkoutViewModel(
     }
 
     fun fetchCollect(request: TrainingRequest) = viewModelScope.launch {
-        val result = workoutRepository.collect(request)
+        val result: BaseResult<BaseDataRes> = suspendCoroutineUninterceptedOrReturn { workoutRepository.collect(request, it) }
         LOG.I("123", "post  _workoutCollect  " + result.isSuccess)
         // Only success is posted. A failed collect leaves the previous value in place.
         if (result.isSuccess) {
@@ -182,23 +192,23 @@ class WorkoutViewModel(
 
     fun createWorkout(request: CreateWorkoutRequest) = viewModelScope.launch {
         // Unlike collect, this posts false on failure too.
-        _createResult.postValue(workoutRepository.createWorkout(request).isSuccess)
+        _createResult.postValue(suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { workoutRepository.createWorkout(request, it) }.isSuccess)
     }
 
     fun deleteWorkout(request: TrainingRequest) = viewModelScope.launch {
-        _deleteResult.postValue(workoutRepository.deleteWorkout(request).isSuccess)
+        _deleteResult.postValue(suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { workoutRepository.deleteWorkout(request, it) }.isSuccess)
     }
 
     fun updateWorkout(request: CreateWorkoutRequest) = viewModelScope.launch {
-        _updateResult.postValue(workoutRepository.updateWorkout(request).isSuccess)
+        _updateResult.postValue(suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { workoutRepository.updateWorkout(request, it) }.isSuccess)
     }
 
     fun completeWorkout(request: TrainingRequest) = viewModelScope.launch {
-        _completeResult.postValue(workoutRepository.completeWorkout(request).isSuccess)
+        _completeResult.postValue(suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { workoutRepository.completeWorkout(request, it) }.isSuccess)
     }
 
     // 小器材使用本地游戏列表（分数取自数据库），其他设备从服务器分页获取
-    fun fetchGames(): suspend (Int, Int) -> List<Any> = { page, num ->
+    fun fetchGames(): suspend (Int, Int) -> List<BaseGameList> = { page, num ->
         if (getPreferences().deviceType != DeviceType.SMALL_EQUIPMENT.value) withContext(Dispatchers.IO) {
             // Device types other than small equipment page through the server on the IO
             // dispatcher.
@@ -229,7 +239,7 @@ class WorkoutViewModel(
         this@apply.page = page
         this@apply.num = num
     }.let {
-        apiService.gameTypeInfo(it).data?.list?.map {
+        suspendCoroutineUninterceptedOrReturn<BaseResult<ListBean<GameItemResponse>>> { c -> apiService.gameTypeInfo(it, c) }.data?.list?.map {
             it.coverResId = if (game_id == 1) {
                 // Levels 1 to 9 map to three cover ranges. Any other level falls back to the first
                 // cover.
@@ -334,7 +344,7 @@ class WorkoutViewModel(
         this@apply.num = num
     }.let {
         // A response without data throws here.
-        apiService.gameList(it).data!!.list.map {
+        suspendCoroutineUninterceptedOrReturn<BaseResult<ListBean<GameListResponse>>> { c -> apiService.gameList(it, c) }.data!!.list.map {
             // Game id 1 maps to type 0, and every other game to type 1.
             it.gameType = if (it.gameId == 1) 0 else 1
             it

@@ -14,8 +14,8 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.sport.rowing.ext.dp2px
-import app.sport.rowing.ext.sp2px
+import com.garvefen.base.ext.getDp as dp2px
+import com.garvefen.base.ext.getSp as sp2px
 import app.sport.rowing.widget.SkinBusConsumer
 import app.sport.rowing.widget.StackTraceConsumer
 import com.garvefen.base.event.RxBus
@@ -118,7 +118,7 @@ class CircularProgressView @JvmOverloads constructor(
                     context,
                     attrs
                 ),
-                StackTraceConsumer
+                StackTraceConsumer.INSTANCE
             )
         }
     }

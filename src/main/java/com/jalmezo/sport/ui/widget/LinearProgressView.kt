@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.sport.rowing.ext.dp2px
+import com.garvefen.base.ext.getDp as dp2px
 import app.sport.rowing.widget.ErrorLogConsumer
 import app.sport.rowing.widget.ProgressAnimListener
 import app.sport.rowing.widget.SkinChangeConsumer
@@ -39,11 +39,11 @@ class LinearProgressView @JvmOverloads constructor(
      * the highlight.
      */
     var completedSegments: Int = 0
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private var goalColor:Int = Color.GRAY
-    private var completedStartColor:Int = Color.GREEN
-    private var completedEndColor:Int = Color.GREEN
+    @JvmField var goalColor:Int = Color.GRAY
+    @JvmField var completedStartColor:Int = Color.GREEN
+    @JvmField var completedEndColor:Int = Color.GREEN
     private var currentSegmentColor:Int = Color.WHITE
     /**
      * Replaced in onSizeChanged by the number of segments that fit the width.
@@ -54,9 +54,9 @@ class LinearProgressView @JvmOverloads constructor(
     private var segmentWidth:Float = dp2px(4).toFloat()//两条线 宽度
     private var segmentPadding:Float = dp2px(4).toFloat()//两条线 间距
 
-    private var goalColorRes:Int=0
-    private var completedStartColorRes:Int=0
-    private var completedEndColorRes:Int=0
+    @JvmField var goalColorRes:Int=0
+    @JvmField var completedStartColorRes:Int=0
+    @JvmField var completedEndColorRes:Int=0
 
     init {
         val attr = context.obtainStyledAttributes(attrs, R.styleable.fitness_CalorieView)
@@ -89,7 +89,7 @@ class LinearProgressView @JvmOverloads constructor(
                 .subscribe(
                     SkinChangeConsumer(
                         this
-                    ), ErrorLogConsumer)
+                    ), ErrorLogConsumer.instance)
         }
     }
 

@@ -37,10 +37,10 @@ class RowingWorkoutBackgroundViewGroup(val ctx: Context, attributeSet: Attribute
     private var boatViews = mutableListOf<LottieAnimationView>()
 
     private val backgroundViewLazy = lazy {
-        RowingBackgroundView(context)
+        RowingBackgroundView(context, null, 0, 6)
     }
     private val mBackgroundView by backgroundViewLazy
-    private val animator = ValueAnimator.ofFloat(0f, 1f)
+    @JvmField val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
 
     init {
         addView(mBackgroundView)

@@ -23,7 +23,7 @@ public final class WorkoutTopAttachPopup extends AttachPopupView {
 
     public final static int DEFAULT_VALUE = 0 ;
     public final boolean collected;
-    public final Function1<Integer,Unit> onChangedListener;
+    public final Function1<Integer,Unit> onOptionClick;
 
 
     public WorkoutTopAttachPopup(Context context, boolean collected, Function1<? super Integer, Unit> onChanged) {
@@ -32,7 +32,7 @@ public final class WorkoutTopAttachPopup extends AttachPopupView {
         Intrinsics.checkNotNullParameter(onChanged, "onChanged");
         this.collected = collected;
         // The cast only narrows the generic type; the same function object is stored.
-        this.onChangedListener = (Function1<Integer, Unit>)onChanged;
+        this.onOptionClick = (Function1<Integer, Unit>)onChanged;
     }
 
     @Override

@@ -13,7 +13,6 @@ fun DumbbellWorkoutReadyActivity.cellularDownloadAction() {
         if (hasCellular) {
             // On mobile data, the download starts only after the user confirms.
             showAlert(
-                this,
                 R.drawable.base_other,
                 "当前使用移动网络，确定开始下载吗？"
             ) { downloadConfirmAction() }

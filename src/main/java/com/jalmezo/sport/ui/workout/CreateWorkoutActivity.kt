@@ -3,7 +3,6 @@ package com.jalmezo.sport.ui.workout
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.sport.base.common.ext.lazyValue
 import app.sport.workout.CreateWorkoutBaseActivity
 import app.sport.workout.CreateWorkoutCloseListener
 import app.sport.workout.CreateWorkoutFinishObserver
@@ -29,11 +28,16 @@ import lib.statusbar.immerse
 @Route(path = "/sport/create_workout")
 class CreateWorkoutActivity : CreateWorkoutBaseActivity(), View.OnClickListener {
 
+    companion object {
+        const val initialIndex = 0
+    }
+
     private val viewModel by viewModels<WorkoutViewModel>()
-    private val adapter = WorkoutSessionOptionAdapter()
+    @JvmField
+    val adapter = WorkoutSessionOptionAdapter()
     private var selectedOptions = mutableListOf<OptionTypeBean>()
     private val request = CreateWorkoutRequest()
-    private val workoutBean by lazyValue {
+    private val workoutBean by lazy {
         intent?.getParcelableExtra<WorkoutDetailResponse>("extra_workout")
     }
 
@@ -46,16 +50,16 @@ class CreateWorkoutActivity : CreateWorkoutBaseActivity(), View.OnClickListener 
         selectedOptions.clear()
         selectedOptions.addAll(adapter.data)
         if (bean == null) {
-            WorkoutDescriptionBuilder.buildDescription(selectedOptions, request)
+            WorkoutDescriptionBuilder.INSTANCE.buildDescription(selectedOptions, request)
         } else if (!selectedOptions.contains(bean)) {
             selectedOptions.add(bean)
-            WorkoutDescriptionBuilder.buildDescription(selectedOptions, request)
+            WorkoutDescriptionBuilder.INSTANCE.buildDescription(selectedOptions, request)
             adapter.addData(bean)
         } else {
-            WorkoutDescriptionBuilder.buildDescription(selectedOptions, request)
+            WorkoutDescriptionBuilder.INSTANCE.buildDescription(selectedOptions, request)
             adapter.notifyDataSetChanged()
         }
-        tvDuration.text = request.duration.hourMinuteSecond()
+        tvDuration.text = hourMinuteSecond(request.duration)
         // The add entry is hidden once 50 options are listed.
         createLayout.setVisible(selectedOptions.size < 50)
     }
@@ -89,7 +93,7 @@ class CreateWorkoutActivity : CreateWorkoutBaseActivity(), View.OnClickListener 
                     content.addAll(trimmed)
                     viewModel.createWorkout(request)
                 } else {
-                    WorkoutDescriptionBuilder.buildDescription(selectedOptions, request)
+                    WorkoutDescriptionBuilder.INSTANCE.buildDescription(selectedOptions, request)
                     request.name = etName.text.toString()
                     // The training id tells the update which existing workout to replace.
                     request.training_id = workoutBean?.training_id
@@ -104,8 +108,8 @@ class CreateWorkoutActivity : CreateWorkoutBaseActivity(), View.OnClickListener 
             }
         }
         etName.addTextChangedListener(NameLimitWatcher(this))
-        viewModel.createResult.observe(this, CreateWorkoutResultObserver(this))
-        viewModel.updateResult.observe(this, CreateWorkoutFinishObserver(this))
+        viewModel.createResult.observe(this, CreateWorkoutResultObserver<Boolean?>(this))
+        viewModel.updateResult.observe(this, CreateWorkoutFinishObserver<Boolean?>(this))
         etName.setText(workoutBean?.name)
         recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(CreateWorkoutCloseListener(this))
@@ -115,7 +119,7 @@ class CreateWorkoutActivity : CreateWorkoutBaseActivity(), View.OnClickListener 
         workoutBean?.run {
             selectedOptions.addAll(content)
             adapter.setList(selectedOptions)
-            tvDuration.text = duration.hourMinuteSecond()
+            tvDuration.text = hourMinuteSecond(duration)
             createLayout.setVisible(selectedOptions.size < 50)
         }
     }
@@ -133,10 +137,10 @@ class CreateWorkoutActivity : CreateWorkoutBaseActivity(), View.OnClickListener 
                 // through refreshOptions.
                 bundle.putParcelable("OPTION", null)
                 dialog.arguments = bundle
-                val callbacks = com.jalmezo.sport.ui.workout.Callbacks()
+                val callbacks = dialog.Callbacks()
                 callbacks.onDismiss = {
                 }
-                callbacks.onSubmit = {
+                callbacks.onConfirm = {
                     refreshOptions(it)
                 }
                 dialog.callbacks = callbacks

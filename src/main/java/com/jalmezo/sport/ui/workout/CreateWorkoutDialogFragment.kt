@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import app.sport.rowing.widget.EasyTypeWorkoutView
 import app.sport.rowing.widget.StrokeSpmView
 import app.sport.rowing.widget.WorkoutTypeView
-import app.sport.rowing.widget.WorkoutTypeView2
+import app.sport.main.ui.widget.OptionPanel
 import app.sport.workout.CreateWorkoutConfirmListener
 import app.sport.workout.CreateWorkoutDismissListener
 import com.garvefen.database.db.DeviceType
@@ -36,7 +36,7 @@ class CreateWorkoutDialogFragment : DialogFragment() {
             // keep whatever instance they held before.
             when (fragment.workoutType) {
                 WorkoutTypeEnum.DISTANCE.type -> {
-                    fragment.distanceView = WorkoutTypeView2(fragment.requireActivity())
+                    fragment.distanceView = OptionPanel(fragment.requireActivity())
                     val distanceItemBean = OptionItemBean(WorkoutTypeEnum.DISTANCE.type, 10000, 100.0, 100.0, 100.0,
                         fragment.requireContext().getCalorieUnit(), false)
                     val resistancePercentageItemBean = OptionItemBean(resistanceType.type, 100, 5.0, 5.0, 5.0, //%
@@ -84,15 +84,20 @@ class CreateWorkoutDialogFragment : DialogFragment() {
         }
     }
 
-    private var distanceView: WorkoutTypeView2? = null
+    @JvmField
+    var distanceView: OptionPanel? = null
 
-    private var timeView: WorkoutTypeView? = null
+    @JvmField
+    var timeView: WorkoutTypeView? = null
 
-    private var strokeView: StrokeSpmView? = null
+    @JvmField
+    var strokeView: StrokeSpmView? = null
 
-    private var easyView: EasyTypeWorkoutView? = null
+    @JvmField
+    var easyView: EasyTypeWorkoutView? = null
 
-    private var callbacks: Callbacks? = null
+    @JvmField
+    var callbacks: Callbacks? = null
     private var contentView: View? = null
     private val viewCache = mutableMapOf<Int, View?>()
 
@@ -103,13 +108,14 @@ class CreateWorkoutDialogFragment : DialogFragment() {
      * created. Without it an empty option map with the distance type is used.
      */
     val optionType: OptionTypeBean by lazy {
-        arguments?.getParcelable("OPTION") ?: OptionTypeBean(hashMapOf<String, ArrayList<OptionItemBean>>(), WorkoutTypeEnum.DISTANCE.type)
+        arguments?.getParcelable("OPTION") ?: OptionTypeBean(hashMapOf(), WorkoutTypeEnum.DISTANCE.type)
     }
 
     /**
      * Changed only by tab selection; the companion reads it to decide which view to build.
      */
-    private var workoutType: String = WorkoutTypeEnum.DISTANCE.type
+    @JvmField
+    var workoutType: String = WorkoutTypeEnum.DISTANCE.type
 
     inner class Callbacks {
         /**
@@ -117,7 +123,7 @@ class CreateWorkoutDialogFragment : DialogFragment() {
          * UninitializedPropertyAccessException.
          */
         lateinit var onDismiss: () -> Unit
-        lateinit var onSubmit: (optionType: OptionTypeBean) -> Unit
+        lateinit var onConfirm: (optionType: OptionTypeBean) -> Unit
     }
 
     override fun onDestroyView() {

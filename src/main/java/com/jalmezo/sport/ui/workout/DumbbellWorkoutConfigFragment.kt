@@ -1,5 +1,10 @@
 package com.jalmezo.sport.ui.workout
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
+
+import app.sport.workout.DumbbellStartClickListener
+
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.SeekBar
@@ -13,6 +18,7 @@ import com.jalmezo.sport.ui.vm.WorkoutListDumbbellViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class DumbbellWorkoutConfigFragment :
     BaseVBFragment<SportDialogWorkoutDumbbellConfigBinding>(),
     View.OnClickListener, SeekBar.OnSeekBarChangeListener {
@@ -62,25 +68,26 @@ class DumbbellWorkoutConfigFragment :
     ) }
 
     // Multipliers applied to the seek bar values for group, count and rest
-    private val gainList by lazy { listOf(1, 1, 5) }
+    val gainList by lazy { listOf(1, 1, 5) }
 
     /**
      * Starting at -1 means the first real assignment in initData counts as a change and fills in
      * the seek bar and label.
      */
-    private var mGroupValue: Int by GroupValueObserver(-1, this)
+    var mGroupValue: Int by GroupValueObserver(-1, this)
 
-    private var mCountValue: Int by CountValueObserver(-1, this)
+    var mCountValue: Int by CountValueObserver(-1, this)
 
-    private var mRestValue: Int by RestValueObserver(-1, this)
+    var mRestValue: Int by RestValueObserver(-1, this)
 
     /**
      * Shared with the parent fragment, which reads commandLiveData.
      */
-    private val viewModel by viewModels<WorkoutListDumbbellViewModel> { requireParentFragment() }
+    val viewModel by viewModels<WorkoutListDumbbellViewModel>({ requireParentFragment() })
 
     override fun initClickListener() {
         mBinding.dialogDumbbellWorkoutSelConfirmBtn.setOnClickListener {
+            DumbbellStartClickListener(this).onClick(it)
             lifecycleScope.launch {
                 postStartCommand()
             }

@@ -1,7 +1,8 @@
 package com.jalmezo.sport.ui.workout
 
 import androidx.activity.viewModels
-import app.sport.base.toolbar.initToolbar
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import app.sport.workout.DumbbellDetailClickListener
 import app.sport.workout.DumbbellDetailObserver
 import app.sport.workout.HiltDumbbellBaseActivity
@@ -13,8 +14,9 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.databinding.SportActivityDumbbellDetailBinding
 import com.jalmezo.sport.ui.vm.WorkoutListDumbbellViewModel
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 @Route(path = "/sport/aty/workout_detail")
-class DumbbellWorkoutDetailActivity : HiltDumbbellBaseActivity() {
+class DumbbellWorkoutDetailActivity : HiltDumbbellBaseActivity<SportActivityDumbbellDetailBinding>() {
 
     companion object {
         const val DEFAULT_INT = 0

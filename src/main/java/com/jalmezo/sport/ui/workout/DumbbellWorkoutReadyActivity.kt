@@ -9,9 +9,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lifecycle.common.base.ext.observe
+import com.common.android.lifecycle.ext.observe
 import app.sport.workout.BaseSportActivityA
 import app.sport.workout.DumbbellReadyNavCallback
+import app.sport.workout.DumbbellReadyStartClickListener
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import common.util.BikeSportHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -36,6 +39,7 @@ import kotlin.math.roundToInt
  * Other screens open this route and pass the workout as a serializable ArrayList under
  * "user_list"; a missing extra gives an empty list.
  */
+@ContainerOptions(CacheImplementation.NO_CACHE)
 @Route(path = "/sport/aty/dumbbell/ready")
 class DumbbellWorkoutReadyActivity : BaseSportActivityA<SportActivityWorkoutDumbbellReadyBinding>() {
 
@@ -76,8 +80,8 @@ class DumbbellWorkoutReadyActivity : BaseSportActivityA<SportActivityWorkoutDumb
 
     private val mAdapter by lazy {
         WorkoutListDumbbellAdapter(
-            itemOnClick = {},
-            deleteOnClick = {}
+            cardClickListener = {},
+            btnClickListener = {}
         )
     }
 
@@ -110,7 +114,7 @@ class DumbbellWorkoutReadyActivity : BaseSportActivityA<SportActivityWorkoutDumb
             Pair(
                 level,
                 BikeSportHelper
-                    .getAppContext().resources
+                    .appContext().resources
                     .getStringArray(com.jalmezo.sport.R.array.sport_level)[level]
             )
         )
@@ -160,19 +164,19 @@ class DumbbellWorkoutReadyActivity : BaseSportActivityA<SportActivityWorkoutDumb
         mBinding.dumbbellReadyListRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Display-only list: no click or delete callbacks, and every row uses the NONE item type.
         mBinding.dumbbellReadyListRv.adapter = WorkoutListDumbbellAdapter(
-            itemOnClick = null,
-            deleteOnClick = null
+            cardClickListener = null,
+            btnClickListener = null
         ).apply {
             setMList(ArrayList(actionList.map { item ->
                 WorkoutListDumbbellAdapter.WorkoutListBean(
                     id = item.id,
                     actionId = item.actionId,
-                    name = item.title,
+                    title = item.title,
                     bkUrl = item.bkUrl,
-                    des = "${getString(R.string.sport_dumbbell_workout_sel_group_value, "${item.group}")} · ${getString(R.string.sport_dumbbell_workout_sel_count_title)}${getString(R.string.sport_dumbbell_workout_sel_count_value, "${item.count}")} · ${getString(R.string.sport_dumbbell_workout_sel_rest_title)}${getString(R.string.sport_dumbbell_workout_sel_rest_value, "${item.rest}")}",
-                    body = item.body,
-                    kcal = item.kcal,
-                    itemType = WorkoutListDumbbellAdapter.WorkoutListBean.WorkoutListBtnType.NONE.value
+                    info = "${getString(R.string.sport_dumbbell_workout_sel_group_value, "${item.group}")} · ${getString(R.string.sport_dumbbell_workout_sel_count_title)}${getString(R.string.sport_dumbbell_workout_sel_count_value, "${item.count}")} · ${getString(R.string.sport_dumbbell_workout_sel_rest_title)}${getString(R.string.sport_dumbbell_workout_sel_rest_value, "${item.rest}")}",
+                    list = item.body,
+                    rate = item.kcal,
+                    btnType = WorkoutListDumbbellAdapter.WorkoutListBean.WorkoutListBtnType.NONE.getValue()
                 )
             }))
         }
@@ -182,7 +186,7 @@ class DumbbellWorkoutReadyActivity : BaseSportActivityA<SportActivityWorkoutDumb
     override fun initObserver() {
         // The rating shows the level, 1 to 3, as stars.
         observe(viewModel.levelData) {
-            mBinding.dumbbellReadyLevelRate.rating = it.first.toFloat()
+            mBinding.dumbbellReadyLevelRate.setRating(it.first)
             mBinding.dumbbellReadyLevelTv.text = it.second
         }
         observe(viewModel.progressPercent) {
@@ -238,7 +242,7 @@ class DumbbellWorkoutReadyActivity : BaseSportActivityA<SportActivityWorkoutDumb
             val collapsed = abs(verticalOffset) >= appBarLayout.totalScrollRange
             toolbar.setBackgroundColor(if (collapsed) Color.WHITE else Color.TRANSPARENT)
         })
-        mBinding.dumbbellStartBtn.setOnClickListener { cellularDownloadAction() }
+        mBinding.dumbbellStartBtn.setOnClickListener(DumbbellReadyStartClickListener(this))
     }
 
     override fun onDestroy() {

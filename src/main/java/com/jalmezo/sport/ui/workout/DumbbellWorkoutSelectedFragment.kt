@@ -1,8 +1,14 @@
 package com.jalmezo.sport.ui.workout
 
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
+
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.sport.workout.WorkoutHistoryListAdapter
+import com.jalmezo.sport.data.bean.DumbbellWorkoutBean
+import com.jalmezo.sport.data.event.DumbbellHistorySelBus
 import com.garvefen.base.ext.launch
 import com.garvefen.base.ui.base.vb.BaseVBFragment
 import com.garvefen.base.util.LOG
@@ -12,6 +18,7 @@ import com.jalmezo.sport.ui.vm.WorkoutListDumbbellViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class DumbbellWorkoutSelectedFragment:
     BaseVBFragment<SportDialogWorkoutDumbbellSelectBinding>() {
     // The view model is shared with the parent fragment
@@ -22,7 +29,7 @@ class DumbbellWorkoutSelectedFragment:
             with(viewModel) {
                 // Select mode is switched off on every remove tap, even when the item is not
                 // found.
-                monitorSelectMode = false
+                selectionMode = false
                 position = pendingWorkouts.indexOf(item)
                 LOG.I("123", "remove workout index=${position}")
                 // indexOf returns -1 for an item that is not in the list, so nothing is removed
@@ -35,12 +42,12 @@ class DumbbellWorkoutSelectedFragment:
                         reloadHistory()
                         launch {
                             delay(200)
-                            pendingCommandLiveData.postValue(
+                            commandLiveData.postValue(
                                 mapOf("cmd" to 3)
                             )
                         }
                     } else {
-                        pendingCommandLiveData.postValue(
+                        commandLiveData.postValue(
                             mapOf("cmd" to 2)
                         )
                     }
@@ -73,7 +80,7 @@ class DumbbellWorkoutSelectedFragment:
             // The clear button posts cmd 3 after 200 ms and does not empty pendingWorkouts itself.
             lifecycleScope.launch {
                 delay(200)
-                viewModel.pendingCommandLiveData.postValue(
+                viewModel.commandLiveData.postValue(
                     mapOf("cmd" to 3)
                 )
             }
@@ -91,7 +98,7 @@ class DumbbellWorkoutSelectedFragment:
                     "",
                     it.body,
                     it.kcal,
-                    WorkoutListDumbbellAdapter.WorkoutListBean.WorkoutListBtnType.MINUS.value
+                    WorkoutListDumbbellAdapter.WorkoutListBean.WorkoutListBtnType.MINUS.getValue()
                 ).apply {
                     val group = it.group
                     val count = it.count
@@ -122,7 +129,18 @@ class DumbbellWorkoutSelectedFragment:
     }
 
     override fun initObserver() {
-        viewModel.pendingCommandLiveData.observe(this) { }
+        viewModel.commandLiveData.observe(this) { }
+    }
+
+    /**
+     * With nothing pending the sheet lists the history records; tapping one selects it as the
+     * pending workouts (DumbbellHistorySelBus).
+     */
+    fun setHistoryList(history: List<WorkoutHistoryListAdapter.HistoryGroup>, pending: List<DumbbellWorkoutBean>, curHistoryId: String?) {
+        if (pending.isEmpty()) {
+            mBinding.dialogDumbbellWorkoutSelRv.adapter =
+                WorkoutHistoryListAdapter { DumbbellHistorySelBus.INSTANCE.send(it) }.apply { setData(history) }
+        }
     }
 
     override fun onDestroyView() {

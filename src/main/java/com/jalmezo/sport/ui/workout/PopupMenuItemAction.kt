@@ -1,6 +1,6 @@
 package com.jalmezo.sport.ui.workout
 
-import app.sport.workout.WorkoutDeleteConfirmListener
+import app.sport.workout.WorkoutDeleteListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -28,7 +28,7 @@ class PopupMenuItemAction(private val activity: WorkoutDetailActivity) : Functio
                     ).navigation(activity, WorkoutDetailActivity.REQUEST_CODE)
             }
             2 -> {
-                val confirm = WorkoutDeleteConfirmListener(activity)
+                val confirm = WorkoutDeleteListener(activity)
                 val popup = PopupInfo()
                 val content = activity.getString(R.string.delete_workout)
                 val cancelText = activity.getString(R.string.cancel)

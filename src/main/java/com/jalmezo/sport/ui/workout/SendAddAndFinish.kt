@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
 internal suspend fun DumbbellWorkoutDetailActivity.sendAddAndFinish() {
     delay(300L)
     // Sent before finish(), so subscribers receive the id before this screen closes.
-    DumbbellAddBus.send(id)
+    DumbbellAddBus.INSTANCE.send(id)
     finish()
 }

@@ -27,9 +27,12 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.TrainingRequest
 import com.jalmezo.sport.databinding.ActivityWorkoutDetailBinding
 import com.jalmezo.sport.ui.vm.WorkoutViewModel
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 @Route(path = "/sport/workout_detail")
-class WorkoutDetailActivity : BaseWorkoutDetailActivity(), SwipeRefreshLayout.OnRefreshListener {
+class WorkoutDetailActivity : BaseWorkoutDetailActivity<ActivityWorkoutDetailBinding>(), SwipeRefreshLayout.OnRefreshListener {
     /**
      * A missing intent or "id" extra gives 0. The value is read on first use and then kept for the
      * life of the activity.
@@ -40,6 +43,7 @@ class WorkoutDetailActivity : BaseWorkoutDetailActivity(), SwipeRefreshLayout.On
     fun getViewModel() = viewModelLazy.value
     val adapter = OptionTypeAdapter()
     var creatorId = "" //创建人ID
+    @JvmField
     var isCollected = false //是否收藏了
 
     companion object {

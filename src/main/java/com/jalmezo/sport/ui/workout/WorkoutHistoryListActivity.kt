@@ -2,9 +2,10 @@ package com.jalmezo.sport.ui.workout
 
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.initToolbar
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import app.sport.workout.BaseWorkoutHistoryActivity
-import app.sport.workout.WorkoutHistoryAdapter
+import app.sport.workout.WorkoutHistoryListAdapter
 import app.sport.workout.WorkoutHistoryObserver
 import app.sport.workout.WorkoutHistoryRefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,8 +15,14 @@ import com.jalmezo.sport.data.event.DumbbellHistorySelBus
 import com.jalmezo.sport.databinding.SportActivityDumbbellHistoryBinding
 import com.jalmezo.sport.ui.vm.WorkoutListDumbbellViewModel
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 @Route(path = "/sport/aty/workout_history_list")
-class WorkoutHistoryListActivity : BaseWorkoutHistoryActivity() {
+class WorkoutHistoryListActivity : BaseWorkoutHistoryActivity<SportActivityDumbbellHistoryBinding>() {
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     /**
      * The view model is created on the first getDumbbellViewModel call, not when the activity is
      * built.
@@ -26,10 +33,11 @@ class WorkoutHistoryListActivity : BaseWorkoutHistoryActivity() {
      * Built on first use in initView. Tapping an item sends it on DumbbellHistorySelBus and closes
      * this screen, so the pick reaches whoever listens on that bus.
      */
-    private val adapterLazy = lazy {
-        WorkoutHistoryAdapter { bean ->
+    @JvmField
+    val adapterLazy = lazy {
+        WorkoutHistoryListAdapter { bean ->
             LOG.I("123", "bean = $bean")
-            DumbbellHistorySelBus.send(bean)
+            DumbbellHistorySelBus.INSTANCE.send(bean)
             finish()
         }
     }

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.main.base.toolbar.initToolbar
 import app.sport.workout.BaseWorkoutListDetailActivity
 import app.sport.workout.WorkoutDetailAdapter
 import app.sport.workout.WorkoutListItemClickListener2
@@ -18,14 +17,18 @@ import com.garvefen.base.ext.toast
 import com.garvefen.base.ext.visible
 import com.garvefen.base.util.LOG
 import com.jalmezo.sport.R
+import com.jalmezo.sport.databinding.ActivityWorkoutListDetailBinding
 import com.jalmezo.sport.data.api.request.PAGE_SIZE
 import com.jalmezo.sport.data.api.request.PageInfo
 import com.jalmezo.sport.data.api.request.TrainingRequest
 import com.jalmezo.sport.ui.vm.WorkoutViewModel
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import kotlinx.android.synthetic.main.activity_workout_list_detail.*
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 @Route(path = "/sport/workout_list_detail")
-class WorkoutListDetailActivity : BaseWorkoutListDetailActivity(), SwipeRefreshLayout.OnRefreshListener {
+class WorkoutListDetailActivity : BaseWorkoutListDetailActivity<ActivityWorkoutListDetailBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
         const val REQUEST_CODE = 0
@@ -44,12 +47,13 @@ class WorkoutListDetailActivity : BaseWorkoutListDetailActivity(), SwipeRefreshL
         intent?.getStringExtra("extra_title") ?: ""
     }
 
+    @JvmField
     val listAdapter = WorkoutDetailAdapter()
     val viewModel by viewModels<WorkoutViewModel>()
     // The options menu appears only when the title extra equals the localized "my creation"
     // string; any other title yields null, so no menu is inflated.
-    override fun getMenuId(): Int? =
-        if (title() == com.garvefen.base.ext.getString(R.string.my_creation)) R.menu.sport_workout_create_menu else null
+    override val menuId: Int?
+        get() = if (title() == com.garvefen.base.ext.getString(R.string.my_creation)) R.menu.sport_workout_create_menu else null
 
 
     // Page state is reset before the fetch so the request asks for the first page, and the success

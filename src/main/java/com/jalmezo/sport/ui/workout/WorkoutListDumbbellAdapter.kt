@@ -16,22 +16,22 @@ import com.jalmezo.sport.data.bean.DumbbellWorkoutBean
 import com.jalmezo.sport.databinding.SportItemWorkoutListDumbbellBinding
 
 class WorkoutListDumbbellAdapter(
-    var btnClickListener: ((WorkoutListBean) -> Unit)? = null,
-    var cardClickListener: ((WorkoutListBean) -> Unit)? = null
+    @JvmField var btnClickListener: ((WorkoutListBean) -> Unit)? = null,
+    @JvmField var cardClickListener: ((WorkoutListBean) -> Unit)? = null
 ) :
-    BaseListAdapter() {
+    BaseListAdapter<WorkoutListDumbbellAdapter.WorkoutListBean, ViewBinding>() {
 
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BindingViewHolder<ViewBinding> {
         val binding = SportItemWorkoutListDumbbellBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
-        return BindingViewHolder(binding)
+        return BindingViewHolder<ViewBinding>(binding)
     }
 
-    override fun init(binding: ViewBinding, item: Any, position: Int) {
+    override fun init(binding: ViewBinding, item: WorkoutListBean, position: Int) {
         binding as SportItemWorkoutListDumbbellBinding
         item as WorkoutListBean
         // bkUrl may be null here.

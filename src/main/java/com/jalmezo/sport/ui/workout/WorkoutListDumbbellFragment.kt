@@ -8,10 +8,13 @@ import androidx.fragment.app.commitNow
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.sport.main.ui.widget.HighlightSpan
-import app.sport.main.ui.workout.BaseBindingFragment
-import app.sport.workout.WorkoutHistoryAdapter
+import app.sport.rowing.widget.RoundedLabelSpan
+import app.sport.workout.HiltVBFragment
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
+import app.sport.workout.WorkoutHistoryListAdapter
 import app.sport.workout.WorkoutHumanAdapter
+import app.sport.workout.WorkoutListDataObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.gone
@@ -31,8 +34,13 @@ import com.jalmezo.sport.ui.vm.WorkoutListDumbbellViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@ContainerOptions(CacheImplementation.NO_CACHE)
 @Route(path = "/sport/fgt/workout_list_dumbbell")
-class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbbellBinding>() {
+class WorkoutListDumbbellFragment : HiltVBFragment<FragmentWorkoutListDumbbellBinding>() {
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
 
     private val viewModel by viewModels<WorkoutListDumbbellViewModel>()
 
@@ -97,7 +105,8 @@ class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbb
         }
     }
 
-    private val workoutAdapter by lazy {
+    @JvmField
+    val workoutAdapter = lazy {
         WorkoutListDumbbellAdapter(
             { bean ->
                 LOG.I("123", "add btn it=$bean")
@@ -120,7 +129,8 @@ class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbb
         DumbbellWorkoutSelectedFragment()
     }
     private var bottomSheetFragment: Fragment? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    @JvmField
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private val bottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
             // Runs only while a fragment is shown in the sheet, so state changes with an empty
@@ -176,14 +186,14 @@ class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbb
         mBinding.workoutBodyListRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.workoutBodyListRv.adapter = bodyAdapter
         mBinding.workoutDumbbellListRv.layoutManager = LinearLayoutManager(context)
-        mBinding.workoutDumbbellListRv.adapter = workoutAdapter
+        mBinding.workoutDumbbellListRv.adapter = workoutAdapter.value
         // Hiding the sheet lets the callback clear both masks and remove the fragment.
         mBinding.workoutListDumbbellMask.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
         mBinding.workoutListSrl.setOnRefreshListener {
             viewModel.workoutListLiveData.postValue(viewModel.workList)
-            it.finishRefresh()
+            mBinding.workoutListSrl.isRefreshing = false
         }
     }
 
@@ -192,7 +202,7 @@ class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbb
         val startIndex = fullString.indexOf(substring)
         val spannableBuilder = SpannableString(fullString)
         spannableBuilder.setSpan(
-            HighlightSpan(),
+            RoundedLabelSpan(),
             startIndex, startIndex + substring.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -204,10 +214,10 @@ class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbb
             LOG.I("TAG", "viewModel.pendingWorkouts.size=${viewModel.pendingWorkouts.size}")
             // The session receives the current history workout id together with every pending
             // workout.
-            ARouter.getInstance().build("/session/session_dumbbell")
+            ARouter.getInstance().build("/sport/aty/dumbbell/ready")
                 .withString("id", viewModel.curHistoryWorkoutId)
-                .withObject(
-                    "workoutList", viewModel.pendingWorkouts
+                .withSerializable(
+                    "user_list", ArrayList(viewModel.pendingWorkouts)
                 )
                 .navigation()
         }
@@ -228,14 +238,14 @@ class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbb
                     getString(R.string.sport_dumbbell_no_his_tip),
                     "${getString(R.string.sport_dumbbell_no_his)}\n"
                 )
-                mBinding.workoutDumbbellTipLayout.visible()
+                mBinding.workoutDumbbellSelLl.visible()
                 // Pull-to-refresh is enabled only while the list is empty. Refreshing just
                 // re-posts the cached list.
-                mBinding.workoutListSrl.setEnableRefresh(true)
+                mBinding.workoutListSrl.isEnabled = true
             } else {
-                mBinding.workoutDumbbellTipLayout.gone()
-                mBinding.workoutListSrl.setEnableRefresh(false)
-                workoutAdapter.setData(it)
+                mBinding.workoutDumbbellSelLl.gone()
+                mBinding.workoutListSrl.isEnabled = false
+                WorkoutListDataObserver(this).onChanged(it)
             }
         }
 
@@ -253,25 +263,28 @@ class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbb
             // ignored.
             val cmd = it["cmd"] as Int
             when (cmd) {
+                1 -> showFragmentInSheet(mBinding.bottomSheetConfigParent, DumbbellWorkoutConfigFragment(), R.id.bottom_sheet_config_parent)
+                3 -> bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 0 -> {
                     // A load that is not paging ends the refresh and clears the body selection,
                     // since the list now holds unfiltered data.
                     if (!viewModel.isLoadMore) {
-                        mBinding.workoutListSrl.finishRefresh()
+                        mBinding.workoutListSrl.isRefreshing = false
                         bodyAdapter.selectItem(-1)
                     }
                 }
                 2 -> {
                     ARouter.getInstance()
-                        .build("/main/fgt/dumbbell_preparation_phase")
+                        .build("/sport/aty/dumbbell/ready")
+                        .withSerializable("user_list", ArrayList(viewModel.pendingWorkouts))
                         .navigation()
                 }
             }
         }
 
-        DumbbellHistorySelBus.receive(
+        DumbbellHistorySelBus.INSTANCE.receive(
             this,
-            WorkoutHistoryAdapter.HistoryGroup::class.java
+            WorkoutHistoryListAdapter.HistoryGroup::class.java
         ) {
             // The pending list is replaced, not merged. A group with no workouts leaves it empty
             // before navigating.
@@ -284,7 +297,7 @@ class WorkoutListDumbbellFragment : BaseBindingFragment<FragmentWorkoutListDumbb
             }
         }
 
-        DumbbellAddBus.receive(this, String::class.java) {
+        DumbbellAddBus.INSTANCE.receive(this, String::class.java) {
             // Only workouts in the currently shown list can be added, so an id filtered out by the
             // body selection is ignored. This bean is passed as is, without the copy made for the
             // add button.

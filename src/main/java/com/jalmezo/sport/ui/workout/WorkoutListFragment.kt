@@ -5,9 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.common.ext.observe
+import com.common.android.lifecycle.ext.observe
 import app.sport.workout.HiltFragment
 import app.sport.workout.WorkoutListAdapter
+import app.sport.workout.WorkoutListItemClickListener
+import app.sport.workout.WorkoutListSkinConsumer
+import com.jalmezo.sport.data.api.response.TrainingBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.getAuto
@@ -27,7 +30,8 @@ class WorkoutListFragment : HiltFragment() {
     // Scoped to this fragment, so it outlives view recreation.
     private val viewModel: WorkoutViewModel by viewModels()
 
-    private var adapter: WorkoutListAdapter? = null
+    @JvmField
+    var adapter: WorkoutListAdapter? = null
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -50,7 +54,7 @@ class WorkoutListFragment : HiltFragment() {
         // Made on each view creation, since the RecyclerView is new each time.
         adapter = WorkoutListAdapter()
         recyclerView.adapter = adapter
-        adapter?.setOnItemClickListener { _, _, _ -> }
+        adapter?.setOnItemClickListener(WorkoutListItemClickListener(this))
 
         // Pull-to-refresh repeats the same fetch; results come back through workoutsState, not
         // this callback.
@@ -60,8 +64,7 @@ class WorkoutListFragment : HiltFragment() {
         // 开启皮肤监听
         if ( ISkin::class.getAuto() != null) {
             RxBus.toObservable(ISkin.SkinBus::class.java)
-                .subscribe({
-                }, {
+                .subscribe(WorkoutListSkinConsumer(this), {
                     it.printStackTrace()
                 })
         }
@@ -70,7 +73,9 @@ class WorkoutListFragment : HiltFragment() {
         loadWorkouts()
     }
 
-    private fun workoutLists(result: Resource<List<WorkoutItem>>) {
+    fun refresh() = loadWorkouts()
+
+    private fun workoutLists(result: Resource<List<TrainingBean>>) {
         // Every status, including LOADING, clears the pull-to-refresh spinner, so it stops as soon
         // as any state arrives.
         swipeRefreshLayout.isRefreshing = false

@@ -1,6 +1,8 @@
 // Stand-in for FastBle's one-device link over Android's BluetoothGatt: connect (with a timeout), service discovery,
 // disconnect, and the routing of the stack's GATT events to the callbacks of the operations waiting on them.
 // Connection events reach the BleGattCallback on the main thread; operation results go to each callback's handler.
+// A device that a stand-in machine answers for (standin.ble.Air, switched on by a System property) is linked to
+// that machine instead: its GATT calls go to the machine, which answers through the same gatt callback.
 package com.clj.fastble.bluetooth;
 
 import android.annotation.SuppressLint;
@@ -9,6 +11,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,8 +29,14 @@ import com.clj.fastble.exception.ConnectException;
 import com.clj.fastble.exception.OtherException;
 import com.clj.fastble.exception.TimeoutException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import standin.ble.Air;
+import standin.ble.Machine;
 
 @SuppressLint("MissingPermission")
 public class BleBluetooth {
@@ -39,6 +48,8 @@ public class BleBluetooth {
     private BleGattCallback bleGattCallback;
     private BleMtuChangedCallback bleMtuChangedCallback;
     private BluetoothGatt bluetoothGatt;
+    // the stand-in machine that answers for this device when the stand-ins are switched on (standin.ble.Air)
+    private Machine standIn;
     private boolean connecting;
     private boolean connected;
     private boolean isActiveDisconnect;
@@ -101,7 +112,9 @@ public class BleBluetooth {
         isActiveDisconnect = false;
         connecting = true;
         callback.onStartConnect();
-        bluetoothGatt = bleDevice.getDevice().connectGatt(BleManager.getInstance().getContext(), autoConnect,
+        standIn = Air.machine(bleDevice.getMac());
+        bluetoothGatt = standIn != null ? standIn.connect(BleManager.getInstance().getContext(), bleDevice.getDevice(), coreGattCallback)
+                : bleDevice.getDevice().connectGatt(BleManager.getInstance().getContext(), autoConnect,
                 coreGattCallback, BluetoothDevice.TRANSPORT_LE);
         if (bluetoothGatt == null) {
             connectFail(new OtherException("GATT connect exception occurred!"));
@@ -113,6 +126,7 @@ public class BleBluetooth {
 
     public synchronized void disconnect() {
         isActiveDisconnect = true;
+        if (standIn != null) standIn.disconnect();
         if (bluetoothGatt != null) bluetoothGatt.disconnect();
     }
 
@@ -120,6 +134,7 @@ public class BleBluetooth {
         connecting = false;
         connected = false;
         mainHandler.removeCallbacks(connectTimeout);
+        if (standIn != null) standIn.disconnect();
         if (bluetoothGatt != null) {
             bluetoothGatt.disconnect();
             bluetoothGatt.close();
@@ -142,6 +157,7 @@ public class BleBluetooth {
             if (!connecting) return;
             connecting = false;
             callback = bleGattCallback;
+            if (standIn != null) standIn.disconnect();
             if (bluetoothGatt != null) {
                 bluetoothGatt.disconnect();
                 bluetoothGatt.close();
@@ -153,7 +169,7 @@ public class BleBluetooth {
 
     private void onConnectionState(BluetoothGatt gatt, int status, int newState) {
         if (newState == BluetoothProfile.STATE_CONNECTED) {
-            if (connecting && !gatt.discoverServices()) {
+            if (connecting && !(standIn != null ? standIn.discoverServices() : gatt.discoverServices())) {
                 connectFail(new OtherException("GATT discover services exception occurred!"));
             }
         } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
@@ -182,6 +198,39 @@ public class BleBluetooth {
         controller.removeConnectingBle(this);
         controller.addBleBluetooth(this);
         if (bleGattCallback != null) bleGattCallback.onConnectSuccess(bleDevice, gatt, status);
+    }
+
+    // The GATT calls of the operations (BleConnector, BleManager): to the stand-in machine when one answers for this
+    // device, else to the device's gatt.
+
+    public List<BluetoothGattService> getServices() {
+        if (standIn != null) return standIn.getServices();
+        return bluetoothGatt == null ? new ArrayList<>() : bluetoothGatt.getServices();
+    }
+
+    public BluetoothGattService getService(UUID uuid) {
+        if (standIn != null) return standIn.getService(uuid);
+        return bluetoothGatt == null ? null : bluetoothGatt.getService(uuid);
+    }
+
+    @SuppressWarnings("deprecation")
+    boolean setNotify(BluetoothGattCharacteristic characteristic, BluetoothGattDescriptor descriptor, boolean enable) {
+        if (standIn != null) return standIn.setNotify(characteristic, descriptor, enable);
+        if (bluetoothGatt == null || !bluetoothGatt.setCharacteristicNotification(characteristic, enable)) return false;
+        descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+        return bluetoothGatt.writeDescriptor(descriptor);
+    }
+
+    boolean read(BluetoothGattCharacteristic characteristic) {
+        if (standIn != null) return standIn.read(characteristic);
+        return bluetoothGatt != null && bluetoothGatt.readCharacteristic(characteristic);
+    }
+
+    @SuppressWarnings("deprecation")
+    boolean write(BluetoothGattCharacteristic characteristic, byte[] data) {
+        if (standIn != null) return standIn.write(characteristic, data);
+        return bluetoothGatt != null && characteristic.setValue(data) && bluetoothGatt.writeCharacteristic(characteristic);
     }
 
     private synchronized <T extends BleBaseCallback> T callbackFor(Map<String, T> map, BluetoothGattCharacteristic characteristic) {

@@ -70,7 +70,7 @@ public class BleConnector {
     public BleConnector withUUIDString(String serviceUUID, String characteristicUUID) {
         characteristic = null;
         try {
-            BluetoothGattService service = bluetoothGatt == null ? null : bluetoothGatt.getService(UUID.fromString(serviceUUID));
+            BluetoothGattService service = bleBluetooth.getService(UUID.fromString(serviceUUID));
             if (service != null) characteristic = service.getCharacteristic(UUID.fromString(characteristicUUID));
         } catch (IllegalArgumentException | NullPointerException notAUuid) {
             characteristic = null;
@@ -107,14 +107,13 @@ public class BleConnector {
         String key = characteristic.getUuid().toString();
         start(callback, key, MSG_CHA_READ_START);
         bleBluetooth.addReadCallback(key, callback);
-        if (!bluetoothGatt.readCharacteristic(characteristic)) {
+        if (!bleBluetooth.read(characteristic)) {
             handler.removeMessages(MSG_CHA_READ_START);
             bleBluetooth.removeReadCallback(key);
             callback.onReadFailure(new OtherException("gatt readCharacteristic fail"));
         }
     }
 
-    @SuppressWarnings("deprecation")
     public void writeCharacteristic(byte[] data, BleWriteCallback callback, String uuid_write) {
         if (data == null || data.length <= 0) {
             callback.onWriteFailure(new OtherException("the data to be written is empty"));
@@ -128,7 +127,7 @@ public class BleConnector {
         writeData = data;
         start(callback, key, MSG_CHA_WRITE_START);
         bleBluetooth.addWriteCallback(key, callback);
-        if (!characteristic.setValue(data) || !bluetoothGatt.writeCharacteristic(characteristic)) {
+        if (!bleBluetooth.write(characteristic, data)) {
             handler.removeMessages(MSG_CHA_WRITE_START);
             bleBluetooth.removeWriteCallback(key);
             callback.onWriteFailure(new OtherException("gatt writeCharacteristic fail"));
@@ -151,14 +150,9 @@ public class BleConnector {
                 BleManager.getInstance().getOperateTimeout());
     }
 
-    @SuppressWarnings("deprecation")
     private boolean setNotification(boolean enable) {
-        if (bluetoothGatt == null || !bluetoothGatt.setCharacteristicNotification(characteristic, enable)) return false;
         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CHARACTERISTIC_CONFIG);
-        if (descriptor == null) return false;
-        descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
-        return bluetoothGatt.writeDescriptor(descriptor);
+        return descriptor != null && bleBluetooth.setNotify(characteristic, descriptor, enable);
     }
 
     private void handle(Message msg) {

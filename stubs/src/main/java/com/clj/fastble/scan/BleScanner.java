@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import standin.ble.Air;
+
 @SuppressLint("MissingPermission")
 public class BleScanner {
     private static final BleScanner INSTANCE = new BleScanner();
@@ -72,8 +74,10 @@ public class BleScanner {
             return;
         }
         BluetoothAdapter adapter = BleManager.getInstance().getBluetoothAdapter();
-        scanner = adapter == null || !adapter.isEnabled() ? null : adapter.getBluetoothLeScanner();
-        if (scanner == null) {
+        // with the stand-ins switched on, the air holds the stand-in machines and nothing else
+        List<BleDevice> standIns = Air.on() ? Air.advertisements(adapter) : null;
+        scanner = standIns != null || adapter == null || !adapter.isEnabled() ? null : adapter.getBluetoothLeScanner();
+        if (scanner == null && standIns == null) {
             mainHandler.post(() -> callback.onScanStarted(false));
             return;
         }
@@ -88,7 +92,8 @@ public class BleScanner {
         this.fuzzy = fuzzy;
         found.clear();
         scanState = BleScanState.STATE_SCANNING;
-        scanner.startScan(filters, new ScanSettings.Builder().build(), scanCallback);
+        if (scanner != null) scanner.startScan(filters, new ScanSettings.Builder().build(), scanCallback);
+        else for (BleDevice bleDevice : standIns) mainHandler.postDelayed(() -> onDevice(bleDevice), 300);
         mainHandler.post(() -> callback.onScanStarted(true));
         if (timeOut > 0) mainHandler.postDelayed(timeout, timeOut);
     }
@@ -98,7 +103,7 @@ public class BleScanner {
         if (scanState != BleScanState.STATE_SCANNING) return;
         scanState = BleScanState.STATE_IDLE;
         try {
-            scanner.stopScan(scanCallback);
+            if (scanner != null) scanner.stopScan(scanCallback);
         } catch (RuntimeException ignored) {
             // the adapter went off while scanning: the scan has ended anyway
         }

@@ -24,6 +24,10 @@ public abstract class BasePagingAdapter<T, VB extends ViewBinding> extends Pagin
         this(onItemSame, onContentSame, (mask & 4) != 0 ? null : onEmpty);
     }
 
+    public BasePagingAdapter(Function2<? super T, ? super T, Boolean> onItemSame, Function2<? super T, ? super T, Boolean> onContentSame) {
+        this(onItemSame, onContentSame, null);
+    }
+
     public BasePagingAdapter(Function2<? super T, ? super T, Boolean> onItemSame, Function2<? super T, ? super T, Boolean> onContentSame, Function1<? super Boolean, Unit> onEmpty) {
         super(new DiffUtil.ItemCallback<T>() {
             @Override

@@ -209,7 +209,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
             // Sorting happens before any view is created, so view order follows position.
             if (size > 1) sortBy { it.position }
         }
-        miniCircleView = CircleView(context).apply {
+        miniCircleView = CircleView(context, null, 0, 6).apply {
             layoutParams = LayoutParams(60.dp, 60.dp)
         }
         addView(miniCircleView)
@@ -233,7 +233,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
                     layoutParams = LayoutParams(110.dp, 110.dp)
                 // -1 loops the rocket animation forever.
                 repeatCount = -1
-                h()
+                playAnimation()
                 addView(this)
                 userViewList.add(this)
             }

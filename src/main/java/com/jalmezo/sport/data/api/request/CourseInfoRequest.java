@@ -28,4 +28,8 @@ public final class CourseInfoRequest {
     public CourseInfoRequest(int episode_id, int device_type, int mask, DefaultConstructorMarker marker) {
         this(episode_id, (mask & 2) != 0 ? ExtKt.getPreference().getDeviceType() : device_type);
     }
+
+    public CourseInfoRequest(int episode_id) {
+        this(episode_id, 0, 2, null);
+    }
 }

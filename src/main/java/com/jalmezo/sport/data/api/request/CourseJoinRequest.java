@@ -34,4 +34,8 @@ public final class CourseJoinRequest {
     public CourseJoinRequest(int episode_id,  boolean is_live, int device_type, int mask, DefaultConstructorMarker marker) {
         this(episode_id,  is_live, (mask & 4) != 0 ? ExtKt.getPreference().getDeviceType() : device_type);
     }
+
+    public CourseJoinRequest(int episode_id, boolean is_live) {
+        this(episode_id, is_live, 0, 4, null);
+    }
 }

@@ -48,4 +48,8 @@ public final class CourseLeaveRequest {
                 (mask & 8) != 0 ? "" : description,
                 (mask & 16) != 0 ? "" : extras);
     }
+
+    public CourseLeaveRequest(int record_id, int episode_id) {
+        this(record_id, episode_id, false, null, null, 28, null);
+    }
 }

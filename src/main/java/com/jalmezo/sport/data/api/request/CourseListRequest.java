@@ -36,6 +36,10 @@ public final class CourseListRequest {
                 (mask & 4) != 0 ? ExtKt.getPreference().getDeviceType() : device_type);
     }
 
+    public CourseListRequest(int page) {
+        this(page, 0, 0, 6, (DefaultConstructorMarker)null);
+    }
+
     public CourseListRequest() {
         // Mask 7 applies all three defaults, so the zeros passed here are never used.
         this(0, 0, 0, 7, (DefaultConstructorMarker)null);

@@ -1,11 +1,13 @@
 package com.jalmezo.sport.data.api.response;
 
+import com.garvefen.net.bean.BaseDataRes;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single group_id string, returned unchanged by getGroup_id.
  */
-public final class GroupIdResponse {
+public final class GroupIdResponse extends BaseDataRes {
 
     private final String group_id;
 

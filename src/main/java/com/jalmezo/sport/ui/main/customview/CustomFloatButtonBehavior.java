@@ -11,6 +11,8 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import app.sport.competition.treadmill.FloatButtonAnimatorListener;
+
 /**
  * The (Context, AttributeSet) constructor lets CoordinatorLayout create this behavior from layout
  * XML; both arguments are ignored.
@@ -25,7 +27,7 @@ public final class CustomFloatButtonBehavior extends FloatingActionButton.Behavi
 
     // Only react to vertical nested scrolling
     @Override
-    public boolean y(CoordinatorLayout coordinatorLayout, View floatingActionButton, View directTargetChild, View target, int axes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, View directTargetChild, View target, int axes, int type) {
         // 2 is the vertical scroll axis flag; scrolls that also carry the horizontal flag fail
         // this equality.
         return axes == 2;
@@ -33,7 +35,7 @@ public final class CustomFloatButtonBehavior extends FloatingActionButton.Behavi
 
     // Hides the button while scrolling down and shows it again otherwise
     @Override
-    public void s(CoordinatorLayout coordinatorLayout, View floatingActionButton, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         // The leftover distance is added to consumed, so the caller sees it as taken up here.
         consumed[0] = consumed[0] + dxUnconsumed;
         consumed[1] = consumed[1] + dyUnconsumed;

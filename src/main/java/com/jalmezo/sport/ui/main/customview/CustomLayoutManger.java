@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
  * Orientation 0 is horizontal, not reversed.
  */
 public final class CustomLayoutManger extends LinearLayoutManager {
-    protected CustomLayoutManger() {
-        super(0, false);
+    public CustomLayoutManger(Context context) {
+        super(context, 0, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import app.mars.rover.MarsEventHitTest
-import app.sport.rowing.ui.game.mars.model.MarsEventType
+import com.jalmezo.sport.ui.main.customview.mars.MarsInfoModel.MarsEventType
 import app.sport.rowing.ui.widget.event.GameEventAnimatorListener
 import app.widget.anim.event.GameEventProgressListener
 import com.jalmezo.sport.R
@@ -35,7 +35,7 @@ class GameEventDialog(
         }
     }
 
-    private val view by lazy {
+    val view by lazy {
         LayoutInflater.from(context).inflate(R.layout.sport_event_layout, null)
     }
 
@@ -52,11 +52,11 @@ class GameEventDialog(
         findViewById<TextView>(R.id.tvTarget).text = marsSilver.detail
         // A type not listed here leaves the layout's default image.
         when(marsSilver.eventType){
-            MarsEventType.ADVANCED_EVENT -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_advance)
-            MarsEventType.ATTACK_EVENT -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_attack)
-            MarsEventType.SLIVER_EVENT -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_silver)
-            MarsEventType.GOLDEN_EVENT -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_gold)
-            MarsEventType.DIAMOND_EVENT -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_diamond)
+            MarsEventType.ADVANCE -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_advance)
+            MarsEventType.ATTACK -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_attack)
+            MarsEventType.SILVERY -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_silver)
+            MarsEventType.GOLD -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_gold)
+            MarsEventType.DIAMOND -> findViewById<ImageView>(R.id.ivEvent).setImageResource(R.drawable.sport_mars_season_diamond)
         }
     }
 

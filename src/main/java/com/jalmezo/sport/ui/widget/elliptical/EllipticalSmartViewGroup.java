@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.sport.elliptical.ui.widget.rocket.RetryClickListener;
+import app.elliptical.ui.rocket.EllipticalViewClickListener;
 
 import com.jalmezo.sport.R;
 
@@ -28,7 +28,7 @@ public final class EllipticalSmartViewGroup  extends RelativeLayout {
     // throws.
     inflate(context,  R.layout.sport_elliptical_smart_layout, this);
       ImageView setRpmButton = (ImageView)this.findCachedView(R.id.ivSetStandardRpm);
-    setRpmButton.setOnClickListener( new RetryClickListener(
+    setRpmButton.setOnClickListener( new EllipticalViewClickListener(
             this)
       );
    }

@@ -31,7 +31,7 @@ class EllipticalWorkoutsViewGroup constructor(
         }
     }
     private val tailView by lazy {
-        FireRocketView(context)
+        FireRocketView(context, null, 0, 6)
     }
     private lateinit var rocketView: LottieAnimationView
 

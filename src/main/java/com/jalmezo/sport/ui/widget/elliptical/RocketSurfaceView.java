@@ -6,14 +6,13 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.sport.elliptical.ui.widget.rocket.ErrorTipClickListener;
+import app.elliptical.ui.rocket.MessageHandler;
 import app.elliptical.ui.rocket.RocketSprite;
 
 import com.jalmezo.sport.data.api.response.RocketBean;
-import com.jalmezo.sport.util.ThreadPool;
+import com.garvefen.base.util.ThreadPoolTool;
 
 import java.util.Iterator;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 public final class RocketSurfaceView  extends SurfaceView implements SurfaceHolder.Callback, Runnable {
@@ -26,7 +25,7 @@ public final class RocketSurfaceView  extends SurfaceView implements SurfaceHold
     super(context, attrs,0);
     this.state = ISurfaceRocketState.READY;
     this.paint = new Paint();
-    new ErrorTipClickListener();
+    new MessageHandler();
     this.getHolder().addCallback(this);
     this.setZOrderOnTop(true);
     // -3 is PixelFormat.TRANSLUCENT; together with setZOrderOnTop the surface draws above the
@@ -41,8 +40,7 @@ public final class RocketSurfaceView  extends SurfaceView implements SurfaceHold
       // The render loop is submitted only once; a later surfaceCreated submits nothing new while
       // the stored future is set.
       if (this.renderFuture == null) {
-         ExecutorService executor = (ExecutorService) ThreadPool.lazyInstance.getValue().lazyThreadPool.getValue();
-         Future<?> future = executor.submit(this);
+         Future<?> future = ThreadPoolTool.Companion.getInstance().submit(this);
 
          this.renderFuture = future;
       }
@@ -68,7 +66,7 @@ public final class RocketSurfaceView  extends SurfaceView implements SurfaceHold
                int position = index + 1;
                // Float division: height 800 with 3 rows puts rockets at 200, 400 and 600, leaving
                // equal gaps at both edges.
-               rocket.setCurY((float) scene.height * position / (scene.rows.length + 1));
+               rocket.setCurY((float) scene.height * position / (scene.rocketResIds.length + 1));
                index = position;
             }
          }

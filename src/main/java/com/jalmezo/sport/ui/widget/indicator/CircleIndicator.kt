@@ -4,17 +4,22 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
+import app.banner.pager.indicator.Indicator
 import com.garvefen.mobi.device.tools.isNotNull
 import rowing.layout.RowingDimens
 
 class CircleIndicator constructor(
     context: Context,
     attrs: AttributeSet?
-) : View(context, attrs, 0) {
+) : View(context, attrs, 0), Indicator {
 
-    private var indicatorConfig: RowingDimens? = RowingDimens()
-    val indicatorView: View
+    constructor(context: Context) : this(context, null)
+
+    var indicatorConfig: RowingDimens? = RowingDimens()
+    override val indicatorView: View
         get() = this
     private var paint: Paint? = Paint().apply {
         isAntiAlias = true
@@ -24,6 +29,37 @@ class CircleIndicator constructor(
     var mSelectedRadius = 0
     var mMaxRadius = 0
 
+    override fun update(count: Int, current: Int) {
+        indicatorConfig?.lineWidth = count
+        indicatorConfig?.lineHeight = current
+        requestLayout()
+        invalidate()
+    }
+
+    override fun setCurrent(current: Int) {
+        indicatorConfig?.lineHeight = current
+        invalidate()
+    }
+
+    // Puts the dots at the bottom centre of the pager, this far above its edge.
+    fun setBottomMargin(margin: Int) {
+        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).apply { bottomMargin = margin }
+    }
+
+    fun setSelectedColor(color: Int) {
+        indicatorConfig?.shadowColor = color
+    }
+
+    fun setUnSelectedColor(color: Int) {
+        indicatorConfig?.highlightColor = color
+    }
+
+    fun setDotsPadding(padding: Int) {
+        indicatorConfig?.topGap = padding
+    }
+
+    @JvmName("applyIndicatorConfig")
     fun setIndicatorConfig(config: RowingDimens) {
         indicatorConfig = config
         paint?.let {
@@ -38,7 +74,7 @@ class CircleIndicator constructor(
         indicatorConfig.isNotNull { config ->
             if (config.lineWidth > 1) {
                 var paddingHorizontal = 0f
-                for (i in 0..<config.lineWidth) {
+                for (i in 0 until config.lineWidth) {
                     paint!!.color =
                         if (config.lineHeight == i) config.shadowColor else config.highlightColor
                     val gap = if (config.lineHeight == i) {

@@ -1,6 +1,7 @@
 package com.jalmezo.sport.ui.widget.rowing;
 
 import android.content.Context;
+import app.widget.anim.rowing.ArcTailAttachTask;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

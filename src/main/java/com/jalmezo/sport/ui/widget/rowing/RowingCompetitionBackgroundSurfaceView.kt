@@ -18,7 +18,8 @@ import com.garvefen.mobi.motionData.MotionData
 import com.jalmezo.sport.R
 import app.sport.rowing.widget.FrameSurfaceView
 import app.sport.data.placeholder.PlaceholderHolder
-import app.sport.data.scale.ScaleBase
+import app.sport.data.scale.NullCheckProbe
+import java.util.Objects
 import kotlin.math.roundToInt
 
 /**
@@ -47,7 +48,7 @@ class RowingCompetitionBackgroundSurfaceView(context: Context, attrs: AttributeS
     private var animated = true
     private val lock = Object()
     private val borderPaint = Paint()
-    private val items: MutableList<ScaleBase> = ArrayList()
+    private val items: MutableList<NullCheckProbe> = ArrayList()
     private var speed = 0  //背景运动的速度
     private var phase = 0f
     val mFactory: PlaceholderHolder by lazy { PlaceholderHolder() }
@@ -63,8 +64,8 @@ class RowingCompetitionBackgroundSurfaceView(context: Context, attrs: AttributeS
     }
 
     fun initLayout() {
-        mScreenWidth = ScreenUtils.screenWidth(context)
-        mScreenHeight = ScreenUtils.screenHeight(context)
+        mScreenWidth = ScreenUtils.screenWidth(context).toFloat()
+        mScreenHeight = ScreenUtils.screenHeight(context).toFloat()
         // Integer division before toFloat, so the scale is a whole number: 2400 / 1000 gives 2.0.
         scaleX2 = (mScreenWidth / mBackgroundBmp.width).toFloat()
         scaleY2 = (mScreenHeight / mBackgroundBmp.height).toFloat()
@@ -159,7 +160,7 @@ class RowingCompetitionBackgroundSurfaceView(context: Context, attrs: AttributeS
             val start = System.currentTimeMillis()
             var i = 0
             for (a1 in items) {
-                a1.draw(mScreenHeight, items.size, i)
+                Objects.requireNonNull(a1)
                 i++
             }
             try {

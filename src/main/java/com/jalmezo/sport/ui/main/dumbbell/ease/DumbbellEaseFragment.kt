@@ -3,7 +3,7 @@ package com.jalmezo.sport.ui.main.dumbbell.ease
 import android.os.Bundle
 import android.view.View
 import app.common.ValueScaler
-import app.lifecycle.observe
+import com.common.android.lifecycle.ext.observe
 import app.sport.dumbbell.ease.TestDataClickListener
 import com.garvefen.base.ext.format
 import com.garvefen.base.util.LOG
@@ -17,6 +17,10 @@ import com.jalmezo.sport.databinding.SportDumbbellEaseLayoutBinding
 import com.jalmezo.sport.ui.main.BaseSportModeFragment
 
 class DumbbellEaseFragment : BaseSportModeFragment() {
+
+    companion object {
+        const val START_STATE = 0
+    }
 
 
     lateinit var mBinding: SportDumbbellEaseLayoutBinding
@@ -57,16 +61,16 @@ class DumbbellEaseFragment : BaseSportModeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binds the already inflated content view and throws if it is null.
-        mBinding = SportDumbbellEaseLayoutBinding.bind(mContentView!!)
+        mBinding = SportDumbbellEaseLayoutBinding.bind(contentView!!)
 
         // The device weight is reset from the stored local weight only when resetState is 0.
-        observe(viewModel.resetState) { resetState ->
+        observe(sportViewModel.countDownEnd) { resetState ->
             if (resetState == 0) {
                 val localWeight = getPreference().dumbbellSpecification
                 MotionStateMachine.mSportState?.setDeviceWeight(ValueScaler.scale(localWeight, 2))
             }
         }
-        observe(viewModel.dataChanged) {
+        observe(sportViewModel.sportType) {
             val dumbbellWeight = MotionData.dumbbellWeight
             LOG.I("123","weightKg="+dumbbellWeight)
 
@@ -112,6 +116,6 @@ class DumbbellEaseFragment : BaseSportModeFragment() {
         }
         MotionData.testDumbbellInit()
 
-        mBinding.root.setOnClickListener(TestDataClickListener.INSTANCE)
+        mBinding.root.setOnClickListener(TestDataClickListener.instance)
     }
 }

@@ -4,10 +4,10 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import b.l.a.b.i1
-import b.l.a.b.j0
-import b.l.a.b.k0
-import b.l.a.b.s1.e_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import common.util.BikeSportHelper
 
 class DumbbellPlayerService : Service() {
@@ -25,29 +25,29 @@ class DumbbellPlayerService : Service() {
     }
 
     /**
-     * Carries no methods. onBind returns a new instance on every call.
+     * Hands the bound client this service. onBind returns a new instance on every call.
      */
-    inner class LocalBinder : Binder()
+    inner class MyBannerServiceBinder : Binder() {
+        fun getService(): DumbbellPlayerService = this@DumbbellPlayerService
+    }
 
     //------------------------- state --------------------------
-    private val exoPlayer: k0 by lazy {
+    val exoPlayer: ExoPlayer by lazy {
         val context = BikeSportHelper.getApp()
-        val builder = i1.b_2(
+        val builder = SimpleExoPlayer.Builder(
             context,
-            j0(
+            DefaultRenderersFactory(
                 context
             ) ,
-            e_2()
+            DefaultExtractorsFactory()
         )
-        com.google.android.exoplayer2.util.Assertions.checkState(!builder.o)
-        builder.o = true
-         i1(builder)
+        builder.build()
 
     }
 
     //------------------------- override --------------------------
     override fun onBind(intent: Intent?): IBinder? {
-        return LocalBinder()
+        return MyBannerServiceBinder()
     }
 
     /**

@@ -15,16 +15,20 @@ import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import b.l.a.b.a1
-import b.l.a.b.a2.o_2
-import b.l.a.b.a2.q_2
-import b.l.a.b.a2.r_2
-import b.l.a.b.b2.b0
-import b.l.a.b.i1
-import b.l.a.b.q0
-import b.l.a.b.s1.e_2
-import b.l.a.b.w1.g0
-import b.l.a.b.w1.s_2
+import app.sport.dumbbell.workout.ActionVideoComparator
+import app.sport.dumbbell.workout.BannerInflateListener
+import app.sport.dumbbell.workout.DumbbellBannerAdapter
+import app.sport.dumbbell.workout.WorkoutAnimatorListener
+import app.sport.dumbbell.workout.WorkoutLayoutInflateListener
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util
 import common.util.BikeSportHelper
 import com.garvefen.base.ext.format
 import com.garvefen.base.ext.getColor
@@ -52,7 +56,7 @@ import com.jalmezo.sport.databinding.SportItemDumbbellWorkoutActionIndicatorBind
 import com.jalmezo.sport.databinding.SportLayoutDumbbellWorkoutModeBannerBinding
 import com.jalmezo.sport.databinding.SportLayoutDumbbellWorkoutModeSportBinding
 import com.jalmezo.sport.ui.main.BaseSportModeFragment
-import b.w.a.b.a
+import com.jalmezo.sport.ui.widget.indicator.CircleIndicator
 import java.util.ArrayList
 import java.util.Objects
 
@@ -63,16 +67,20 @@ import java.util.Objects
  */
 class DumbbellWorkoutFragment : BaseSportModeFragment() {
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
     /**
      * Falls back to an empty list when the extra is missing or has another type. createArguments
      * calls first() on this list, so it needs at least one action.
      */
-    private val actionList by lazy { (requireActivity().intent.getSerializableExtra("user_list") as? ArrayList<DumbbellWorkoutBean>) ?: listOf() }
-    private val trainingId by lazy { requireActivity().intent.getIntExtra("id", 0) }
+    val actionList by lazy { (requireActivity().intent.getSerializableExtra("user_list") as? ArrayList<DumbbellWorkoutBean>) ?: listOf() }
+    val trainingId by lazy { requireActivity().intent.getIntExtra("id", 0) }
 
-    private val viewModel: DumbbellWorkoutViewModel by viewModels()
-    var mBannerBinding: SportLayoutDumbbellWorkoutModeBannerBinding? = null
-    var mSportBinding: SportLayoutDumbbellWorkoutModeSportBinding? = null
+    val viewModel: DumbbellWorkoutViewModel by viewModels()
+    @JvmField var mBannerBinding: SportLayoutDumbbellWorkoutModeBannerBinding? = null
+    @JvmField var mSportBinding: SportLayoutDumbbellWorkoutModeSportBinding? = null
     private lateinit var mBinding: SportFragmentDumbbellWorkoutModeBinding
 
     /**
@@ -81,9 +89,9 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
      */
     private val bannerAdapter by lazy { DumbbellBannerAdapter(playerService?.exoPlayer) }
 
-    private var mCurBanner: DumbbellBannerAdapter.BannerBean? = null
+    @JvmField var mCurBanner: DumbbellBannerAdapter.BannerBean? = null
 
-    private var playerService: DumbbellPlayerService? = null
+    @JvmField var playerService: DumbbellPlayerService? = null
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder) {
@@ -102,7 +110,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
     private var timer: RxTimer? = null
     private var tickCount: Int = 0
     private var restDialog: RestDialog? = null
-    private val iconResIds = listOf(
+    @JvmField val iconResIds = listOf(
         R.drawable.sport_ic_action1,
         R.drawable.sport_ic_action2,
         R.drawable.sport_ic_action3
@@ -118,14 +126,14 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
         // throws. For example, beans with body [0, 1] and [1] give the names of Body 0 and 1
         // joined by " · ", then a space and the workout string.
         val body = actionList.flatMap { bean -> bean.body?.map { getString(DumbbellWorkoutBean.Body.values()[it.toInt()].strResId) } ?: listOf() }.distinct().joinToString(" · ") + " " + getString(R.string.workout)
-        val checkoutInfo = CheckoutInfo("WORKOUT", body, actionList.first().bkUrl ?: "")
+        val checkoutInfo = CheckoutInfo("WORKOUT", body, actionList.first().bkUrl ?: "", null)
         args.putParcelable("CheckoutInfo", checkoutInfo)
         // Only title, group and count per action are passed on, as a serializable list of triples.
         args.putSerializable("user_list", ArrayList(actionList.map { Triple(it.title, it.group, it.count) }))
         return args
     }
 
-    override fun getModeName(): String {
+    override fun getModeTitle(): String {
         return ""
     }
 
@@ -138,7 +146,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding = SportFragmentDumbbellWorkoutModeBinding.bind(mContentView!!)
+        mBinding = SportFragmentDumbbellWorkoutModeBinding.bind(contentView!!)
         mBinding.sportDumbbellBannerVs.setOnInflateListener(BannerInflateListener(this))
         mBinding.sportDumbbellSportVs.setOnInflateListener(WorkoutLayoutInflateListener(this))
         // A ViewStub can be inflated only once, so it is inflated only while no banner binding
@@ -150,7 +158,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
     }
 
     // Slides the visible action indicators one step to the left when the selected action is not the first one.
-    private fun indicatorChange(bean: DumbbellWorkoutBean) {
+    fun indicatorChange(bean: DumbbellWorkoutBean) {
         // Only visible indicators take part. A match needs both the text equal to the title and
         // the tag equal to the id.
         val children = mSportBinding!!.dumbbellActionIndicator.children.filter(IndicatorVisibility())
@@ -182,49 +190,48 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
             val animatorSet = AnimatorSet()
             animatorSet.duration = 1000
             animatorSet.playTogether(animators.toList())
-            animatorSet.addListener(IndicatorAnimatorListener(this, first, second, third, bean))
+            animatorSet.addListener(WorkoutAnimatorListener(this, first, second, third, bean))
             animatorSet.start()
         }
     }
 
-    private fun playBannerVideo(uri: Uri) {
+    fun playBannerVideo(uri: Uri) {
         mBannerBinding!!.sportDumbbellBannerPlayerMask.gone()
-        playerService?.exoPlayer?.u(true)
+        playerService?.exoPlayer?.playWhenReady = true
         playerService?.apply {
             // Schemes are matched case-insensitively. The rtmp, http(s) and other schemes (files,
             // content) each build their own source.
             if (uri.scheme?.startsWith("rtmp", true) == true) {
-                val factory = o_2(BaseApplication.instance(), b0.C(BaseApplication.instance(), "com.example.sportapp"))
-                val source = s_2.b_2(factory).e(uri)
-                exoPlayer.b(source)
+                val factory = DefaultDataSourceFactory(BaseApplication.instance(), Util.getUserAgent(BaseApplication.instance(), "com.example.sportapp"))
+                val source = ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri))
+                exoPlayer.prepare(source)
                 exoPlayer.repeatMode = toRepeatMode(true)
             } else if (uri.scheme?.let { it.startsWith("http", true) || it.startsWith("https", true) } == true) {
-                val dataSourceFactory: HttpDataSource.a = q_2(b0.C(BaseApplication.instance(), "com.example.sportapp"), null)
-                val requestProperties = dataSourceFactory.a
+                val dataSourceFactory: HttpDataSource.BaseFactory = DefaultHttpDataSourceFactory(Util.getUserAgent(BaseApplication.instance(), "com.example.sportapp"), null)
+                val requestProperties = dataSourceFactory.defaultRequestProperties
                 // The request-property object is locked while the referer header is added, so it
                 // is not mutated concurrently.
                 synchronized(requestProperties) {
-                    requestProperties.b = null
-                    requestProperties.a.put("referer", "http://api.sportapp.example")
+                    requestProperties.set("referer", "http://api.sportapp.example")
                 }
-                val mediaItem = q0.b(uri)
-                Objects.requireNonNull(mediaItem.b_4)
-                val mediaSource = g0(mediaItem, dataSourceFactory, e_2(), b.l.a.b.w1.b0().a(mediaItem), r_2(), 1048576)
-                exoPlayer.a(mediaSource)
+                val mediaItem = MediaItem.fromUri(uri)
+                Objects.requireNonNull(mediaItem.playbackProperties)
+                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem)
+                exoPlayer.setMediaSource(mediaSource)
                 exoPlayer.prepare()
                 exoPlayer.repeatMode = toRepeatMode(true)
-                (exoPlayer.s() as i1).X(1f)
-                exoPlayer.u(true)
+                (exoPlayer.audioComponent as SimpleExoPlayer).volume = 1f
+                exoPlayer.playWhenReady = true
             } else {
-                val dataSourceFactory = o_2(BaseApplication.instance(), b0.C(BaseApplication.instance(), "com.example.sportapp"))
-                val mediaItem = q0.b(uri)
-                Objects.requireNonNull(mediaItem.b_4)
-                val mediaSource = g0(mediaItem, dataSourceFactory, e_2(), b.l.a.b.w1.b0().a(mediaItem), r_2(), 1048576)
-                this.exoPlayer.a(mediaSource)
+                val dataSourceFactory = DefaultDataSourceFactory(BaseApplication.instance(), Util.getUserAgent(BaseApplication.instance(), "com.example.sportapp"))
+                val mediaItem = MediaItem.fromUri(uri)
+                Objects.requireNonNull(mediaItem.playbackProperties)
+                val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem)
+                this.exoPlayer.setMediaSource(mediaSource)
                 exoPlayer.prepare()
                 exoPlayer.repeatMode = toRepeatMode(true)
-                (exoPlayer.s() as i1).X(1f)
-                exoPlayer.u(true)
+                (exoPlayer.audioComponent as SimpleExoPlayer).volume = 1f
+                exoPlayer.playWhenReady = true
             }
         }
         LOG.E("123", "playBannerVideo prepare uri=${uri}")
@@ -316,12 +323,12 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
             it.curAction?.run {
                 fragment.mSportBinding?.dumbbellBtn?.gone()
                 val dialog = RestDialog(
-                    curActionRemainRest = this.rest,
-                    curActionRemainGroup = it.remainGroup,
-                    nextActionName = this.title,
-                    skipForCompleted = it.remainCount == 0,
-                    onStart = { fragment.startEndTime(false) },
-                    onClose = { skipToNext: Boolean ->
+                    durationSeconds = this.rest,
+                    remainingGroups = it.remainGroup,
+                    actionName = this.title,
+                    autoNext = it.remainCount == 0,
+                    onShow = { fragment.startEndTime(false) },
+                    onNext = { skipToNext: Boolean ->
                         fragment.mSportBinding?.dumbbellBtn?.visible()
                         MotionStateMachine.setSportStatus(SportState.START)
                         fragment.restDialog = null
@@ -332,7 +339,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
                             it.onNext()
                         }
                     },
-                    onTap = {
+                    onFinishCallback = {
                         MotionStateMachine.setSportStatus(SportState.MANUAL_PAUSE)
                     }
                 )
@@ -342,12 +349,12 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
             it.nextAction?.run {
                 fragment.mSportBinding?.dumbbellBtn?.gone()
                 val dialog = RestDialog(
-                    curActionRemainRest = -1,
-                    curActionRemainGroup = 0,
-                    nextActionName = this.title,
-                    skipForCompleted = it.remainCount == 0,
-                    onStart = { fragment.startEndTime(false) },
-                    onClose = { skipToNext: Boolean ->
+                    durationSeconds = -1,
+                    remainingGroups = 0,
+                    actionName = this.title,
+                    autoNext = it.remainCount == 0,
+                    onShow = { fragment.startEndTime(false) },
+                    onNext = { skipToNext: Boolean ->
                         fragment.mSportBinding?.dumbbellBtn?.visible()
                         MotionStateMachine.setSportStatus(SportState.START)
                         fragment.restDialog = null
@@ -358,7 +365,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
                             it.onNext()
                         }
                     },
-                    onTap = {
+                    onFinishCallback = {
                         MotionStateMachine.setSportStatus(SportState.MANUAL_PAUSE)
                     }
                 )
@@ -443,10 +450,10 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
                 )
             // A null count or group gives a max of 0. The group bar starts at 1 because the first
             // group is already under way.
-            fragment.mSportBinding?.dumbbellActionCpb?.maxProgress = it.count ?: 0
+            fragment.mSportBinding?.dumbbellActionCpb?.maxProgress = (it.count ?: 0).toFloat()
             fragment.mSportBinding?.dumbbellActionCpb?.progress = 0f
             fragment.mSportBinding?.dumbbellActionCpb?.setOutSideColor(getColor(R.color.sport_dumbbell_action_group_green))
-            fragment.mSportBinding?.dumbbellActionHpb?.maxProgress = it.group ?: 0
+            fragment.mSportBinding?.dumbbellActionHpb?.maxProgress = (it.group ?: 0).toFloat()
             fragment.mSportBinding?.dumbbellActionHpb?.progress = 1f
             fragment.mSportBinding?.dumbbellActionCountTag?.text = fragment.getString(R.string.sport_dumbbell_sport_group_remain)
             fragment.mSportBinding?.dumbbellActionCountTv?.text = "${it.count} "
@@ -457,14 +464,14 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
             if (it.videoList?.isNotEmpty() == true) {
                 fragment.playerService?.apply {
                     // Videos play in ascending order and the playlist repeats.
-                    val uris = it.videoList!!.sortedBy { kit -> kit.order }.map { info -> Uri.parse(info.videoPath) }
-                    exoPlayer.k(true)
-                    for (mediaItem in uris.map { uri -> q0.b(uri) }) {
-                        exoPlayer.m(mediaItem)
+                    val uris = it.videoList!!.sortedWith(ActionVideoComparator<Any>()).map { info -> Uri.parse(info.videoPath) }
+                    exoPlayer.stop(true)
+                    for (mediaItem in uris.map { uri -> MediaItem.fromUri(uri) }) {
+                        exoPlayer.addMediaItem(mediaItem)
                     }
                     exoPlayer.repeatMode = toRepeatMode(true)
-                    (exoPlayer.s() as i1).X(1f)
-                    exoPlayer.u(true)
+                    (exoPlayer.audioComponent as SimpleExoPlayer).volume = 1f
+                    exoPlayer.playWhenReady = true
                     exoPlayer.prepare()
                 }
             }
@@ -473,7 +480,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
     }
 
     inner class ZeroStateObserver(private val fragment: DumbbellWorkoutFragment) :
-        (t: Int?) -> Unit {
+        (Int?) -> Unit {
         override fun invoke(t: Int?) {
             // Only 0 acts, and null is ignored. Banners are disabled and the sport layout is
             // inflated at most once.
@@ -503,7 +510,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
                     viewPager2.unregisterOnPageChangeCallback(fragment.pageChangeListener)
                     viewPager2.registerOnPageChangeCallback(fragment.pageChangeListener)
 
-                    val mindicator = a(context)
+                    val mindicator = CircleIndicator(context)
                     mindicator.setBottomMargin(getSdp(R.dimen._22sdp))
                     mindicator.setSelectedColor(context.getColor(R.color.white))
                     mindicator.setUnSelectedColor(context.getColor(R.color.white_02))
@@ -555,11 +562,11 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
             mBannerBinding?.sportDumbbellBannerBtn?.setVisible(position == bannerAdapter.itemCount -1)
             mBannerBinding?.sportDumbbellBannerBtn?.text = getString(R.string.got_it)
             mBannerBinding?.sportDumbbellDescTv?.text = mCurBanner?.desc
-            mBannerBinding?.sportDumbbellBanner?.mIndicator?.a(position)
+            mBannerBinding?.sportDumbbellBanner?.mIndicator?.setCurrent(position)
         }
     }
 
-    private val playerListener = object : a1.b_2 {
+    @JvmField val playerListener = object : Player.EventListener {
         override fun onPlayerError(error: ExoPlaybackException) {
 
         }

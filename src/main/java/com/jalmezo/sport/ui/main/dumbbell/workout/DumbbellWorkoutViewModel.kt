@@ -12,9 +12,10 @@ class DumbbellWorkoutViewModel : ViewModel() {
     val banners: MutableLiveData<List<BannerBean>> = MutableLiveData<List<BannerBean>>()
     val currentAction: MutableLiveData<DumbbellWorkoutBean> = MutableLiveData<DumbbellWorkoutBean>()
 
-    var actionQueue = LinkedBlockingQueue<DumbbellWorkoutBean>()
+    @JvmField var actionQueue = LinkedBlockingQueue<DumbbellWorkoutBean>()
     var currentGroup = 1 //当前第几组
     var curCount = 0 // 做了多少次
+    var sequenceIndex = 0 // stroke count last counted as a rep
     var currentBean: DumbbellWorkoutBean? = null
 
     val groupInfo: MutableLiveData<GroupInfo> = MutableLiveData<GroupInfo>()

@@ -64,7 +64,7 @@ suspend fun initPlayer(
         // A null player, or one not yet ready, leaves the cover image showing.
         val player = binding.dumbbellPlayerView.player
         // playback state 3: ready
-        if (player?.i() == true && player.playbackState == 3) {
+        if (player?.playWhenReady == true && player.playbackState == 3) {
             binding.dumbbellPlayerView.visible()
             binding.dumbbellIv.gone()
         }

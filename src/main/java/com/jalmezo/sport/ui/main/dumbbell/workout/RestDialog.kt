@@ -19,23 +19,23 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.databinding.SportDialogDumbbellWorkoutCountdownBinding
 
 class RestDialog(
-    private val durationSeconds: Int?,
+    @JvmField val durationSeconds: Int?,
     private val remainingGroups: Int,
     private val actionName: String,
-    private val autoNext: Boolean,
-    private val onShow: () -> Unit,
+    @JvmField val autoNext: Boolean,
+    @JvmField val onShow: () -> Unit,
     private val onNext: (autoNext: Boolean) -> Unit,
     private val onFinishCallback: (() -> Unit)?,
 ) : DialogFragment(), CountDownUtil.CountDownListener {
 
     companion object {
-        private val countdownRange = 0..4
+        val countdownRange = 0..4
     }
 
-    private lateinit var mBinding: SportDialogDumbbellWorkoutCountdownBinding
+    lateinit var mBinding: SportDialogDumbbellWorkoutCountdownBinding
     private var countDownUtil: CountDownUtil? = null
     private val viewModel by viewModels<DumbbellWorkoutViewModel>(ownerProducer = { requireParentFragment() })
-    private var remainingSeconds: Int = -1
+    @JvmField var remainingSeconds: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +104,7 @@ class RestDialog(
             mBinding.dumbbellActionLl.visible()
             // durationSeconds must be non-null by now; both here and at the countdown start `!!`
             // throws on null.
-            mBinding.dumbbellActionCpb.maxProgress = durationSeconds!!
+            mBinding.dumbbellActionCpb.maxProgress = durationSeconds!!.toFloat()
             mBinding.dumbbellActionInfoTv.apply {
                 text = getString(R.string.sport_dumbbell_sport_group_remain_info, "$remainingGroups", actionName)
                 setTextSize(getTextSize(R.dimen._13sdp))

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class EllipticalEaseFragment extends HiltEllipticalEaseFragment {
-    public static final int STABLE = 0;
+    public static final int defaultMode = 0;
     public Map<Integer, View> findViewCache = new LinkedHashMap();
 
     @Override
@@ -59,7 +59,7 @@ public final class EllipticalEaseFragment extends HiltEllipticalEaseFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getSportViewModel().sportData.observe(getViewLifecycleOwner(), new EllipticalEaseObserver(this));
+        getSportViewModel().getSportType().observe(getViewLifecycleOwner(), new EllipticalEaseObserver(this));
     }
 
     /**

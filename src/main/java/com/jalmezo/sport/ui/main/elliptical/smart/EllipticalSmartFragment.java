@@ -19,12 +19,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public final class EllipticalSmartFragment extends HiltEllipticalSmartFragment {
-    public static final int STABLE = 0;
+    public static final int defaultMode = 0;
     public Map<Integer, View> findViewCache = new LinkedHashMap();
     /**
      * Starting resistance level is 12.
      */
-    public int resistanceLevel = 12;
+    public int maxCount = 12;
 
     @Override
     public void _$_clearFindViewByIdCache() {
@@ -64,7 +64,7 @@ public final class EllipticalSmartFragment extends HiltEllipticalSmartFragment {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // Tied to the view lifecycle owner, so sport data updates stop with the view.
-        getSportViewModel().sportData.observe(getViewLifecycleOwner(), new EllipticalSmartObserver(this));
+        getSportViewModel().getSportType().observe(getViewLifecycleOwner(), new EllipticalSmartObserver(this));
         // Ticks every 1000 ms, the first after one second, each going to the resistance consumer.
         Observable<Long> interval = Observable.interval(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(interval, "interval(1000, TimeUnit.MILLISECONDS)");

@@ -15,11 +15,9 @@ class RowingLiveActionFragment : RowingLiveActionFragmentBase() {
     companion object{
         const val defaultValue = 0
     }
-    override val layoutId: Int
-        get() = R.layout.sport_fragment_rowing_live_action
+    override fun getLayoutId(): Int = R.layout.sport_fragment_rowing_live_action
 
-    override val modeTitle: String
-        get() = getString(R.string.scenery)
+    override fun getModeTitle(): String = getString(R.string.scenery)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -35,10 +33,10 @@ class RowingLiveActionFragment : RowingLiveActionFragmentBase() {
             uri?.let {
                 PlayService.playUri(it)
             }
-            PlayService.exoPlayer.u(true)
+            PlayService.exoPlayer.playWhenReady = true
             // Loops the current item so the video keeps replaying for the whole session.
             PlayService.exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE)
-            sportViewModel.motionUpdates.observe(viewLifecycleOwner, RowingLiveActionObserver(this@RowingLiveActionFragment))
+            sportViewModel.sportType.observe(viewLifecycleOwner, RowingLiveActionObserver(this@RowingLiveActionFragment))
         }
     }
 

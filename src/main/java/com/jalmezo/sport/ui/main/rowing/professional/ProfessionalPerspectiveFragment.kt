@@ -39,7 +39,7 @@ class ProfessionalPerspectiveFragment : ProfessionalPerspectiveFragmentBase() {
     private var pullingForceText: TextView?=null
     private var heartRateText: TextView?=null
     private var workText: TextView?=null
-    private var pullingForceView: FView?=null
+    @JvmField var pullingForceView: FView?=null
     private var durationText: TextView?=null
     private var distanceText: TextView?=null
     private var unitText: TextView?=null
@@ -51,10 +51,8 @@ class ProfessionalPerspectiveFragment : ProfessionalPerspectiveFragmentBase() {
     private var leftTopView: View?=null
     private var itemContainer:LinearLayout?=null
     private var dataList = mutableListOf<ProfessionalDataBean>()
-    override val layoutId: Int
-        get() = R.layout.sport_fragment_professional_perspective
-    override val modeTitle: String
-        get() = getString(R.string.elaborated)
+    override fun getLayoutId(): Int = R.layout.sport_fragment_professional_perspective
+    override fun getModeTitle(): String = getString(R.string.elaborated)
     /**
      * adjustLayouts must run before initView: it inflates bottomView and leftTopView, which
      * initView searches. Without them, initView's unchecked cast of itemContainer's params fails.
@@ -104,8 +102,8 @@ class ProfessionalPerspectiveFragment : ProfessionalPerspectiveFragmentBase() {
         itemContainer?.layoutParams = linearBottomParams
     }
     fun initData() {
-        sportViewModel.sportState.observe(viewLifecycleOwner, ProfessionalPerspectiveDataObserver(this@ProfessionalPerspectiveFragment))
-        sportViewModel.motionUpdates.observe(viewLifecycleOwner, ProfessionalMotionObserver(this@ProfessionalPerspectiveFragment))
+        sportViewModel.graphValue.observe(viewLifecycleOwner, ProfessionalPerspectiveDataObserver(this@ProfessionalPerspectiveFragment))
+        sportViewModel.sportType.observe(viewLifecycleOwner, ProfessionalMotionObserver(this@ProfessionalPerspectiveFragment))
         // Fills every field from the current MotionData straight away, without waiting for an
         // observer.
         refreshValues()
@@ -171,7 +169,7 @@ class ProfessionalPerspectiveFragment : ProfessionalPerspectiveFragmentBase() {
         // Whole number here. The grid shows the same average force to one decimal.
         pullingForceText?.text = toString(MotionData.completeInstant.avgF , 0)
 
-        durationText?.text= MotionData.sportTime.hourMinuteSecond()
+        durationText?.text= hourMinuteSecond(MotionData.sportTime)
         distanceText?.text = MotionData.distance.toDistanceUnit().format( 2)
         unitText?.text = requireContext().getCalorieUnit()
         caloriesText?.text = toString(MotionData.calories,0)

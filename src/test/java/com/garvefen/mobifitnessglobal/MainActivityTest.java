@@ -1,0 +1,121 @@
+package com.garvefen.mobifitnessglobal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.garvefen.base.Mobi;
+import com.garvefen.base.data.SportMode;
+import com.garvefen.database.db.DeviceType;
+import com.garvefen.mobi.motionData.MotionStateMachine;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.EMError;
+import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.ui.SportTestRig;
+import com.jalmezo.sport.ui.course.CourseFragment;
+import com.jalmezo.sport.ui.ease.EaseMainFragment;
+import com.jalmezo.sport.ui.main.MainFragment;
+import com.jalmezo.sport.ui.main.SportActivity;
+import com.jalmezo.sport.ui.plan.PlanFragment;
+import com.jalmezo.sport.ui.user.UserFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.im.ImHub;
+
+/** The main shell after sign-in: four tabs, the class tab hidden for small equipment, IM login, double back. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private SportTestRig rig;
+
+    @Before
+    public void signIn() {
+        rig = new SportTestRig("main@example.com");
+    }
+
+    @After
+    public void signOut() {
+        rig.close();
+    }
+
+    private static MainActivity start() {
+        // a fresh process: the workout engine's device type is the stored one
+        MotionStateMachine.INSTANCE.setDeviceType(ExtKt.getPreference().getDeviceType());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SportTestRig.settle(1000, () -> false);
+        return activity;
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        Fragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.container && !f.isHidden()) {
+                assertEquals(null, shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void switchingTheFourTabsShowsEachTabsFragment() {
+        MainActivity activity = start();
+        BottomNavigationView nav = activity.findViewById(R.id.navView);
+        assertEquals(4, nav.getMenu().size());
+        int[] ids = {R.id.navigation_plan, R.id.navigation_class, R.id.navigation_profile, R.id.navigation_main};
+        Class<?>[] screens = {PlanFragment.class, CourseFragment.class, UserFragment.class, MainFragment.class};
+        for (int i = 0; i < ids.length; i++) {
+            assertTrue(nav.getMenu().findItem(ids[i]).isVisible());
+            nav.setSelectedItemId(ids[i]);
+            SportTestRig.settle(300, () -> false);
+            assertEquals(screens[i], shown(activity).getClass());
+        }
+    }
+
+    @Test
+    public void smallEquipmentHidesTheClassTab() {
+        ExtKt.getPreference().setDeviceType(DeviceType.SMALL_EQUIPMENT.getValue());
+        MainActivity activity = start();
+        MenuItem classTab = ((BottomNavigationView) activity.findViewById(R.id.navView)).getMenu().findItem(R.id.navigation_class);
+        assertFalse(classTab.isVisible());
+        assertFalse(classTab.isEnabled());
+    }
+
+    @Test
+    public void theMainShellLogsTheUserInToIm() {
+        ImHub.reset();
+        start();
+        SportTestRig.settle(5000, () -> false);
+        String me = "mobi_id_" + Mobi.INSTANCE.getId();
+        ImHub.login("mobi_id_friend", "pw");
+        assertEquals(EMError.EM_NO_ERROR, ImHub.send(me, EMMessage.createTxtSendMessage("hi", "mobi_id_friend")));
+    }
+
+    @Test
+    public void quickStartOnTheHomeTabOpensTheWorkoutHostInFreeMode() {
+        rig.connectBike();
+        MainActivity activity = start();
+        Fragment quickStart = null;
+        for (Fragment f : shown(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof EaseMainFragment) quickStart = f;
+        }
+        assertTrue(quickStart.requireView().findViewById(R.id.tvConfirm).performClick());
+        SportTestRig.settle(3000, () -> false);
+        Intent next = shadowOf(rig.app).getNextStartedActivity();
+        assertEquals(SportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SportMode.EASE.getValue(), MotionStateMachine.INSTANCE.getSportMode());
+    }
+}

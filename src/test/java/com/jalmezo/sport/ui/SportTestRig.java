@@ -1,0 +1,133 @@
+package com.jalmezo.sport.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.env.EnvironmentConfig;
+
+import com.clj.fastble.BleManager;
+import com.garvefen.mobi.device.MobiDeviceInfo;
+import com.garvefen.mobi.device.MobiDeviceModule;
+import com.garvefen.mobi.device.MobiDeviceState;
+import com.garvefen.mobi.device.bluetoothLe.BluetoothService;
+import com.garvefen.mobi.device.data.ScanDevice;
+import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
+import com.garvefen.user.data.repository.UserRepository;
+import com.garvefen.user.di.module.UserModule;
+import com.jalmezo.base.data.request.LoginRequest;
+import com.jalmezo.base.ext.ExtKt;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.LocalBackend;
+import standin.ble.Air;
+import standin.ble.V2Machine;
+
+/** The sport screens' tests: the local back end with a signed-in user, and the stand-in bike. */
+public final class SportTestRig {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final LocalBackend backend = new LocalBackend();
+
+    /** Starts the back end, signs a new user up and in through the app's own repository. */
+    public SportTestRig(String email) {
+        System.setProperty(EnvironmentConfig.BASE_URL_PROPERTY, backend.start(0));
+        System.setProperty(Air.SWITCH, "bike");
+        Air.reset();
+        UserRepository users = new UserRepository(new UserModule().provideUserService(new ApplicationModule().provideRetrofit()));
+        await(users.sendCode(email));
+        ExtKt.getPreference().setEmail(email);
+        ExtKt.getPreference().setPassword("secret1");
+        await(users.regist(backend.lastCode(email)));
+        await(users.getUserInfo(new LoginRequest(email, "secret1", null, null, null, null, null, null, null)));
+        ExtKt.getPreference().setDeviceType(1); // the user's machine is a bike
+    }
+
+    public void close() {
+        Air.reset();
+        settle(500, () -> false);
+        MobiDeviceInfo.INSTANCE.setCurrentMobiDeviceEntity(null);
+        MobiDeviceInfo.INSTANCE.setMobiDeviceConnectState(MobiDeviceState.DISCONNECTED);
+        System.clearProperty(Air.SWITCH);
+        ExtKt.getPreference().setToken("");
+        ExtKt.getPreference().setDeviceType(0);
+        backend.stop();
+        System.clearProperty(EnvironmentConfig.BASE_URL_PROPERTY);
+    }
+
+    /** Connects the stand-in bike as the device manager does. */
+    public V2Machine connectBike() {
+        return (V2Machine) connect("bike");
+    }
+
+    /** Connects the stand-in machine with this id (see standin.ble.Air) as the device manager does. */
+    public standin.ble.Machine connect(String id) {
+        BleManager.getInstance().init(app);
+        BleManager.getInstance().getBluetoothAdapter().enable();
+        BluetoothService bluetooth = Robolectric.setupService(BluetoothService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class), bluetooth.onBind(null));
+        MobiDeviceModule.INSTANCE.unInit();
+        MobiDeviceModule.INSTANCE.init();
+        // the module binds its service once the process is started, as on a phone
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        settle(1000, () -> false);
+        standin.ble.Machine bike = Air.machine(id);
+        ScanDevice device = new ScanDevice();
+        device.setAddress(bike.mac);
+        device.setName(bike.name);
+        MobiDeviceModule.INSTANCE.connectMobiBleDevice(device);
+        settle(60000, () -> MobiDeviceInfo.INSTANCE.getMobiDeviceConnectState() == MobiDeviceState.CONNECTED
+                && MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity() != null);
+        assertNotNull(MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity());
+        return bike;
+    }
+
+    /** Clicks the first view under root that shows the text. */
+    public static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T> void await(Single<T> single) {
+        TestObserver<T> observer = single.test();
+        settle(10000, () -> observer.valueCount() + observer.errorCount() > 0);
+        observer.assertNoErrors();
+    }
+
+    /** Runs the main looper's clock on in 100 ms steps while the server and the radio work in real time. */
+    public static void settle(long maxMs, BooleanSupplier done) {
+        for (long t = 0; t < maxMs && !done.getAsBoolean(); t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
