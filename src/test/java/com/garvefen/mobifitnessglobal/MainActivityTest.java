@@ -15,9 +15,14 @@ import com.garvefen.base.Mobi;
 import com.garvefen.base.data.SportMode;
 import com.garvefen.database.db.DeviceType;
 import com.garvefen.mobi.motionData.MotionStateMachine;
+import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
+import com.garvefen.user.data.repository.UserRepository;
+import com.garvefen.user.di.module.UserModule;
+import com.garvefen.user.ui.login.LoginViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.EMError;
+import com.jalmezo.base.data.request.LoginRequest;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.course.CourseFragment;
@@ -26,6 +31,8 @@ import com.jalmezo.sport.ui.main.MainFragment;
 import com.jalmezo.sport.ui.main.SportActivity;
 import com.jalmezo.sport.ui.plan.PlanFragment;
 import com.jalmezo.sport.ui.user.UserFragment;
+
+import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,11 +104,28 @@ public class MainActivityTest {
     @Test
     public void theMainShellLogsTheUserInToIm() {
         ImHub.reset();
+        // signed in as the sign-in page does, which keeps the user's mobi id (the IM name)
+        TestObserver<?> in = new LoginViewModel(new UserRepository(new UserModule().provideUserService(new ApplicationModule().provideRetrofit())))
+                .getUserInfo(new LoginRequest("main@example.com", "secret1", null, null, null, null, null, null, null)).test();
+        SportTestRig.settle(10000, () -> in.valueCount() > 0);
         start();
-        SportTestRig.settle(5000, () -> false);
+        SportTestRig.settle(60000, () -> ImHub.online("mobi_id_" + Mobi.INSTANCE.getId()));
         String me = "mobi_id_" + Mobi.INSTANCE.getId();
         ImHub.login("mobi_id_friend", "pw");
         assertEquals(EMError.EM_NO_ERROR, ImHub.send(me, EMMessage.createTxtSendMessage("hi", "mobi_id_friend")));
+    }
+
+    @Test
+    public void aSecondBackWithinTwoSecondsFinishes() {
+        MainActivity activity = start();
+        // On a phone Activity.onBackPressed ends in finishAfterTransition (the platform's request-finish callback),
+        // which the shell overrides; Robolectric's Activity.onBackPressed calls finish() at once, so the presses
+        // come in where the platform hands them on.
+        activity.finishAfterTransition();
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.exit_hint), com.jalmezo.sport.ui.user.UserRig.toast());
+        activity.finishAfterTransition();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -262,7 +262,7 @@ final class Accounts {
         }
     }
 
-    /** Hands out a 4-digit code; at most 10 per account an hour. */
+    /** Hands out a code, 4 digits for an e-mail and 6 for a phone number (the app's SMS form); at most 10 per account an hour. */
     private JsonElement sendCode(LocalBackend.Call c) {
         String account = need(c.body, "email", "mobile", "number");
         long now = System.currentTimeMillis();
@@ -274,7 +274,8 @@ final class Accounts {
             throw new Fail(Fail.TOO_MANY, "Too many codes requested.", 200, o("success", false));
         }
         times.addLast(now);
-        String code = String.format("%04d", random.nextInt(10_000));
+        boolean sms = !account.contains("@");
+        String code = String.format(sms ? "%06d" : "%04d", random.nextInt(sms ? 1_000_000 : 10_000));
         codes.put(key(account), new Code(code, now));
         System.out.println("[standin-backend] verify code for " + account.trim() + ": " + code);
         boolean registered = byAccount(account) != null;

@@ -121,7 +121,12 @@ final class Sports {
         b.on("tartarus/plan/plan_detail/", true, this::detail);
         b.on("tartarus/plan/plan_step_detail/", true, this::stepDetail);
         b.on("tartarus/plan/plan_record_list/", true, this::planRecords);
-        b.on("tartarus/plan/plan_weight_record/", true, c -> listAll(plan(c).weights));
+        // Newest first, without the starting weight: the app adds that one itself from the plan's overview.
+        b.on("tartarus/plan/plan_weight_record/", true, c -> {
+            List<JsonObject> recorded = new ArrayList<>(plan(c).weights.subList(1, plan(c).weights.size()));
+            java.util.Collections.reverse(recorded);
+            return listAll(recorded);
+        });
     }
 
     // ---- records ----

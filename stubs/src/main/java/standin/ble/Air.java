@@ -71,9 +71,23 @@ public final class Air {
         if (adapter == null) return result;
         int rssi = -50;
         for (Machine machine : machines()) {
-            result.add(new BleDevice(adapter.getRemoteDevice(machine.mac), rssi--, machine.advertising(),
-                    SystemClock.elapsedRealtimeNanos()));
+            android.bluetooth.BluetoothDevice device = adapter.getRemoteDevice(machine.mac);
+            heardName(device, machine.name);
+            result.add(new BleDevice(device, rssi--, machine.advertising(), SystemClock.elapsedRealtimeNanos()));
         }
         return result;
+    }
+
+    /**
+     * The Bluetooth stack keeps the name a device advertises, so that BluetoothDevice.getName() gives it; under
+     * Robolectric the device's shadow holds it (looked up by name: this module is not built against Robolectric).
+     */
+    private static void heardName(android.bluetooth.BluetoothDevice device, String name) {
+        try {
+            Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, device);
+            shadow.getClass().getMethod("setName", String.class).invoke(shadow, name);
+        } catch (ReflectiveOperationException e) {
+            // not under Robolectric: the stack itself keeps the name
+        }
     }
 }

@@ -92,7 +92,7 @@ public class V2Machine extends Machine {
     private byte[] level() {
         if (!dumbbell()) return new byte[]{(byte) resistance};
         int tenths = (int) Math.round(weight * 10);
-        return new byte[]{(byte) tenths, (byte) (tenths >> 8)};
+        return new byte[]{(byte) (tenths >> 8), (byte) tenths}; // high byte first, as the app flips it
     }
 
     @Override

@@ -76,7 +76,8 @@ public final class ImHub {
         return accounts.computeIfAbsent(user, u -> new Account());
     }
 
-    private static boolean online(String user) {
+    /** Whether user is logged in. */
+    public static synchronized boolean online(String user) {
         Account account = user == null ? null : accounts.get(user);
         return account != null && account.online;
     }

@@ -26,12 +26,14 @@ class AbandonPlanDialog(
 ) : ActionDialogFragment(R.layout.course_dialog_abandon_plan) {
     private var tvTitle: TextView? = null
     private var tvSubTitle: TextView? = null
+    // As the callers pass them: onConfirm is the cancel button's action (give up, finish) and onCancel, the trailing
+    // lambda of PlanDetailActivity's prompts, the done button's (continue, or confirm the abandon or completion).
     override fun onCancelClicked() {
-        onCancel?.invoke()
+        onConfirm?.invoke()
     }
 
     override fun onDoneClicked() {
-        onConfirm?.invoke()
+        onCancel?.invoke()
     }
 
     override fun initView() {

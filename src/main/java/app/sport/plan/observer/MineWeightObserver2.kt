@@ -27,7 +27,7 @@ class MineWeightObserver2<T>(
         it as Resource<*>
         when (it.status) {
             Status.SUCCESS -> {
-                val response = (it.data as MutableList<WeightRecordBean>?)
+                val response = (it.data as List<WeightRecordBean>?)?.toMutableList()
                 response?.run {
                     // An empty list hides the curve and the compare panel, and nothing else is
                     // updated.

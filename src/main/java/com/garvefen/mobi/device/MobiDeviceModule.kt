@@ -253,6 +253,7 @@ object MobiDeviceModule {
             bleBinder = iBinder as BluetoothService.LocalBinder
             dataSourceSerialPort.isFalse {
                 RxBus.post(InitMotionData())// 如果数据源是串口方式, 则等串口服务初始化完成 在onServiceConnected发出init事件 否则则直接发
+                startBleConnect() // once the service is bound, the last machine is connected again
             }
         }
 

@@ -183,8 +183,8 @@ object MotionData {
     var gameScore: Int? = 0   //游戏模式的得分
         private set
 
-    private val keepDistance = MotionConstant.INSTANCE.keepDistance
-    private val userWeight = MotionConstant.INSTANCE.userWeight
+    private val keepDistance get() = MotionConstant.INSTANCE.keepDistance
+    private val userWeight get() = MotionConstant.INSTANCE.userWeight
 
     var mTestDumbbellData = DumbbellData()
 
@@ -359,8 +359,8 @@ object MotionData {
     private fun collectExerciseSportUpload(): SportUpload {
         val sportUpload = createNewSportUpload()
         // With zero distance, only the common fields from createNewSportUpload are filled in, and
-        // no device block is attached.
-        if (distance == 0.0) return sportUpload
+        // no device block is attached; a dumbbell, which covers no distance, still gets its block.
+        if (distance == 0.0 && MotionStateMachine.deviceType != DeviceType.DUMBBELL.value) return sportUpload
         val deviceSportData = SportUpload.DeviceSportData()
         deviceSportData.speedHash.max = if (speedList.isEmpty()) 0.0 else speedList.maxOrNull() ?: 0.0
         deviceSportData.speedHash.mean = when {
@@ -661,6 +661,8 @@ object MotionData {
         powerList.clear()
         dumbbellWeightList.clear()
         weightList.clear()
+        strokeList.clear()
+        nowDumbbellData = DumbbellData()
 
         useGeneralSportData = false
         useSignalSportData = false
@@ -722,9 +724,8 @@ object MotionData {
             if (generalSportData.duration > 0) {
                 duration = generalSportData.duration
             }
-            // sportTime always follows the device duration here, even when it is 0, whereas
-            // duration keeps its previous value in that case.
-            sportTime = generalSportData.duration
+            // sportTime follows the device duration when it reports one; otherwise the timer counts it.
+            if (generalSportData.duration > 0) sportTime = generalSportData.duration
             when (generalSportData.deviceType) {
                 DeviceType.ROWING_MACHINE.value -> {
                     //划船机

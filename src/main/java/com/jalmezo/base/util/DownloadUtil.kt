@@ -41,7 +41,8 @@ class DownloadUtil {
         downloadFinish: (String, String, String) -> Unit,
         downloadError: (String, String) -> Unit
     ) {
-        val dir = File(BikeSportHelper.appContext().filesDir, "download")
+        // made first: OkDownload takes a path that does not exist yet for a file, not a folder
+        val dir = File(BikeSportHelper.appContext().filesDir, "download").apply { mkdirs() }
         urls.forEach { url ->
             val task = DownloadTask.Builder(url, dir).setMinIntervalMillisCallbackProcess(300).build()
             mDownloadMap[url] = task

@@ -1,6 +1,7 @@
 package com.garvefen.mobi.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.clj.fastble.BleManager;
 import com.garvefen.database.db.DeviceType;
+import com.garvefen.database.db.MobiDB;
+import com.garvefen.database.db.entity.MobiDeviceEntity;
+import com.garvefen.database.db.entity.MobiDeviceType;
 import com.garvefen.mobi.device.bluetoothLe.BLEConstant;
 import com.garvefen.mobi.device.bluetoothLe.BluetoothService;
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleScanDevice;
@@ -31,6 +35,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +88,11 @@ public class MobiDeviceModuleTest {
 
     @After
     public void tearDown() {
+        // this test's service would go on retrying its last connect (every 5 s) under the next test's
+        module.stopConnectBleTimer();
+        // what is left of this workout must not pass for the next test's data
+        MotionStateMachine.INSTANCE.setSportStatus(SportState.STOP);
+        TreadmillConstant.treadmillState = 0; // a belt stopped with the machines' reset
         Air.reset();
         pump(500, () -> false);
         System.clearProperty(Air.SWITCH);
@@ -117,6 +129,46 @@ public class MobiDeviceModuleTest {
         pump(60000, () -> MotionData.INSTANCE.getSpeed() > 0);
         assertEquals(DeviceType.BIKE.ordinal(), MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity().getDeviceType().getDeviceTypeIndex());
         assertEquals(Math.round(bike.speed() * 10) / 10.0, MotionData.INSTANCE.getSpeed(), 0.001);
+    }
+
+    @Test
+    public void ftmsBikeConnectsAndItsDataReachMotionData() {
+        enterMode(DeviceType.BIKE);
+        FtmsMachine bike = (FtmsMachine) connect("ftms-bike");
+        pump(60000, () -> MotionData.INSTANCE.getSpeed() > 0);
+        // the FTMS handler hands on m/s, from km/h kept to a tenth
+        assertEquals(bike.currentSpeed() / 3.6, MotionData.INSTANCE.getSpeed(), 0.1 / 3.6);
+    }
+
+    @Test
+    public void ftmsTreadmillStartsOnCommandAndItsBeltSpeedReachesMotionData() {
+        enterMode(DeviceType.TREADMILL);
+        FtmsMachine treadmill = (FtmsMachine) connect("treadmill");
+        module.controlDeviceStatus(1);
+        pump(60000, () -> MotionStateMachine.INSTANCE.getSportStatus() == SportState.START);
+        assertTrue(treadmill.running);
+        module.controlTreadmillSpeed(8.5);
+        pump(60000, () -> Math.abs(MotionData.INSTANCE.getSpeed() - 8.5 / 3.6) < 0.001);
+        assertEquals(8.5, treadmill.speed, 0.001);
+        assertEquals(8.5 / 3.6, MotionData.INSTANCE.getSpeed(), 0.001);
+    }
+
+    @Test
+    public void theLastMachineIsConnectedAgainAtStartAndAfterItDropsTheLink() throws Exception {
+        standin.ble.Machine bike = Air.machine("ftms-bike");
+        standin.ble.Machine strap = Air.machine("strap");
+        store(bike, DeviceType.BIKE, 100L);
+        store(strap, DeviceType.HEART_RATE, 200L); // connected later, but a strap is never taken up again
+        module.unInit();
+        module.init(); // the app starts again and binds its service
+        pump(60000, () -> connected(bike));
+        assertTrue(connected(bike));
+        assertFalse(strap.isConnected());
+
+        bike.disconnect(); // the machine drops the link; the service tries again every 5 s
+        assertFalse(connected(bike));
+        pump(60000, () -> connected(bike));
+        assertTrue(connected(bike));
     }
 
     @Test
@@ -165,6 +217,18 @@ public class MobiDeviceModuleTest {
     private static ScanDevice find(List<ScanDevice> devices, String address) {
         for (ScanDevice device : devices) if (device.getAddress().equals(address)) return device;
         throw new AssertionError(address + " not found in " + devices.size() + " devices");
+    }
+
+    private static boolean connected(standin.ble.Machine machine) {
+        MobiDeviceEntity current = MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity();
+        return machine.isConnected() && current != null && current.getAddress().equals(machine.mac)
+                && MobiDeviceInfo.INSTANCE.getMobiDeviceConnectState() == MobiDeviceState.CONNECTED;
+    }
+
+    private static void store(standin.ble.Machine machine, DeviceType type, long connectTime) throws InterruptedException {
+        MobiDeviceEntity entity = new MobiDeviceEntity(machine.mac, machine.name, machine.name, new MobiDeviceType(type.ordinal(), (byte) 0),
+                false, false, connectTime, 2, 24, false, 0, 100, false, "1.0", "", "", "", "");
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> MobiDB.INSTANCE.obtainDatabase().deviceDao().insert(entity, c));
     }
 
     /**

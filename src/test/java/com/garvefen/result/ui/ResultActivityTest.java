@@ -2,11 +2,23 @@ package com.garvefen.result.ui;
 
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.garvefen.mobi.motionData.MotionData;
@@ -19,6 +31,7 @@ import com.garvefen.result.R;
 import com.jalmezo.sport.ui.SportTestRig;
 
 import org.threeten.bp.LocalDateTime;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -95,5 +108,68 @@ public class ResultActivityTest {
         assertTrue(overview.toString(), overview.contains("10:00"));
         assertTrue(overview.toString(), overview.contains("1.50km"));
         assertEquals("60.0", ((TextView) summary.findViewById(R.id.result_prime_tv)).getText().toString());
+    }
+
+    /** MediaStore's images table as the album keeps it: each row's values and the bytes written to the row. */
+    public static class Album extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+        final List<ByteArrayOutputStream> files = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri table, ContentValues values) {
+            rows.add(new ContentValues(values));
+            files.add(new ByteArrayOutputStream());
+            Uri row = ContentUris.withAppendedId(table, rows.size());
+            shadowOf(getContext().getContentResolver()).registerOutputStream(row, files.get(rows.size() - 1));
+            return row;
+        }
+
+        @Override
+        public int update(Uri row, ContentValues values, String where, String[] args) {
+            rows.get((int) ContentUris.parseId(row) - 1).putAll(values);
+            return 1;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String where, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theShareSheetSavesTheSummaryToTheAlbum() {
+        shadowOf(rig.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        ResultActivity summary = finishRide();
+        summary.findViewById(R.id.result_share_btn).performClick();
+        settle(1000, () -> false);
+        DialogFragment sheet = (DialogFragment) summary.getSupportFragmentManager().findFragmentByTag("ShareSheetBottomDialogFragment");
+        RecyclerView options = sheet.requireView().findViewById(R.id.result_share_rv);
+        options.getChildAt(0).performClick(); // save to album
+        settle(1000, () -> false);
+
+        assertEquals(1, album.rows.size());
+        ContentValues row = album.rows.get(0);
+        assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertTrue(row.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"));
+        assertEquals(0, (int) row.getAsInteger(MediaStore.Images.Media.IS_PENDING)); // shown once written
+        byte[] jpeg = album.files.get(0).toByteArray();
+        assertTrue(jpeg.length > 2 && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
+        assertFalse(sheet.isAdded());
     }
 }

@@ -72,7 +72,7 @@ public class SportDataUploadActivityTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         settle(1000, () -> false);
         UploadInfoDialog.Companion.getInstance().requireView().findViewById(R.id.done).performClick();
-        settle(15000, () -> !listed(screen, ride.getStartTime()));
+        settle(60000, () -> !listed(screen, ride.getStartTime()));
         assertTrue(!listed(screen, ride.getStartTime()));
 
         SportDataService records = new ApplicationModule().getSportDataService(

@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.backend.LocalBackend;
 import standin.ble.Air;
@@ -61,6 +62,8 @@ public final class SportTestRig {
     }
 
     public void close() {
+        // the service of this test keeps retrying its last connect every 5 s; the next test's service is another one
+        MobiDeviceModule.INSTANCE.stopConnectBleTimer();
         Air.reset();
         settle(500, () -> false);
         MobiDeviceInfo.INSTANCE.setCurrentMobiDeviceEntity(null);
@@ -79,15 +82,7 @@ public final class SportTestRig {
 
     /** Connects the stand-in machine with this id (see standin.ble.Air) as the device manager does. */
     public standin.ble.Machine connect(String id) {
-        BleManager.getInstance().init(app);
-        BleManager.getInstance().getBluetoothAdapter().enable();
-        BluetoothService bluetooth = Robolectric.setupService(BluetoothService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class), bluetooth.onBind(null));
-        MobiDeviceModule.INSTANCE.unInit();
-        MobiDeviceModule.INSTANCE.init();
-        // the module binds its service once the process is started, as on a phone
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
-        settle(1000, () -> false);
+        startDeviceLayer();
         standin.ble.Machine bike = Air.machine(id);
         ScanDevice device = new ScanDevice();
         device.setAddress(bike.mac);
@@ -97,6 +92,19 @@ public final class SportTestRig {
                 && MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity() != null);
         assertNotNull(MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity());
         return bike;
+    }
+
+    /** Starts the device layer as the app does: Bluetooth on, the module binds its service (connects nothing). */
+    public void startDeviceLayer() {
+        BleManager.getInstance().init(app);
+        BleManager.getInstance().getBluetoothAdapter().enable();
+        BluetoothService bluetooth = Robolectric.setupService(BluetoothService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class), bluetooth.onBind(null));
+        MobiDeviceModule.INSTANCE.unInit();
+        MobiDeviceModule.INSTANCE.init();
+        // the module binds its service once the process is started, as on a phone
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        settle(1000, () -> false);
     }
 
     /** Clicks the first view under root that shows the text. */
@@ -116,6 +124,16 @@ public final class SportTestRig {
         TestObserver<T> observer = single.test();
         settle(10000, () -> observer.valueCount() + observer.errorCount() > 0);
         observer.assertNoErrors();
+    }
+
+    /**
+     * Lets frames (animations, Lottie) wait for the looper's clock, one frame a 100 ms step. Left as it is, each frame
+     * moves the clock on by itself, so a looping animation keeps idle() and idleFor() running without end; call it
+     * before a screen with such animations starts (Robolectric sets the default back after each test).
+     */
+    public static void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
     }
 
     /** Runs the main looper's clock on in 100 ms steps while the server and the radio work in real time. */

@@ -541,7 +541,8 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                     mViewModel.progress.postValue(progress)
                 }
                 override fun onFinished(win: Boolean) {
-                    mViewModel.gameResult.postValue(win)
+                    // Set at once (this runs on the main thread): the upload below reads it.
+                    mViewModel.gameResult.value = win
                     // On finish this plays the button sound, marks the game running and uploads
                     // the result.
                     startGameAfterCountdown(this@SportGamePlayActivity)

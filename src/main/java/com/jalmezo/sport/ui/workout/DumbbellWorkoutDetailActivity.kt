@@ -46,6 +46,7 @@ class DumbbellWorkoutDetailActivity : HiltDumbbellBaseActivity<SportActivityDumb
     }
 
     override fun initView() {
+        super.initView() // registers the observers
         // The cast throws ClassCastException unless the base class inflated the dumbbell detail
         // layout.
         val toolbar = (mBinding as SportActivityDumbbellDetailBinding).workoutDumbbellDetailTb

@@ -225,6 +225,7 @@ class DumbbellWorkoutReadyActivity : BaseSportActivityA<SportActivityWorkoutDumb
     }
 
     override fun initView() {
+        super.initView() // registers the observers
         setStateBarColor(getColor(R.color.transparent))
         val toolbar = mBinding.dumbbellReadyTb
         val appBarLayout = mBinding.dumbbellReadyAppbar

@@ -54,6 +54,7 @@ class WorkoutHistoryListActivity : BaseWorkoutHistoryActivity<SportActivityDumbb
     }
 
     override fun initView() {
+        super.initView() // registers the observers
         initToolbar(
             (mBinding as SportActivityDumbbellHistoryBinding).workoutDumbbellHistoryTb,
             getString(R.string.sport_dumbbell_history_title)

@@ -1,19 +1,28 @@
 package com.garvefen.devicemanager.ui.main;
 
+import static com.jalmezo.sport.ui.user.UserRig.assertStarted;
 import static com.jalmezo.sport.ui.user.UserRig.settle;
+import static com.jalmezo.sport.ui.user.UserRig.started;
 import static com.jalmezo.sport.ui.user.UserRig.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.clj.fastble.scan.BleScanner;
 import com.garvefen.database.db.MobiDB;
 import com.garvefen.database.db.entity.MobiDeviceEntity;
 import com.garvefen.database.db.entity.MobiDeviceType;
 import com.garvefen.devicemanager.R;
+import com.garvefen.mobifitnessglobal.MainActivity;
+import com.jalmezo.sport.ui.SportTestRig;
+import com.jalmezo.sport.ui.user.UserRig;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -24,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The pairing screen: the stored machines, and seven quick taps on its title open the factory console. */
+import standin.ble.Air;
+
+/** The pairing screen: the stored machines, seven quick taps on its title open the factory console, scan and connect. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerBleActivityTest {
 
@@ -48,5 +59,32 @@ public class ManagerBleActivityTest {
         } while (next != null && !FactoryDataActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
         assertEquals(FactoryDataActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(FactoryDataActivity.class, next).setup();
+    }
+
+    @Test
+    public void aScanListsTheStandInATapConnectsItAndThenTheMainScreenOpens() {
+        SportTestRig rig = new SportTestRig("pairing@example.com");
+        try {
+            UserRig.pointRouterAtThisApp();
+            rig.startDeviceLayer();
+            shadowOf(rig.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+            standin.ble.Machine bike = Air.machine("bike");
+            Intent first = new Intent(rig.app, ManagerBleActivity.class).putExtra("extra_auto_done", true);
+            Activity pairing = Robolectric.buildActivity(ManagerBleActivity.class, first).setup().get();
+            RecyclerView found = pairing.findViewById(R.id.scan_ble_list);
+            settle(6000, () -> found.getChildCount() == 1);
+            assertEquals(bike.name, text(found.getChildAt(0), R.id.tv_ble_name));
+
+            found.getChildAt(0).findViewById(R.id.cl_ble).performClick();
+            RecyclerView mine = pairing.findViewById(R.id.my_ble_list);
+            settle(60000, () -> mine.getChildCount() == 1 && mine.getChildAt(0).findViewById(R.id.iv_ble_connect).getVisibility() == View.VISIBLE);
+            assertTrue(bike.isConnected());
+            assertEquals(bike.name, text(mine.getChildAt(0), R.id.tv_ble_name));
+            assertEquals(0, found.getAdapter().getItemCount());
+            assertStarted(MainActivity.class, started());
+        } finally {
+            BleScanner.getInstance().stopLeScan(); // a scan cut short by the end of a test would hold the scanner
+            rig.close();
+        }
     }
 }

@@ -22,11 +22,14 @@ import com.garvefen.user.R;
 import com.garvefen.user.data.repository.UserRepository;
 import com.garvefen.user.di.module.UserModule;
 import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.base.ui.deeplink.DeepLinkActivity;
 
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -81,8 +84,48 @@ public class SignFragmentTest {
         assertFalse(ExtKt.getPreference().getToken().isEmpty());
     }
 
+    @Test
+    public void signUpSendsACodeThatRegistersThenProfileThenMain() throws Exception {
+        Activity activity = welcome("tvSignUp");
+        TestScheduler clock = new TestScheduler(); // the code page's 60 s resend countdown runs on it
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        fill(activity, "new@example.com", "secret1");
+        Activity codePage = open(waitStarted());
+
+        // the code is sent when the page opens; resend waits for the countdown
+        TextView resend = codePage.findViewById(R.id.tvResend);
+        waitFor(() -> backend.lastCode("new@example.com") != null && !resend.isEnabled());
+        clock.advanceTimeBy(59, TimeUnit.SECONDS);
+        settle();
+        assertFalse(resend.isEnabled());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        waitFor(resend::isEnabled);
+        assertEquals(codePage.getString(R.string.resend), resend.getText().toString());
+
+        View confirm = codePage.findViewById(R.id.tvConfirm);
+        ((TextView) codePage.findViewById(R.id.splitEditText)).setText("12");
+        assertFalse(confirm.isEnabled());
+        ((TextView) codePage.findViewById(R.id.splitEditText)).setText(backend.lastCode("new@example.com"));
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        Activity profile = open(waitStarted());
+
+        ((TextView) profile.findViewById(R.id.etNickname)).setText("Newbie");
+        profile.findViewById(R.id.tvConfirm).performClick();
+        assertEquals(MainActivity.class.getName(), waitStarted().getComponent().getClassName());
+        assertEquals("Newbie", ExtKt.getPreference().getNickname());
+    }
+
+    /** The deep-link host the app asked for, with the fragment that it names shown. */
+    static Activity open(Intent intent) throws Exception {
+        assertEquals(DeepLinkActivity.class.getName(), intent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(DeepLinkActivity.class, intent).setup().get();
+        waitFor(() -> page.findViewById(R.id.tvConfirm) != null);
+        return page;
+    }
+
     /** The welcome page, then its sign-in or sign-up button. */
-    private static Activity welcome(String button) throws Exception {
+    static Activity welcome(String button) throws Exception {
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         int id = button.equals("tvSignIn") ? R.id.tvSignIn : R.id.tvSignUp;
         waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
@@ -91,18 +134,18 @@ public class SignFragmentTest {
         return activity;
     }
 
-    private static void fill(Activity activity, String email, String password) throws Exception {
+    static void fill(Activity activity, String email, String password) throws Exception {
         ((TextView) activity.findViewById(R.id.etEmail)).setText(email);
         ((TextView) activity.findViewById(R.id.etPassword)).setText(password);
         activity.findViewById(R.id.tvConfirm).performClick();
         settle();
     }
 
-    private static Intent started() {
+    static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static Intent waitStarted() throws Exception {
+    static Intent waitStarted() throws Exception {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             settle();
@@ -112,14 +155,14 @@ public class SignFragmentTest {
         return next;
     }
 
-    private static void waitFor(Supplier<Boolean> done) throws Exception {
+    static void waitFor(Supplier<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.get(); i++) {
             settle();
         }
         assertTrue(done.get());
     }
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
     }

@@ -6,7 +6,7 @@ package com.jalmezo.sport.data.api.request
 val PAGE_SIZE = 20
 
 /**
- * The page a paged list asks for next. Pages count from 1.
+ * The page a paged list asks for next. Pages count from 0, as the app's other paged requests do.
  */
 class PageInfo {
     var page = FIRST_PAGE
@@ -26,6 +26,6 @@ class PageInfo {
     }
 
     private companion object {
-        const val FIRST_PAGE = 1
+        const val FIRST_PAGE = 0
     }
 }

@@ -1,0 +1,103 @@
+package com.jalmezo.sport.ui.course;
+
+import static com.jalmezo.sport.ui.SportTestRig.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvefen.mobi.motionData.MotionStateMachine;
+import com.garvefen.mobi.sportstatemachineInterface.SportState;
+import com.garvefen.mobifitnessglobal.MainActivity;
+import com.garvefen.result.ui.ResultActivity;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalmezo.sport.R;
+import com.jalmezo.sport.ui.SportTestRig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Courses: the course tab lists the courses, a course's page opens its video with the live data panel. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseFragmentTest {
+    private SportTestRig rig;
+
+    @Before
+    public void setUp() {
+        rig = new SportTestRig("course@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        rig.close();
+    }
+
+    @Test
+    public void theCourseTabOpensACourseWhoseVideoShowsLiveData() {
+        rig.connectBike();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_class);
+        Fragment tab = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CourseFragment) tab = f;
+        }
+        RecyclerView rows = tab.requireView().findViewById(R.id.recyclerView);
+        settle(10000, () -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvTitle) != null);
+        TextView title = rows.getChildAt(0).findViewById(R.id.tvTitle);
+        assertEquals("Hill Ride", title.getText().toString());
+
+        rows.getChildAt(0).performClick();
+        Intent details = next();
+        assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(CourseDetailsActivity.class, details).setup().get();
+        TextView name = page.findViewById(R.id.tv_course_name);
+        settle(10000, () -> "Hill Ride".contentEquals(name.getText()));
+        assertEquals("Coach Ben", ((TextView) page.findViewById(R.id.tv_coach_name)).getText().toString());
+
+        // a bike is connected, so start goes straight to the video
+        page.findViewById(R.id.bt_start).performClick();
+        Intent video = next();
+        assertEquals(CourseVideoActivity.class.getName(), video.getComponent().getClassName());
+        ActivityController<CourseVideoActivity> playing = Robolectric.buildActivity(CourseVideoActivity.class, video).setup();
+        Activity course = playing.get();
+        assertNotNull(((PlayerView) course.findViewById(R.id.player_view)).getPlayer());
+        assertEquals("Hill Ride", ((TextView) course.findViewById(R.id.video_title)).getText().toString());
+        TextView time = course.findViewById(R.id.frame_time).findViewById(R.id.text_time);
+        settle(10000, () -> MotionStateMachine.INSTANCE.getSportStatus() == SportState.START);
+        String before = time.getText().toString();
+        settle(10000, () -> !before.contentEquals(time.getText()));
+        assertNotEquals(before, time.getText().toString());
+
+        // leaving the course ends it on the result page
+        course.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        assertEquals(ResultActivity.class.getName(), next().getComponent().getClassName());
+        playing.pause().stop().destroy();
+
+        // the ride joined the course: its page counts one more who did it
+        TextView done = Robolectric.buildActivity(CourseDetailsActivity.class, details).setup().get().findViewById(R.id.tv_completed);
+        settle(10000, () -> done.getText().toString().startsWith("1 "));
+        assertTrue(done.getText().toString().startsWith("1 "));
+    }
+
+    /** The next screen the app asked for (routes run through the interceptor thread). */
+    private Intent next() {
+        settle(10000, () -> shadowOf(rig.app).peekNextStartedActivity() != null);
+        return shadowOf(rig.app).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,81 @@
+package com.jalmezo.sport.ui.game;
+
+import static com.jalmezo.sport.ui.SportTestRig.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garvefen.mobi.motionData.MotionStateMachine;
+import com.garvefen.mobi.sportstatemachineInterface.SportState;
+import com.jalmezo.sport.R;
+import com.jalmezo.sport.data.api.response.GameItemResponse;
+import com.jalmezo.sport.ui.SportTestRig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The native Mars rover game: a level won uploads its score, and the server opens the next level. */
+@RunWith(RobolectricTestRunner.class)
+public class SportGamePlayActivityTest {
+    private SportTestRig rig;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        rig = new SportTestRig("mars@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        MotionStateMachine.INSTANCE.setSportStatus(SportState.STOP);
+        rig.close();
+    }
+
+    @Test
+    public void aWonLevelUploadsItsScoreAndOpensTheNextLevel() {
+        GameItemResponse first = levels().getItemAt(0);
+        assertTrue(levels().getItemAt(1).is_lock());
+
+        SportGamePlayActivity game = open(SportGamePlayActivity.class,
+                new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", first));
+        game.getViewModel().getScore().setValue(120);
+        // the rover reaches the end of the track
+        game.getMarsGameView().getController().game.scheduleResult(true);
+        settle(10000, () -> game.getViewModel().getGameUploaded().getValue() != null);
+
+        GameDetailAdapter after = levels();
+        settle(10000, () -> after.getItemAt(0).getMax_score() == 120);
+        assertEquals(120, after.getItemAt(0).getMax_score());
+        assertFalse(after.getItemAt(1).is_lock());
+    }
+
+    /** Game 1's levels as its detail page lists them. */
+    private GameDetailAdapter levels() {
+        Intent intent = new Intent(rig.app, GameDetailActivity.class).putExtra("id", 1).putExtra("type", 1);
+        GameDetailActivity page = open(GameDetailActivity.class, intent);
+        GameDetailAdapter levels = (GameDetailAdapter) ((ViewPager2) page.findViewById(R.id.viewPager)).getAdapter();
+        settle(10000, () -> levels.getItemCount() == 9);
+        return levels;
+    }
+
+    /** Builds, starts and keeps the screen, so that tearDown closes it and its bus receivers. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+}

@@ -1,0 +1,141 @@
+package com.jalmezo.sport.ui.main.dumbbell;
+
+import static com.jalmezo.sport.ui.SportTestRig.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garvefen.base.data.SportMode;
+import com.garvefen.mobi.motionData.MotionData;
+import com.garvefen.mobi.motionData.MotionStateMachine;
+import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
+import com.garvefen.result.ui.ResultActivity;
+import com.garvefen.mobi.sportstatemachineInterface.SportState;
+import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.R;
+import com.jalmezo.sport.data.bean.DumbbellWorkoutBean;
+import com.jalmezo.sport.ui.SportTestRig;
+import com.jalmezo.sport.ui.main.SportActivity;
+import com.jalmezo.sport.ui.main.dumbbell.ease.DumbbellEaseFragment;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellPlayerService;
+import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment;
+import com.jalmezo.sport.ui.main.dumbbell.workout.RestDialog;
+import com.jalmezo.sport.ui.user.UserRig;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.ble.Air;
+import standin.ble.V2Machine;
+
+/** The dumbbell's modes in the workout host with the stand-in dumbbell: free lifting and a guided workout. */
+@RunWith(RobolectricTestRunner.class)
+public class DumbbellModesTest {
+    private static boolean engineStarted;
+    private SportTestRig rig;
+    private V2Machine dumbbell;
+    private ActivityController<SportActivity> host;
+
+    @Before
+    public void setUp() {
+        rig = new SportTestRig("lift@example.com");
+        SportTestRig.framesFollowTheClock();
+        if (!engineStarted) {
+            engineStarted = true;
+            Robolectric.setupContentProvider(SportStateMachineProvider.class); // the app's start-up hook of the workout engine
+        }
+        System.setProperty(Air.SWITCH, "dumbbell");
+        Air.reset();
+        dumbbell = (V2Machine) rig.connect("dumbbell");
+        dumbbell.cadence = 60; // a lift a second
+        ExtKt.getPreference().setDeviceType(5);
+        MotionStateMachine.INSTANCE.setDeviceType(5);
+        UserRig.pointRouterAtThisApp();
+        // the workout page binds its video player service
+        shadowOf(rig.app).setComponentNameAndServiceForBindService(new ComponentName(rig.app, DumbbellPlayerService.class),
+                Robolectric.setupService(DumbbellPlayerService.class).onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        MotionStateMachine.INSTANCE.setSportStatus(SportState.STOP);
+        if (host != null) host.pause().stop().destroy();
+        rig.close();
+    }
+
+    /** Opens /sport/main for the mode as the home tab and the ready page do. */
+    private Fragment open(SportMode mode, Bundle extras) {
+        ARouter.getInstance().build("/sport/main").with(extras).withInt("extra_sport_mode", mode.ordinal()).navigation();
+        Intent[] started = new Intent[1];
+        settle(5000, () -> (started[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+        host = Robolectric.buildActivity(SportActivity.class, started[0]).setup();
+        NavHostFragment nav = (NavHostFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void freeLiftingCountsTheRepsAndShowsTheWeight() {
+        Bundle extras = new Bundle();
+        extras.putBoolean("auto_sport", true);
+        DumbbellEaseFragment free = (DumbbellEaseFragment) open(SportMode.EASE, extras);
+        TextView reps = free.getMBinding().sportDumbbellEaseSportCountTv;
+        settle(15000, () -> MotionData.INSTANCE.getStroke() >= 2 && String.valueOf(MotionData.INSTANCE.getStroke()).contentEquals(reps.getText()));
+        assertTrue(MotionData.INSTANCE.getStroke() >= 2);
+        assertEquals(String.valueOf(MotionData.INSTANCE.getStroke()), reps.getText().toString());
+        // the weight the dumbbell reports, 12.5 kg
+        assertTrue(free.getMBinding().sportDumbbellWeightTv.getText().toString(), free.getMBinding().sportDumbbellWeightTv.getText().toString().contains("12.5"));
+    }
+
+    @Test
+    public void aGuidedWorkoutCountsRepsAndRestsBetweenGroups() {
+        DumbbellWorkoutBean curl = new DumbbellWorkoutBean("a1", "Curl", null, null, Collections.singletonList(0), 10, 2, 3, 3);
+        Bundle extras = new Bundle();
+        extras.putBoolean("bottom_layout", false);
+        extras.putInt("id", 5);
+        extras.putSerializable("user_list", new ArrayList<>(Collections.singletonList(curl)));
+        DumbbellWorkoutFragment workout = (DumbbellWorkoutFragment) open(SportMode.WORKOUT, extras);
+        // the tutorial banner first: "got it", then "already" starts the countdown
+        String gotIt = workout.getString(R.string.got_it);
+        settle(5000, () -> workout.mBannerBinding != null && gotIt.contentEquals(workout.mBannerBinding.sportDumbbellBannerBtn.getText()));
+        TextView tip = workout.mBannerBinding.sportDumbbellBannerBtn;
+        tip.performClick();
+        tip.performClick();
+        settle(10000, () -> MotionStateMachine.INSTANCE.getSportStatus() == SportState.START && workout.mSportBinding != null);
+        assertNotNull(workout.mSportBinding);
+
+        // three reps end the first of two groups: the rest countdown opens
+        settle(10000, () -> workout.getChildFragmentManager().findFragmentByTag("RestDialog") != null);
+        RestDialog rest = (RestDialog) workout.getChildFragmentManager().findFragmentByTag("RestDialog");
+        assertNotNull(rest);
+        dumbbell.cadence = 0; // the athlete puts the dumbbell down
+        assertEquals(3, workout.getViewModel().getCurCount());
+        assertEquals(Integer.valueOf(3), rest.durationSeconds);
+        // after the rest the second group begins
+        settle(10000, () -> workout.getViewModel().getCurrentGroup() == 2);
+        assertEquals(2, workout.getViewModel().getCurrentGroup());
+        // three more reps finish the last group and with it the workout: the result page opens
+        dumbbell.cadence = 60;
+        Intent[] result = new Intent[1];
+        settle(20000, () -> (result[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+        assertNotNull(result[0]);
+        assertEquals(ResultActivity.class.getName(), result[0].getComponent().getClassName());
+    }
+}

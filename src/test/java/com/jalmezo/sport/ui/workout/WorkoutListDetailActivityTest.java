@@ -1,0 +1,63 @@
+package com.jalmezo.sport.ui.workout;
+
+import static com.jalmezo.sport.ui.SportTestRig.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
+import com.garvefen.net.bean.BaseResult;
+import com.jalmezo.sport.data.api.request.CreateWorkoutRequest;
+import com.jalmezo.sport.data.api.service.SportService;
+import com.jalmezo.sport.di.SportServiceModule;
+import com.jalmezo.sport.ui.SportTestRig;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A section's list: the first page of 20, then the rest when the list loads more. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutListDetailActivityTest {
+    private SportTestRig rig;
+
+    @Before
+    public void setUp() {
+        rig = new SportTestRig("workoutpages@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        rig.close();
+    }
+
+    @Test
+    public void theFirstPageComesFirstAndTheRestOnLoadMore() throws InterruptedException {
+        SportService api = new SportServiceModule().provideSportService(new ApplicationModule().provideRetrofit());
+        for (int i = 1; i <= 25; i++) {
+            CreateWorkoutRequest workout = new CreateWorkoutRequest("Intervals " + i, "", 1, false, 1, 600, new ArrayList<>(), 1, null);
+            BaseResult<?> made = (BaseResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.createWorkout(workout, c));
+            assertTrue(made.isSuccess());
+        }
+        Intent open = new Intent(rig.app, WorkoutListDetailActivity.class)
+                .putExtra("extra_workout_type", WorkoutType.CREATED.getType()).putExtra("extra_title", "My creation");
+        WorkoutListDetailActivity list = Robolectric.buildActivity(WorkoutListDetailActivity.class, open).setup().get();
+        settle(10000, () -> list.listAdapter.getData().size() > 0);
+        assertEquals(20, list.listAdapter.getData().size());
+        assertEquals("Intervals 1", list.listAdapter.getData().get(0).getName());
+
+        list.listAdapter.getLoadMoreModule().loadMoreToLoading();
+        settle(10000, () -> list.listAdapter.getData().size() > 20);
+        assertEquals(25, list.listAdapter.getData().size());
+        assertEquals("Intervals 21", list.listAdapter.getData().get(20).getName());
+    }
+}
