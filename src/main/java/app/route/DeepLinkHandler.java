@@ -58,7 +58,7 @@ public final class DeepLinkHandler {
                 handled = true;
             }
             if (handled) {
-                path = uri.getPath();
+                path = uri.getQueryParameter("router") != null ? uri.getQueryParameter("router") : uri.getPath();
                 iterable = uri.getQueryParameterNames();
                 bundle = new Bundle();
                 // Query values are passed on as double, int, boolean or string extras

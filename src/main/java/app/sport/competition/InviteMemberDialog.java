@@ -18,6 +18,7 @@ import com.garvefen.base.util.ScreenUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.jalmezo.sport.R;
+import com.jalmezo.sport.ui.competition.BuddyFragment;
 import com.jalmezo.sport.ui.competition.ShadowPlayerFragment;
 
 import java.util.ArrayList;
@@ -148,6 +149,9 @@ public final class InviteMemberDialog extends DialogFragment implements View.OnC
         // fragment.
         shadowPlayerFragment.invitedIds = idList;
         list.add(shadowPlayerFragment);
+        BuddyFragment buddyFragment = new BuddyFragment();
+        buddyFragment.setGroupId(this.groupId);
+        list.add(buddyFragment);
         ((ViewPager2) _$_findCachedViewById(R.id.viewpager2)).setSaveEnabled(false);
         ((ViewPager2) _$_findCachedViewById(R.id.viewpager2)).setAdapter(new ShadowPlayerPagerAdapter(this));
         TabLayout tabLayout = (TabLayout) _$_findCachedViewById(R.id.tabLayout);

@@ -20,7 +20,7 @@ import com.garvefen.mobi.motionData.MotionBus
 import com.garvefen.base.data.SportMode
 import com.garvefen.mobi.sportstatemachine.data.SportUploadDataEvent
 import com.garvefen.mobi.sportstatemachine.data.UploadDataDone
-import com.garvefen.mobi.sportstatemachine.deleteSportData
+import com.garvefen.database.db.MobiDB
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.DeviceTypeChangeEvent
 import com.garvefen.mobifitnessglobal.service.AppService
@@ -188,7 +188,7 @@ class MainAppService : LifecycleService() {
             //上传成功则删除本地数据
             //然后发送消息给主界面数据已上传完毕
             if (result == true) {
-                deleteSportData(event.uploadData.startTime)
+                MobiDB.getDatabase().sportDataDao().deleteSportData(event.uploadData.startTime) // gone before the screens reload
                 SportStateMachineBus.send(UploadDataDone())
             } else if (result == false) {
                 val msg = getString(R.string.toast_record_upload_failed)

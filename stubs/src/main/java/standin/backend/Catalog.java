@@ -300,7 +300,7 @@ final class Catalog {
 
     private JsonElement createRoom(LocalBackend.Call c) {
         JsonObject t = type(c);
-        String id = String.valueOf(nextId++);
+        String id = String.valueOf(100000000000000L + nextId++); // IM group ids are 15-digit numbers
         rooms.put(id, o("group_id", id, "owner", c.user.mobiId, "competition_type", t.get("id"),
                 "desc", str(c.body, "desc"), "limit_num", num(c.body, 5, "limit_num"), "finished", false,
                 "device_type", num(c.body, -1, "device_type"), "ext", ""));

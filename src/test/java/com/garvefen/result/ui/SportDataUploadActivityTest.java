@@ -24,6 +24,9 @@ import com.jalmezo.sport.ui.SportTestRig;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +60,18 @@ public class SportDataUploadActivityTest {
         return false;
     }
 
+    private static java.util.List<SportRecordListResponse> onServer() {
+        SportDataService records = new ApplicationModule().getSportDataService(
+                new com.garvefen.mobifitnessglobal.di.module.ApplicationModule().provideRetrofit());
+        try {
+            BaseResult<ListBean<SportRecordListResponse>> held = BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, c) -> records.getSportRecordList(new SportRecordListRequest(1, 0, 20, 99, 0, 0), c));
+            return held.getData().getList();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void aStoredSessionIsUploadedAndLeavesTheList() throws Exception {
         SportUpload ride = ResultActivityTest.ride(1500, 600);
@@ -71,15 +86,24 @@ public class SportDataUploadActivityTest {
         RecyclerView list = screen.findViewById(R.id.sport_data_list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         settle(1000, () -> false);
+        // the list reloads once, on UploadDataDone: hold the phone's database writes until the server has the
+        // session, so that a reload announced before the stored copy is deleted still shows it
+        CountDownLatch writes = new CountDownLatch(1);
+        MobiDB.INSTANCE.obtainDatabase().getTransactionExecutor().execute(() -> {
+            try {
+                writes.await(60, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         UploadInfoDialog.Companion.getInstance().requireView().findViewById(R.id.done).performClick();
+        settle(60000, () -> onServer().size() == 1);
+        settle(3000, () -> false);
+        writes.countDown();
         settle(60000, () -> !listed(screen, ride.getStartTime()));
         assertTrue(!listed(screen, ride.getStartTime()));
 
-        SportDataService records = new ApplicationModule().getSportDataService(
-                new com.garvefen.mobifitnessglobal.di.module.ApplicationModule().provideRetrofit());
-        BaseResult<ListBean<SportRecordListResponse>> held = BuildersKt.runBlocking(Dispatchers.getIO(),
-                (scope, c) -> records.getSportRecordList(new SportRecordListRequest(1, 0, 20, 99, 0, 0), c));
-        assertEquals(1, held.getData().getList().size());
-        assertEquals(1500.0, held.getData().getList().get(0).getDistance(), 0.01);
+        assertEquals(1, onServer().size());
+        assertEquals(1500.0, onServer().get(0).getDistance(), 0.01);
     }
 }

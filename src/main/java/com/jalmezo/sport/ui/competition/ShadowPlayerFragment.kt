@@ -114,6 +114,7 @@ class ShadowPlayerFragment : HiltBaseFragment(), View.OnClickListener {
                     //取出对应的data对象并发送加入消息
                     val user: RobotResponse.User = uninvitedUsers[selectedIndex]
                     sendJoinMessage(user)
+                    if (!invitedIds.contains(user.mobi_id)) invitedIds.add(user.mobi_id)
                     adapter.notifyItemChanged(selectedIndex)
                 } else {
                     toast(getString(R.string.no_people_invite))

@@ -63,7 +63,8 @@ class CourseViewModel @Inject constructor(private val repository: CourseReposito
     }
 
     fun fetchCoursesLeave(request: CourseLeaveRequest) {
-        launch {
+        // sent from the screen's onDestroy, when viewModelScope is already cancelled: a scope of its own
+        com.garvefen.mobi.device.tools.launch {
             courseLeaveData.postValue(Resource.loading(null))
             val response = suspendCoroutineUninterceptedOrReturn<BaseResult<BaseDataRes>> { repository.courseLeave(request, it) }
             if (response.isSuccess()) {

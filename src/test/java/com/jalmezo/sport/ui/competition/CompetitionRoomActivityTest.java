@@ -3,11 +3,14 @@ package com.jalmezo.sport.ui.competition;
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,29 +18,43 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.env.EnvironmentConfig;
+import app.route.DeepLinkHandler;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvefen.im.MobiIM;
+import com.garvefen.mobi.motionData.MotionData;
+import com.garvefen.mobi.motionData.MotionStateMachine;
+import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
+import com.garvefen.mobi.sportstatemachineInterface.SportState;
+import com.garvefen.result.ui.ResultActivity;
+import com.garvefen.result.utils.CalculateSportData;
 import com.garvefen.mobifitnessglobal.MainActivity;
 import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
 import com.garvefen.user.data.repository.UserRepository;
 import com.garvefen.user.di.module.UserModule;
 import com.garvefen.user.ui.login.LoginViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.jalmezo.base.data.request.LoginRequest;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.SportTestRig;
+import com.jalmezo.sport.ui.main.SportActivity;
 
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -70,6 +87,9 @@ public class CompetitionRoomActivityTest {
     @After
     public void tearDown() {
         for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        RxJavaPlugins.reset();
+        MotionStateMachine.INSTANCE.setSportStatus(SportState.STOP);
+        CalculateSportData.Companion.get().finish();
         rig.close();
         ImHub.reset();
     }
@@ -165,21 +185,11 @@ public class CompetitionRoomActivityTest {
     public void theOwnerSeatsARandomShadowPlayerFromTheInviteDialog() throws Exception {
         CompetitionRoomActivity room = createRoom();
         // another rider raced this type before, so the server offers their best as a shadow player
-        UserRepository users = repository();
-        TestObserver<?> code = users.sendCode("bea@example.com").test();
-        settle(10000, () -> code.valueCount() > 0);
+        newRider("bea@example.com");
         ExtKt.getPreference().setEmail("bea@example.com");
-        TestObserver<?> made = users.regist(rig.backend.lastCode("bea@example.com")).test();
-        settle(10000, () -> made.valueCount() > 0);
         signIn("bea@example.com");
-        HttpURLConnection upload = (HttpURLConnection) new URL(System.getProperty(EnvironmentConfig.BASE_URL_PROPERTY)
-                + "nyx/competition/competition_upload/").openConnection();
-        upload.setDoOutput(true);
-        upload.setRequestProperty("Content-Type", "application/json");
-        upload.setRequestProperty("Authorization", "Bearer " + ExtKt.getPreference().getToken());
-        upload.getOutputStream().write(("{\"section\":[\"300.0\"],\"competition_type\":" + room.getCompetitionType()
-                + ",\"duration\":300,\"distance\":2000}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, upload.getResponseCode());
+        post("nyx/competition/competition_upload/", "{\"section\":[\"300.0\"],\"competition_type\":"
+                + room.getCompetitionType() + ",\"duration\":300,\"distance\":2000}");
         ExtKt.getPreference().setEmail("rooms@example.com");
         signIn("rooms@example.com");
 
@@ -194,6 +204,81 @@ public class CompetitionRoomActivityTest {
         assertTrue(robots.users.stream().anyMatch(u -> u.getMobi_id() == robot));
         assertEquals(0, room.userList.get(1).getReal());
         assertEquals(1, room.userList.get(1).is_ready());
+        // fetched again, the list still counts the seated robot as invited, so a second random join can't pick it
+        robots.users.clear();
+        robots.requireView().findViewById(R.id.tv_refresh).performClick();
+        settle(10000, () -> !robots.users.isEmpty());
+        assertFalse(robots.users.isEmpty());
+        assertTrue(robots.getUninvitedUsers().stream().noneMatch(u -> u.getMobi_id() == robot));
+    }
+
+    @Test
+    public void aFriendInvitedFromTheRoomGetsALinkThatJoinsThemToIt() throws Exception {
+        int bea = newRider("bea@example.com");
+        ImHub.login("mobi_id_" + bea, "pw");
+        post("themis/user/add_following/", "{\"id\":\"" + bea + "\"}");
+        CompetitionRoomActivity room = createRoom();
+
+        // the owner opens the invite dialog's friends tab and invites Bea
+        room.findViewById(R.id.tv_invite).performClick();
+        settle(5000, () -> room.getInviteDialog().pageFragments.size() == 2);
+        ((TabLayout) room.getInviteDialog().requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        BuddyFragment friends = (BuddyFragment) room.getInviteDialog().pageFragments.get(1);
+        settle(10000, () -> friends.getView() != null
+                && ((RecyclerView) friends.requireView().findViewById(R.id.rv_buddy)).getChildCount() > 0);
+        ((RecyclerView) friends.requireView().findViewById(R.id.rv_buddy)).getChildAt(0).findViewById(R.id.tv_invite).performClick();
+        EMMessage invite = ImHub.received("mobi_id_" + bea).get(ImHub.received("mobi_id_" + bea).size() - 1);
+        assertTrue(invite.getBody() instanceof EMTextMessageBody);
+        String link = invite.getStringAttribute("redirection_url");
+        assertTrue(link, link.contains("groupId=" + room.groupId));
+
+        // Bea, signed in on her phone, opens the link: the room's lobby opens and she joins its group
+        ExtKt.getPreference().setEmail("bea@example.com");
+        signIn("bea@example.com");
+        MobiIM.INSTANCE.login("mobi_id_" + bea, "secret1", () -> Unit.INSTANCE, null, null);
+        shadowOf(rig.app).clearNextStartedActivities();
+        assertTrue(DeepLinkHandler.handle(rig.app, Uri.parse(link)));
+        Intent[] started = new Intent[1];
+        settle(5000, () -> (started[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+        assertEquals(CompetitionRoomActivity.class.getName(), started[0].getComponent().getClassName());
+        CompetitionRoomActivity lobby = open(CompetitionRoomActivity.class, started[0]);
+        settle(10000, () -> ImHub.members(room.groupId).contains("mobi_id_" + bea));
+        assertEquals(room.groupId, lobby.groupId);
+        assertTrue(ImHub.members(room.groupId).contains("mobi_id_" + bea));
+    }
+
+    @Test
+    public void theRaceEndsByUploadingTheSplitsClosingTheRoomAndShowingTheResult() throws Exception {
+        Robolectric.setupContentProvider(SportStateMachineProvider.class); // the workout engine, as the app starts it
+        MotionData.INSTANCE.setResistance(1);
+        rig.connectBike();
+        CompetitionRoomActivity room = createRoom();
+        shadowOf(rig.app).clearNextStartedActivities();
+        room.findViewById(R.id.tv_start_competition).performClick();
+        Intent[] started = new Intent[1];
+        settle(10000, () -> (started[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+
+        // the race's 2 s updates and its timers keep to a clock moved on with the looper's, so the ride takes no real minutes
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        SportTestRig.framesFollowTheClock();
+        SportActivity race = open(SportActivity.class, started[0]);
+        // alone in the room, the owner rides the race's distance: its 20th split uploads the splits and stops the race
+        for (int t = 0; t < 400_000 && !race.isFinishing(); t += 100) {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(1);
+        }
+        assertTrue(race.isFinishing());
+        Intent result = shadowOf(rig.app).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        int me = ExtKt.getPreference().getMobiId();
+        assertTrue(post("nyx/competition/user_score/", "{\"competition_type\":" + room.getCompetitionType()
+                + ",\"user_ids\":[\"" + me + "\"]}").contains("\"user_id\":\"" + me + "\""));
+        // the last one out closes the room on the server and ends its IM group
+        settle(5000, () -> ImHub.owner(room.groupId) == null);
+        assertNull(ImHub.owner(room.groupId));
+        assertFalse(post("nyx/competition/competition_room_list/", "{}").contains(room.groupId));
     }
 
     /** Creates a room of the first race type through the create-room page. */
@@ -210,6 +295,31 @@ public class CompetitionRoomActivityTest {
         CompetitionRoomActivity room = open(CompetitionRoomActivity.class, intent);
         settle(10000, () -> !room.groupId.isEmpty() && room.roomBean.getUser_list().size() == 5);
         return room;
+    }
+
+    /** Signs another rider up (the signed-in user stays) and gives their mobi id. */
+    private int newRider(String email) {
+        UserRepository users = repository();
+        TestObserver<?> code = users.sendCode(email).test();
+        settle(10000, () -> code.valueCount() > 0);
+        ExtKt.getPreference().setEmail(email);
+        TestObserver<?> made = users.regist(rig.backend.lastCode(email)).test();
+        settle(10000, () -> made.valueCount() > 0);
+        signIn(email);
+        int id = ExtKt.getPreference().getMobiId();
+        ExtKt.getPreference().setEmail("rooms@example.com");
+        signIn("rooms@example.com");
+        return id;
+    }
+
+    /** Posts JSON to the back end as the signed-in user and gives the answer (an error answer throws). */
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty(EnvironmentConfig.BASE_URL_PROPERTY) + path).openConnection();
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json");
+        call.setRequestProperty("Authorization", "Bearer " + ExtKt.getPreference().getToken());
+        call.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static UserRepository repository() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.mobi.motionData.MotionStateMachine;
@@ -22,8 +23,10 @@ import com.garvefen.mobifitnessglobal.MainActivity;
 import com.garvefen.result.ui.ResultActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalmezo.base.data.response.Status;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.ui.SportTestRig;
+import com.jalmezo.sport.ui.vm.CourseViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +90,12 @@ public class CourseFragmentTest {
         // leaving the course ends it on the result page
         course.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals(ResultActivity.class.getName(), next().getComponent().getClassName());
+        CourseViewModel courses = new ViewModelProvider(playing.get()).get(CourseViewModel.class);
         playing.pause().stop().destroy();
+        // closing the video screen tells the server that the user left the course record joined on opening
+        settle(10000, () -> courses.getCourseLeaveData().getValue() != null
+                && courses.getCourseLeaveData().getValue().getStatus() == Status.SUCCESS);
+        assertEquals(Status.SUCCESS, courses.getCourseLeaveData().getValue() == null ? null : courses.getCourseLeaveData().getValue().getStatus());
 
         // the ride joined the course: its page counts one more who did it
         TextView done = Robolectric.buildActivity(CourseDetailsActivity.class, details).setup().get().findViewById(R.id.tv_completed);

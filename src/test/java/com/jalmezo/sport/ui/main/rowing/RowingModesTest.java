@@ -2,15 +2,24 @@ package com.jalmezo.sport.ui.main.rowing;
 
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+
+import app.sport.rowing.widget.OptionPopupHost;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvefen.base.data.SportMode;
@@ -21,15 +30,20 @@ import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.garvefen.result.data.response.RoomSync;
 import com.garvefen.result.utils.CalculateSportData;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.request.OptionTypeBean;
 import com.jalmezo.sport.data.api.response.WorkoutDetailResponse;
+import com.jalmezo.sport.service.PlayService;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.main.SportActivity;
 import com.jalmezo.sport.ui.main.rowing.competition.RowingCompetitionFragment;
 import com.jalmezo.sport.ui.main.rowing.ease.RowingEaseFragment;
+import com.jalmezo.sport.ui.main.rowing.liveaction.RowingLiveActionFragment;
 import com.jalmezo.sport.ui.main.rowing.professional.ProfessionalPerspectiveFragment;
 import com.jalmezo.sport.ui.main.rowing.workout.RowingWorkoutFragment;
 import com.jalmezo.sport.ui.user.UserRig;
@@ -45,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ble.Air;
 import standin.ble.FtmsMachine;
@@ -168,6 +183,43 @@ public class RowingModesTest {
         settle(30000, () -> "30".contentEquals(target.getText()));
         assertEquals("30", target.getText().toString());
         assertTrue(rower.distance >= 60);
+    }
+
+    @Test
+    public void sceneryIsDownloadedOnceThenPlaysLoopedWhileTheFiguresRunOn() {
+        shadowOf(rig.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.POST_NOTIFICATIONS);
+        Fragment free = start(SportMode.EASE, null);
+        // no scenery video yet: picking the scenery view offers its download
+        chooseView(free, 2);
+        assertTrue(SportTestRig.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), free.getString(R.string.confirm)));
+        settle(1000, () -> false);
+        long id = PreferenceManager.getDefaultSharedPreferences(rig.app).getLong("rowing_id", -1);
+        DownloadManager downloads = rig.app.getSystemService(DownloadManager.class);
+        shadowOf(shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL); // the system finished it
+
+        chooseView(free, 2);
+        NavHostFragment nav = (NavHostFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        settle(3000, () -> nav.getChildFragmentManager().getPrimaryNavigationFragment() instanceof RowingLiveActionFragment);
+        Fragment live = nav.getChildFragmentManager().getPrimaryNavigationFragment();
+        ExoPlayer player = PlayService.Companion.getExoPlayer();
+        assertSame(player, ((PlayerView) live.requireView().findViewById(R.id.playerView)).getPlayer());
+        assertEquals(downloads.getUriForDownloadedFile(id), player.getCurrentMediaItem().playbackProperties.uri);
+        assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+        assertTrue(player.getPlayWhenReady());
+        TextView time = host.get().getSportUiManager().getTimeFrame().findViewById(R.id.text_time);
+        String before = time.getText().toString();
+        settle(5000, () -> !before.contentEquals(time.getText()));
+        assertNotEquals(before, time.getText().toString());
+    }
+
+    /** Picks a view from the mode's option popup, as a tap on its row does. */
+    private void chooseView(Fragment mode, int index) {
+        mode.requireView().findViewById(R.id.ivMore).performClick();
+        RecyclerView rows = ((OptionPopupHost) shadowOf(rig.app).getLatestPopupWindow()).contentView.findViewById(R.id.recycleView);
+        settle(2000, () -> rows.getChildCount() > index);
+        assertTrue(rows.getChildAt(index).performClick());
+        settle(300, () -> false);
     }
 
     private static OptionTypeBean segment(String type, int goal, int spm) {
