@@ -22,6 +22,7 @@ import com.garvefen.mobi.device.MobiDeviceModule;
 import com.garvefen.mobi.device.MobiDeviceState;
 import com.garvefen.mobi.device.bluetoothLe.BluetoothService;
 import com.garvefen.mobi.device.data.ScanDevice;
+import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
 import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
 import com.garvefen.user.data.repository.UserRepository;
 import com.garvefen.user.di.module.UserModule;
@@ -78,6 +79,22 @@ public final class SportTestRig {
     /** Connects the stand-in bike as the device manager does. */
     public V2Machine connectBike() {
         return (V2Machine) connect("bike");
+    }
+
+    private static boolean engineStarted;
+
+    /**
+     * The workout engine's start-up hook (SportStateMachineProvider, once per process as on a phone), then the stand-in
+     * machine with this id, alone on the air, connected as the device manager does.
+     */
+    public standin.ble.Machine startEngineAndConnect(String id) {
+        if (!engineStarted) {
+            engineStarted = true;
+            Robolectric.setupContentProvider(SportStateMachineProvider.class);
+        }
+        System.setProperty(Air.SWITCH, id);
+        Air.reset();
+        return connect(id);
     }
 
     /** Connects the stand-in machine with this id (see standin.ble.Air) as the device manager does. */

@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvefen.base.data.SportMode;
 import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.motionData.MotionStateMachine;
-import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
 import com.garvefen.result.ui.ResultActivity;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.jalmezo.base.ext.ExtKt;
@@ -43,13 +42,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.ble.Air;
 import standin.ble.V2Machine;
 
 /** The dumbbell's modes in the workout host with the stand-in dumbbell: free lifting and a guided workout. */
 @RunWith(RobolectricTestRunner.class)
 public class DumbbellModesTest {
-    private static boolean engineStarted;
     private SportTestRig rig;
     private V2Machine dumbbell;
     private ActivityController<SportActivity> host;
@@ -58,13 +55,7 @@ public class DumbbellModesTest {
     public void setUp() {
         rig = new SportTestRig("lift@example.com");
         SportTestRig.framesFollowTheClock();
-        if (!engineStarted) {
-            engineStarted = true;
-            Robolectric.setupContentProvider(SportStateMachineProvider.class); // the app's start-up hook of the workout engine
-        }
-        System.setProperty(Air.SWITCH, "dumbbell");
-        Air.reset();
-        dumbbell = (V2Machine) rig.connect("dumbbell");
+        dumbbell = (V2Machine) rig.startEngineAndConnect("dumbbell");
         dumbbell.cadence = 60; // a lift a second
         ExtKt.getPreference().setDeviceType(5);
         MotionStateMachine.INSTANCE.setDeviceType(5);

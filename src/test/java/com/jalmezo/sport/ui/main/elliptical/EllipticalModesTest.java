@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvefen.base.data.SportMode;
 import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.motionData.MotionStateMachine;
-import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.garvefen.result.data.response.RoomSync;
 import com.garvefen.result.utils.CalculateSportData;
@@ -46,14 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.ble.Air;
 import standin.ble.V2Machine;
 
 /** The elliptical's modes in the workout host with the stand-in elliptical: free, smart, race and workout. */
 @RunWith(RobolectricTestRunner.class)
 public class EllipticalModesTest {
     private SportTestRig rig;
-    private static boolean engineStarted;
     private V2Machine elliptical;
     private ActivityController<SportActivity> host;
 
@@ -61,13 +58,7 @@ public class EllipticalModesTest {
     public void setUp() {
         rig = new SportTestRig("stride@example.com");
         SportTestRig.framesFollowTheClock();
-        if (!engineStarted) {
-            engineStarted = true;
-            Robolectric.setupContentProvider(SportStateMachineProvider.class); // the app's start-up hook of the workout engine
-        }
-        System.setProperty(Air.SWITCH, "elliptical");
-        Air.reset();
-        elliptical = (V2Machine) rig.connect("elliptical");
+        elliptical = (V2Machine) rig.startEngineAndConnect("elliptical");
     }
 
     @After

@@ -26,7 +26,6 @@ import com.garvefen.base.data.SportMode;
 import com.garvefen.mobi.device.data.RowingInstantData;
 import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.motionData.MotionStateMachine;
-import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.garvefen.result.data.response.RoomSync;
 import com.garvefen.result.utils.CalculateSportData;
@@ -61,13 +60,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ble.Air;
 import standin.ble.FtmsMachine;
 
 /** The rowing machine's modes in the workout host with the stand-in FTMS rower: free, professional view, race, workout. */
 @RunWith(RobolectricTestRunner.class)
 public class RowingModesTest {
-    private static boolean engineStarted;
     private SportTestRig rig;
     private FtmsMachine rower;
     private ActivityController<SportActivity> host;
@@ -76,13 +73,7 @@ public class RowingModesTest {
     public void setUp() {
         rig = new SportTestRig("row@example.com");
         SportTestRig.framesFollowTheClock();
-        if (!engineStarted) {
-            engineStarted = true;
-            Robolectric.setupContentProvider(SportStateMachineProvider.class); // the app's start-up hook of the workout engine
-        }
-        System.setProperty(Air.SWITCH, "rower");
-        Air.reset();
-        rower = (FtmsMachine) rig.connect("rower");
+        rower = (FtmsMachine) rig.startEngineAndConnect("rower");
         ExtKt.getPreference().setDeviceType(0);
         ExtKt.getPreference().setSpeedUnit("/500m");
     }
