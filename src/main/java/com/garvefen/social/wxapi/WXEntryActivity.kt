@@ -3,7 +3,7 @@ package com.garvefen.social.wxapi
 import android.content.Intent
 import android.os.Bundle
 
-import common.base.app.BaseActivity
+import com.garvefen.base.ui.base.BaseActivity
 
 import com.garvefen.base.ext.toast
 import com.garvefen.social.SocialProvider

@@ -36,8 +36,8 @@ import java.util.Calendar
 
 /**
  * The user's profile: avatar, nickname, sex, birthday (shown as age), height and weight. Confirm
- * sends them to the server; after sign-up ("extra_visible") it then opens the main screen,
- * otherwise it closes.
+ * sends them to the server; after sign-up ("extra_visible") it then opens the device guide (which
+ * leads to pairing or main), otherwise it closes.
  */
 @AndroidEntryPoint
 // The Java base already holds the view cache, so the synthetic plugin must not add another.
@@ -98,7 +98,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                 weight = weight
             )
             if (fromSignUp) {
-                ARouter.getInstance().build("/app/main").withFlags(
+                ARouter.getInstance().build("/device/guide").withString("nickName", preference.nickname).withFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 ).navigation(mContext, object : NavCallback() {
                     override fun onArrival(postcard: Postcard?) {

@@ -236,17 +236,18 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                 val holeM = MarsItemType.HOLE_M
                 val holeS = MarsItemType.HOLE_S
                 val speed = MarsGame.SPEED
-                // level indexes this list directly, so it must be 0..8. Level 4 gives 3 * 60 = 180
-                // s.
-                controller.game.totalTime = listOf(1, 2, 3, 2, 3, 4, 3, 4, 5)[level].toFloat() * 60
-                // The spacing tightens over each group of three levels. Level 5 gives 5 % 3 = 2,
+                // The stage is 1-based (1..9), the lists are read at stage - 1. Stage 5 gives 3 * 60
+                // = 180 s.
+                val stageIndex = level - 1
+                controller.game.totalTime = listOf(1, 2, 3, 2, 3, 4, 3, 4, 5)[stageIndex].toFloat() * 60
+                // The spacing tightens over each group of three stages. Stage 6 gives 5 % 3 = 2,
                 // so interval 1.0.
-                val interval = listOf(3.0, 2.0, 1.0)[level % 3]
+                val interval = listOf(3.0, 2.0, 1.0)[stageIndex % 3]
                 val items = CopyOnWriteArrayList<MarsSprite>()
                 val obstacles = CopyOnWriteArrayList<MarsSprite>()
                 val events = CopyOnWriteArrayList<MarsEventHitTest>()
                 val eventModel = MarsInfoModel()
-                val modelLevel = level + 1
+                val modelLevel = stageIndex + 1
                 eventModel.baseIndex = modelLevel
                 // One reward event at the end of every track segment
                 val segments = controller.game.totalTime.toInt() / controller.segmentLength
@@ -269,7 +270,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                             floatArrayOf(0.2f, 0.2f, 0.1f, 0.0f, 0.2f, 0.2f, 0.1f, 0.0f),
                             floatArrayOf(0.1f, 0.3f, 0.1f, 0.0f, 0.1f, 0.3f, 0.1f, 0.0f)
                         )
-                        // eventModel.baseIndex is level + 1 here, so these buckets are 1-based. Any
+                        // eventModel.baseIndex is the 1-based stage here, so these buckets are 1-based. Any
                         // level not listed gives index 0, which is type 0 with count 2.
                         index = when (eventModel.baseIndex) {
                             3, 5 -> eventModel.pickWeightedIndex(weights[0])
@@ -508,9 +509,8 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                 controller.game.itemList = items.toList()
                 controller.game.holeList = obstacles.toList()
                 controller.game.eventList = events.toList()
-                // Level 0–2 is stage 0, 3–5 is stage 1, 6–8 is stage 2. The stage picks the tile
-                // set.
-                val stage = level / 3
+                // Stages 1–3 take tile set 0, 4–6 set 1, 7–9 set 2.
+                val stage = stageIndex / 3
                 gameView.helper.configureTile(gameView.bg0, TileHelper.Tivalype.Far, stage)
                 gameView.helper.configureTile(gameView.bg1, TileHelper.Tivalype.Middle, stage)
                 gameView.helper.configureTile(gameView.bg2, TileHelper.Tivalype.Close, stage)

@@ -340,7 +340,7 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
 
         requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener { showWhenBackPressed() }
         requireView().findViewById<TextView>(R.id.tvConnect).setOnClickListener {
-            ARouter.getInstance().build("/device/connect").navigation(mContext)
+            ARouter.getInstance().build("/device/home").navigation(mContext)
         }
 
         val machine = MotionStateMachine

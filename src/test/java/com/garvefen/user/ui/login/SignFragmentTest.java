@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.env.EnvironmentConfig;
 
+import com.garvefen.devicemanager.ui.main.BleGuideActivity;
 import com.garvefen.mobifitnessglobal.MainActivity;
 import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
 import com.garvefen.mobifitnessglobal.spalsh.WelcomeActivity;
@@ -85,7 +86,7 @@ public class SignFragmentTest {
     }
 
     @Test
-    public void signUpSendsACodeThatRegistersThenProfileThenMain() throws Exception {
+    public void signUpSendsACodeThatRegistersThenProfileThenGuide() throws Exception {
         Activity activity = welcome("tvSignUp");
         TestScheduler clock = new TestScheduler(); // the code page's 60 s resend countdown runs on it
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
@@ -112,7 +113,9 @@ public class SignFragmentTest {
 
         ((TextView) profile.findViewById(R.id.etNickname)).setText("Newbie");
         profile.findViewById(R.id.tvConfirm).performClick();
-        assertEquals(MainActivity.class.getName(), waitStarted().getComponent().getClassName());
+        Intent guide = waitStarted();
+        assertEquals(BleGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("Newbie", guide.getStringExtra("nickName"));
         assertEquals("Newbie", ExtKt.getPreference().getNickname());
     }
 

@@ -63,6 +63,16 @@ public class SportGamePlayActivityTest {
         assertFalse(after.getItemAt(1).is_lock());
     }
 
+    @Test
+    public void stageOnePlaysAMinuteAndStageNineFiveMinutes() {
+        GameDetailAdapter levels = levels();
+        for (int stage : new int[] {1, 9}) {
+            SportGamePlayActivity game = open(SportGamePlayActivity.class,
+                    new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels.getItemAt(stage - 1)));
+            assertEquals(stage == 1 ? 60f : 300f, game.getMarsGameView().getController().game.getTotalTime(), 0f);
+        }
+    }
+
     /** Game 1's levels as its detail page lists them. */
     private GameDetailAdapter levels() {
         Intent intent = new Intent(rig.app, GameDetailActivity.class).putExtra("id", 1).putExtra("type", 1);

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvefen.base.data.SportMode;
 import com.garvefen.base.ext.UIKt;
+import com.garvefen.devicemanager.ui.main.ManagerBleActivity;
 import com.garvefen.mobi.device.MobiDeviceInfo;
 import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.motionData.MotionStateMachine;
@@ -147,6 +148,8 @@ public class SportActivityTest {
         TextView rpm = ride.requireView().findViewById(R.id.tvRpm);
         SportTestRig.settle(20000, () -> MotionData.INSTANCE.getDistance() > 20 && "70".equals(rpm.getText().toString()));
         assertEquals("70", rpm.getText().toString());
+        ride.requireView().findViewById(R.id.tvConnect).performClick(); // the connect text opens pairing
+        assertEquals(ManagerBleActivity.class.getName(), shadowOf(rig.app).getNextStartedActivity().getComponent().getClassName());
 
         View pause = ride.requireView().findViewById(R.id.ivPause);
         pause.performClick();
