@@ -149,7 +149,9 @@ public class SportActivityTest {
         SportTestRig.settle(20000, () -> MotionData.INSTANCE.getDistance() > 20 && "70".equals(rpm.getText().toString()));
         assertEquals("70", rpm.getText().toString());
         ride.requireView().findViewById(R.id.tvConnect).performClick(); // the connect text opens pairing
-        assertEquals(ManagerBleActivity.class.getName(), shadowOf(rig.app).getNextStartedActivity().getComponent().getClassName());
+        Intent[] pairing = new Intent[1];
+        SportTestRig.settle(10000, () -> (pairing[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+        assertEquals(ManagerBleActivity.class.getName(), pairing[0].getComponent().getClassName());
 
         View pause = ride.requireView().findViewById(R.id.ivPause);
         pause.performClick();
