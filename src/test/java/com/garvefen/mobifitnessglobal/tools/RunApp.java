@@ -3,23 +3,56 @@ package com.garvefen.mobifitnessglobal.tools;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
-import com.garvefen.mobi.device.bluetoothLe.BluetoothService;
-import org.robolectric.RuntimeEnvironment;
+import android.widget.Toast;
+import com.jalmezo.sport.ui.SportTestRig;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,19 +60,35 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Runs the app's launcher activity under Robolectric for a person to try it from a terminal:
- * prints the view tree, writes a PNG (graphics mode NATIVE), then reads commands from stdin
- * (tree | shot [file] | click <id-name or text> | type <id-name> <text> | back | quit).
+ * Plays the phone for the app's real classes under Robolectric, for a person to try the app from a terminal. As the
+ * platform does: the manifest's content providers are created in their init order before the launcher activity, the
+ * requested permissions are granted (a user who accepts every prompt), Bluetooth is on, a service that the app starts
+ * or binds is created once and gets its start commands and binds (each bind reaches the service it names), an activity
+ * started over another pauses and stops it, a finished one is destroyed and the one below resumes with its result, and
+ * where the app ends its process to restart, the run comes back at the page the app starts with. Frames follow the
+ * looper's clock, so a looping animation does not stall the run.
+ * It prints the view tree (dialogs and popup windows over the activity too) and toasts, writes a PNG (graphics mode
+ * NATIVE), then reads commands from stdin: tree | shot [file] | click <id|text> | long <id|text> |
+ * drag <id|text> <dx> <dy> | type <id> <text> | menu <item-id> | back | wait <seconds> | quit.
  * Start: scripts/run-app.sh  (or mvn test -pl app -am -Dtest=RunApp -Drun.app=true -Dsurefire.failIfNoSpecifiedTests=false)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.Services.class, RunApp.EndingProcess.class})
 public class RunApp {
   public static void main(String[] args) {
     System.setProperty("run.app", "true");
@@ -48,85 +97,307 @@ public class RunApp {
     System.exit(r.wasSuccessful() ? 0 : 1);
   }
 
+  private final Application app = RuntimeEnvironment.getApplication();
+  /** The task's activities, top first, and the intent (with request code) each was started with. */
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Map<Activity, IntentForResult> startedWith = new HashMap<>();
+  private int toastsSeen;
+  private boolean processEnded;
+
   @Test public void run() throws Exception {
     Assume.assumeTrue("set -Drun.app=true to run", Boolean.getBoolean("run.app"));
     // the app's REST back end: the local stand-in, and the one setting that points the app at it
     String backend = new standin.backend.LocalBackend().start(0);
     System.setProperty("app.env.baseUrl", backend);
     System.out.println("back end " + backend);
-    // Robolectric starts no service on bindService: the device layer gets the real BluetoothService's binder
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-        new ComponentName(RuntimeEnvironment.getApplication(), BluetoothService.class),
-        Robolectric.setupService(BluetoothService.class).onBind(null));
-    Activity activity = follow(launch());
-    dump(activity);
-    shot(activity, new File(System.getProperty("run.app.shot", "target/screen.png")));
+    Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+      if (e instanceof ProcessEnded) processEnded = true; else e.printStackTrace(System.out);
+    });
+    SportTestRig.framesFollowTheClock();
+    PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(),
+        PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+    shadowOf(app).grantPermissions(pkg.requestedPermissions); // the user accepts every permission prompt
+    BluetoothAdapter.getDefaultAdapter().enable();
+    startProviders(pkg.providers);
+    open(launcher(), -1);
+    settle(1500);
+    dump();
+    shot(new File(System.getProperty("run.app.shot", "target/screen.png")));
     if (!Boolean.getBoolean("run.app.interactive")) return;
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
     System.out.print("> "); System.out.flush();
     for (String line; (line = in.readLine()) != null; System.out.print("> "), System.out.flush()) {
       String[] w = line.trim().split("\\s+", 2);
-      switch (w[0]) {
-        case "quit": case "exit": return;
-        case "tree": dump(activity); break;
-        case "shot": shot(activity, new File(w.length > 1 ? w[1] : "target/screen.png")); break;
-        case "back": activity.onBackPressed(); idle(); System.out.println("finishing=" + activity.isFinishing()); activity = follow(activity); break;
-        case "type": {
-          String[] a = w.length > 1 ? w[1].split("\\s+", 2) : new String[0];
-          View v = a.length > 0 ? find(activity.getWindow().getDecorView(), a[0]) : null;
-          if (!(v instanceof TextView)) { System.out.println("no such text field"); break; }
-          ((TextView) v).setText(a.length > 1 ? a[1] : ""); idle(); dump(activity);
-          break;
-        }
-        case "click": {
-          View v = find(activity.getWindow().getDecorView(), w.length > 1 ? w[1] : "");
-          if (v == null) { System.out.println("no such view"); break; }
-          v.performClick(); idle();
-          activity = follow(activity);
-          dump(activity);
-          break;
-        }
-        case "": break;
-        default: System.out.println("commands: tree | shot [file] | click <id-name|text> | type <id-name> <text> | back | quit");
+      String arg = w.length > 1 ? w[1] : "";
+      try {
+        if (!command(w[0], arg)) return;
+      } catch (ProcessEnded e) {
+        processEnded = true;
+        settle(1500);
+      } catch (RuntimeException e) {
+        e.printStackTrace(System.out);
       }
     }
   }
 
-  private static Activity launch() throws Exception {
-    android.content.Context ctx = RuntimeEnvironment.getApplication();
-    String cls = System.getProperty("run.app.activity");
-    Intent intent;
-    if (cls == null) {
-      Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
-      List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(main, 0);
-      if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
-      intent = main.setClassName(ctx, found.get(0).activityInfo.name);
-    } else {
-      intent = new Intent().setClassName(ctx, cls);
+  /** One command of the user; false ends the run. */
+  private boolean command(String name, String arg) throws Exception {
+    switch (name) {
+      case "quit": case "exit": return false;
+      case "tree": dump(); return true;
+      case "shot": shot(new File(arg.isEmpty() ? "target/screen.png" : arg)); return true;
+      case "wait": settle((long) (Double.parseDouble(arg) * 1000)); return true;
+      case "back": top().onBackPressed(); break;
+      case "menu": {
+        int id = arg.matches("\\d+") ? Integer.parseInt(arg) : app.getResources().getIdentifier(arg, "id", app.getPackageName());
+        System.out.println(shadowOf(top()).clickMenuItem(id) ? "menu item chosen" : "menu item not handled");
+        break;
+      }
+      case "click": case "long": case "drag": case "type": {
+        // click and long take the whole rest, type an id and a text, drag a view and the two last numbers
+        String[] a = name.equals("type") ? arg.split("\\s+", 2) : name.equals("drag") ? arg.split("\\s+(?=\\S+\\s+\\S+$)|\\s+(?=\\S+$)") : new String[] {arg};
+        View v = find(a[0]);
+        if (v == null) { System.out.println("no such view"); return true; }
+        if (name.equals("click")) tap(v, false);
+        else if (name.equals("long")) tap(v, true);
+        else if (name.equals("drag")) drag(v, Float.parseFloat(a[1]), Float.parseFloat(a[2]));
+        else if (v instanceof TextView) ((TextView) v).setText(a.length > 1 ? a[1] : "");
+        else { System.out.println("no such text field"); return true; }
+        break;
+      }
+      case "": return true;
+      default:
+        System.out.println("commands: tree | shot [file] | click <id|text> | long <id|text> | drag <id|text> <dx> <dy>"
+            + " | type <id> <text> | menu <item-id> | back | wait <seconds> | quit");
+        return true;
     }
-    return start(intent);
+    settle(1500);
+    dump();
+    return true;
   }
 
+  // ---- the platform ----
+
+  /** Creates the manifest's content providers as a process start does: higher init order first, else manifest order. */
   @SuppressWarnings("unchecked")
-  private static Activity start(Intent intent) throws Exception {
-    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    ActivityController<? extends Activity> ctl = Robolectric.buildActivity(c, intent).setup();
-    idle();
-    System.out.println("== " + c.getName());
-    return ctl.get();
+  static void startProviders(ProviderInfo[] providers) throws ClassNotFoundException {
+    List<ProviderInfo> order = new ArrayList<>(Arrays.asList(providers));
+    order.sort((a, b) -> b.initOrder - a.initOrder);
+    for (ProviderInfo p : order) Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
   }
 
-  /** Runs the main looper for a while (clock and real time), so timers and background work land. */
-  private static void idle() throws InterruptedException {
-    for (int i = 0; i < 15; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(100); }
+  private Intent launcher() {
+    String cls = System.getProperty("run.app.activity");
+    if (cls != null) return new Intent().setClassName(app, cls);
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+    if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+    return main.setClassName(app, found.get(0).activityInfo.name);
   }
 
-  /** Follows an activity that the current one started. */
-  private static Activity follow(Activity activity) throws Exception {
-    Intent next = shadowOf(activity).getNextStartedActivity();
-    if (next == null || next.getComponent() == null) return activity;
-    System.out.println("started " + next.getComponent());
-    return start(next);
+  private Activity top() { return stack.peek().get(); }
+
+  /** Runs the main looper (clock and real time) in 100 ms steps, doing the platform's part after each step. */
+  private void settle(long ms) throws Exception {
+    for (long t = 0; t < ms; t += 100) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+      platform();
+    }
+  }
+
+  /** The platform's part: a restart of the process, started activities, stopped services, finished activities, toasts. */
+  private void platform() throws Exception {
+    if (processEnded) {
+      processEnded = false;
+      System.out.println("(the app ended its process: the phone starts it again)");
+      endAll();
+      Services.restartStarted();
+    }
+    for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) open(next.intent, next.requestCode);
+    for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) Services.stopped(stopped.getComponent());
+    for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+      if (c != stack.peek() && c.get().isFinishing()) { stack.remove(c); c.destroy(); }
+    }
+    while (!stack.isEmpty() && top().isFinishing()) {
+      ActivityController<? extends Activity> done = stack.pop().pause();
+      IntentForResult how = startedWith.remove(done.get());
+      if (!stack.isEmpty()) {
+        stack.peek().restart();
+        if (how.requestCode >= 0) {
+          shadowOf(top()).receiveResult(how.intent, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+        }
+        stack.peek().resume();
+      }
+      done.stop().destroy();
+    }
+    if (stack.isEmpty()) {
+      System.out.println("(the app's last page closed: the user opens the app again)");
+      open(launcher(), -1);
+    }
+    List<Toast> toasts = shadowOf(app).getShownToasts();
+    for (; toastsSeen < toasts.size(); toastsSeen++) {
+      Toast t = toasts.get(toastsSeen);
+      System.out.println("toast: " + (t.getView() != null ? texts(t.getView()) : ShadowToast.getTextOfLatestToast()));
+    }
+  }
+
+  /** Starts an activity of the app over the top one (which pauses, then stops), as the intent's flags say. */
+  private void open(Intent intent, int requestCode) throws Exception {
+    ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
+    if (r == null || !app.getPackageName().equals(r.activityInfo.packageName)) {
+      System.out.println("(started outside the app: " + intent + ")");
+      return;
+    }
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) endAll();
+    ActivityController<? extends Activity> below = stack.peek();
+    if (below != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+        && below.get().getClass().getName().equals(r.activityInfo.name)) {
+      below.newIntent(intent);
+      return;
+    }
+    if (below != null) below.pause();
+    ActivityController<? extends Activity> ctl =
+        Robolectric.buildActivity(Class.forName(r.activityInfo.name).asSubclass(Activity.class), intent).setup();
+    if (below != null) below.stop();
+    stack.push(ctl);
+    startedWith.put(ctl.get(), new IntentForResult(intent, requestCode));
+    System.out.println("== " + r.activityInfo.name);
+  }
+
+  /** Destroys the task's activities (the top one is paused and stopped first, the others are stopped already). */
+  private void endAll() {
+    if (!stack.isEmpty()) stack.peek().pause().stop();
+    while (!stack.isEmpty()) stack.pop().destroy();
+  }
+
+  /** What ends the process on a phone: nothing after Process.killProcess runs. */
+  static final class ProcessEnded extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+  }
+
+  @Implements(android.os.Process.class)
+  public static class EndingProcess extends ShadowProcess {
+    @Implementation
+    protected static void killProcess(int pid) {
+      ShadowProcess.killProcess(pid);
+      throw new ProcessEnded();
+    }
+  }
+
+  /**
+   * The phone's service manager: a service that the app starts or binds is created once; a start reaches its
+   * onStartCommand, a bind its onBind (once) and the connection gets that binder; an unbound service that is not
+   * started, or a stopped one that is not bound, is destroyed.
+   */
+  @Implements(Instrumentation.class)
+  public static class Services extends ShadowInstrumentation {
+    private static final Map<ComponentName, ServiceController<? extends Service>> running = new LinkedHashMap<>();
+    private static final Map<ComponentName, IBinder> binders = new HashMap<>();
+    private static final Map<ServiceConnection, ComponentName> connections = new HashMap<>();
+    private static final Set<ComponentName> started = new HashSet<>();
+    private static int startId;
+
+    private static ServiceController<? extends Service> service(Intent intent) {
+      ServiceController<? extends Service> c = running.get(intent.getComponent());
+      if (c != null) return c;
+      try {
+        c = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent);
+      } catch (ClassNotFoundException e) {
+        throw new IllegalStateException(e);
+      }
+      running.put(intent.getComponent(), c); // create() runs the looper, where the next start or bind may come
+      System.out.println("(service " + c.get().getClass().getSimpleName() + " created)");
+      return c.create();
+    }
+
+    private static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
+
+    @Override
+    protected ComponentName startService(Intent intent) {
+      super.startService(intent);
+      post(() -> {
+        started.add(intent.getComponent());
+        service(intent).withIntent(intent).startCommand(0, ++startId);
+      });
+      return intent.getComponent();
+    }
+
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+      return bindService(intent, flags, Services::post, connection);
+    }
+
+    @Override
+    protected boolean bindService(Intent intent, int flags, Executor executor, ServiceConnection connection) {
+      ComponentName name = intent.getComponent();
+      connections.put(connection, name);
+      post(() -> {
+        if (!binders.containsKey(name)) binders.put(name, service(intent).get().onBind(intent));
+        IBinder binder = binders.get(name);
+        executor.execute(() -> { if (connections.get(connection) == name) connection.onServiceConnected(name, binder); });
+      });
+      return true;
+    }
+
+    @Override
+    protected void unbindService(ServiceConnection connection) {
+      ComponentName name = connections.remove(connection);
+      if (name != null && !started.contains(name) && !connections.containsValue(name)) destroy(name);
+    }
+
+    static void stopped(ComponentName name) {
+      started.remove(name);
+      if (!connections.containsValue(name)) destroy(name);
+    }
+
+    private static void destroy(ComponentName name) {
+      ServiceController<? extends Service> c = running.remove(name);
+      if (c != null && binders.remove(name) != null) c.unbind();
+      if (c != null) c.destroy();
+    }
+
+    /**
+     * A new process: the services that were only started are started again, as the app's start does. Bound ones stay
+     * with their clients (the process-wide modules, which live on in this JVM).
+     */
+    static void restartStarted() {
+      for (ComponentName name : new ArrayList<>(started)) {
+        if (connections.containsValue(name)) continue;
+        Intent intent = running.get(name).getIntent();
+        destroy(name);
+        service(intent).startCommand(0, ++startId);
+      }
+    }
+  }
+
+  // ---- what the user sees and does ----
+
+  /** The windows the user sees, bottom first: the top activity, its dialogs that show, a popup window that shows. */
+  private List<View> windows() {
+    List<View> w = new ArrayList<>();
+    w.add(top().getWindow().getDecorView());
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.isShowing() && owner(d.getContext()) == top()) w.add(d.getWindow().getDecorView());
+    }
+    PopupWindow p = shadowOf(app).getLatestPopupWindow();
+    if (p != null && p.isShowing()) w.add(p.getContentView().getRootView());
+    return w;
+  }
+
+  private static Activity owner(Context c) {
+    while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+    return c instanceof Activity ? (Activity) c : null;
+  }
+
+  /** The view with this id name or text, in the topmost window that has one. */
+  private View find(String key) {
+    List<View> w = windows();
+    for (int i = w.size() - 1; i >= 0; i--) {
+      View v = find(w.get(i), key);
+      if (v != null) return v;
+    }
+    return null;
   }
 
   private static View find(View v, String key) {
@@ -141,7 +412,53 @@ public class RunApp {
     return null;
   }
 
-  private static void dump(Activity a) { dump(a.findViewById(android.R.id.content), 0); }
+  /** A tap (or long press) reaches the view or the nearest one around it that takes it, or a list's row. */
+  private static void tap(View v, boolean longPress) {
+    for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+      if (longPress ? c.isLongClickable() : c.isClickable()) { if (longPress) c.performLongClick(); else c.performClick(); return; }
+      if (!longPress && c.getParent() instanceof AdapterView) {
+        AdapterView<?> list = (AdapterView<?>) c.getParent();
+        int at = list.getPositionForView(c);
+        list.performItemClick(c, at, list.getItemIdAtPosition(at));
+        return;
+      }
+    }
+    if (longPress) v.performLongClick(); else v.performClick();
+  }
+
+  /** A finger put on the view's middle and moved by (dx, dy) pixels in ten steps, through its window. */
+  private static void drag(View v, float dx, float dy) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+    long down = SystemClock.uptimeMillis();
+    for (int i = 0; i <= 11; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      float f = Math.min(i, 10) / 10f;
+      MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0);
+      v.getRootView().dispatchTouchEvent(e);
+      e.recycle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+    }
+  }
+
+  private static String texts(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText().toString();
+    StringBuilder s = new StringBuilder();
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(' ').append(texts(((ViewGroup) v).getChildAt(i)));
+    }
+    return s.toString().trim();
+  }
+
+  private void dump() {
+    List<View> w = windows();
+    dump(top().findViewById(android.R.id.content), 0);
+    for (View v : w.subList(1, w.size())) {
+      System.out.println("-- over it, a window:");
+      dump(v, 1);
+    }
+  }
 
   private static void dump(View v, int depth) {
     StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
@@ -158,10 +475,24 @@ public class RunApp {
     }
   }
 
-  private static void shot(Activity a, File file) throws Exception {
-    View root = a.getWindow().getDecorView();
+  /** Draws the windows as the screen shows them: each where its gravity puts it, a dim behind a dialog that asks for it. */
+  private void shot(File file) throws Exception {
+    List<View> w = windows();
+    View root = w.get(0);
     Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bmp));
+    Canvas canvas = new Canvas(bmp);
+    root.draw(canvas);
+    for (View v : w.subList(1, w.size())) {
+      WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+      if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+      Rect place = new Rect();
+      Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, v.getWidth(), v.getHeight(),
+          new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), lp.x, lp.y, place);
+      canvas.save();
+      canvas.translate(place.left, place.top);
+      v.draw(canvas);
+      canvas.restore();
+    }
     file.getAbsoluteFile().getParentFile().mkdirs();
     try (OutputStream out = new FileOutputStream(file)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
     System.out.println("screenshot " + file.getAbsolutePath() + " " + bmp.getWidth() + "x" + bmp.getHeight());
