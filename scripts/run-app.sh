@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # run-app.sh [ActivityClass]  - start the app's launcher activity (or the given one) under Robolectric in this
 # terminal: prints the view tree, writes app/target/screen.png, then reads commands from stdin:
-#   tree | shot [file.png] | click <id-name or text> | type <id-name> <text> | back | quit
+#   tree | shot [file.png] | click <id|text>[#n] | long <id|text> | drag <id|text> <dx> <dy> | type <id> <text>
+#   | menu <item-id> | back | wait <seconds> | quit   (README: Start the program)
 # Builds first (mvn test-compile) and writes the test class path to app/target/test.classpath.
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
@@ -39,8 +40,11 @@ import com.jalmezo.sport.ui.SportTestRig;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -147,7 +151,7 @@ public class RunApp {
       case "tree": dump(); return true;
       case "shot": shot(new File(arg.isEmpty() ? "target/screen.png" : arg)); return true;
       case "wait": settle((long) (Double.parseDouble(arg) * 1000)); return true;
-      case "back": top().onBackPressed(); break;
+      case "back": back(); break;
       case "menu": {
         int id = arg.matches("\\d+") ? Integer.parseInt(arg) : app.getResources().getIdentifier(arg, "id", app.getPackageName());
         System.out.println(shadowOf(top()).clickMenuItem(id) ? "menu item chosen" : "menu item not handled");
@@ -155,7 +159,8 @@ public class RunApp {
       }
       case "click": case "long": case "drag": case "type": {
         // click and long take the whole rest, type an id and a text, drag a view and the two last numbers
-        String[] a = name.equals("type") ? arg.split("\\s+", 2) : name.equals("drag") ? arg.split("\\s+(?=\\S+\\s+\\S+$)|\\s+(?=\\S+$)") : new String[] {arg};
+        String[] a = name.equals("type") ? arg.split("\\s+", 2)
+            : name.equals("drag") ? arg.split("\\s+(?=\\S+\\s+\\S+$)|\\s+(?=\\S+$)") : new String[] {arg};
         View v = find(a[0]);
         if (v == null) { System.out.println("no such view"); return true; }
         if (name.equals("click")) tap(v, false);
@@ -214,10 +219,12 @@ public class RunApp {
       endAll();
       Services.restartStarted();
     }
-    for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) open(next.intent, next.requestCode);
+    for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+      open(next.intent, next.requestCode);
+    }
     for (Intent stopped; (stopped = shadowOf(app).getNextStoppedService()) != null; ) Services.stopped(stopped.getComponent());
     for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-      if (c != stack.peek() && c.get().isFinishing()) { stack.remove(c); c.destroy(); }
+      if (c != stack.peek() && c.get().isFinishing()) { stack.remove(c); startedWith.remove(c.destroy().get()); }
     }
     while (!stack.isEmpty() && top().isFinishing()) {
       ActivityController<? extends Activity> done = stack.pop().pause();
@@ -235,10 +242,31 @@ public class RunApp {
       System.out.println("(the app's last page closed: the user opens the app again)");
       open(launcher(), -1);
     }
+    downloads();
     List<Toast> toasts = shadowOf(app).getShownToasts();
     for (; toastsSeen < toasts.size(); toastsSeen++) {
       Toast t = toasts.get(toastsSeen);
       System.out.println("toast: " + (t.getView() != null ? texts(t.getView()) : ShadowToast.getTextOfLatestToast()));
+    }
+  }
+
+  /** The system's download manager: fetches each new request to the place it asks for, marks it done, tells the app. */
+  private void downloads() {
+    DownloadManager manager = app.getSystemService(DownloadManager.class);
+    for (long id = 0; id <= shadowOf(manager).getRequestCount() + 1; id++) {
+      DownloadManager.Request request = shadowOf(manager).getRequest(id);
+      if (request == null || shadowOf(request).getStatus() != 0) continue;
+      File file = new File(shadowOf(request).getDestination().getPath());
+      file.getParentFile().mkdirs();
+      try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream();
+           OutputStream out = new FileOutputStream(file)) {
+        shadowOf(request).setBytesSoFar(in.transferTo(out));
+        shadowOf(request).setTotalSize(file.length());
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+      } catch (IOException e) {
+        shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+      }
+      app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
     }
   }
 
@@ -268,7 +296,7 @@ public class RunApp {
   /** Destroys the task's activities (the top one is paused and stopped first, the others are stopped already). */
   private void endAll() {
     if (!stack.isEmpty()) stack.peek().pause().stop();
-    while (!stack.isEmpty()) stack.pop().destroy();
+    while (!stack.isEmpty()) startedWith.remove(stack.pop().destroy().get());
   }
 
   /** What ends the process on a phone: nothing after Process.killProcess runs. */
@@ -377,12 +405,28 @@ public class RunApp {
   private List<View> windows() {
     List<View> w = new ArrayList<>();
     w.add(top().getWindow().getDecorView());
-    for (Dialog d : ShadowDialog.getShownDialogs()) {
-      if (d.isShowing() && owner(d.getContext()) == top()) w.add(d.getWindow().getDecorView());
-    }
-    PopupWindow p = shadowOf(app).getLatestPopupWindow();
-    if (p != null && p.isShowing()) w.add(p.getContentView().getRootView());
+    for (Dialog d : dialogs()) w.add(d.getWindow().getDecorView());
+    if (popup() != null) w.add(popup().getContentView().getRootView());
     return w;
+  }
+
+  private List<Dialog> dialogs() {
+    List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+    shown.removeIf(d -> !d.isShowing() || owner(d.getContext()) != top());
+    return shown;
+  }
+
+  private PopupWindow popup() {
+    PopupWindow p = shadowOf(app).getLatestPopupWindow();
+    return p != null && p.isShowing() ? p : null;
+  }
+
+  /** The back key goes to the window in front: a focusable popup window closes, a dialog or else the activity handles it. */
+  private void back() {
+    List<Dialog> dialogs = dialogs();
+    if (popup() != null && popup().isFocusable()) popup().dismiss();
+    else if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
+    else top().onBackPressed();
   }
 
   private static Activity owner(Context c) {
@@ -390,26 +434,33 @@ public class RunApp {
     return c instanceof Activity ? (Activity) c : null;
   }
 
-  /** The view with this id name or text, in the topmost window that has one. */
+  /** The view with this id name or text (key#n: the n-th such view), in the topmost window that has it. */
   private View find(String key) {
+    java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+    int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
     List<View> w = windows();
     for (int i = w.size() - 1; i >= 0; i--) {
-      View v = find(w.get(i), key);
-      if (v != null) return v;
+      List<View> found = new ArrayList<>();
+      find(w.get(i), nth.matches() ? nth.group(1) : key, found);
+      if (found.size() >= n) return found.get(n - 1);
     }
     return null;
   }
 
-  private static View find(View v, String key) {
-    if (v.getId() != View.NO_ID) {
-      try { if (v.getResources().getResourceEntryName(v.getId()).equals(key)) return v; } catch (Exception ignored) {}
-    }
-    if (v instanceof TextView && ((TextView) v).getText().toString().equals(key)) return v;
+  private static void find(View v, String key, List<View> found) {
+    if (key.equals(idName(v)) || v instanceof TextView && ((TextView) v).getText().toString().trim().equals(key)) found.add(v);
     if (v instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) { View r = find(g.getChildAt(i), key); if (r != null) return r; }
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), key, found);
     }
-    return null;
+  }
+
+  /** The view's id name; null for no id or a generated one. */
+  private static String idName(View v) {
+    try {
+      return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? null : v.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException e) {
+      return null;
+    }
   }
 
   /** A tap (or long press) reaches the view or the nearest one around it that takes it, or a list's row. */
@@ -462,9 +513,7 @@ public class RunApp {
 
   private static void dump(View v, int depth) {
     StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
-    if (v.getId() != View.NO_ID) {
-      try { s.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Exception e) { s.append(" #0x").append(Integer.toHexString(v.getId())); }
-    }
+    if (idName(v) != null) s.append(" #").append(idName(v));
     s.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
     if (v.getVisibility() != View.VISIBLE) s.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
     if (v instanceof TextView) s.append(" \"").append(((TextView) v).getText()).append('"');
