@@ -154,7 +154,8 @@ public class RunApp {
       case "back": back(); break;
       case "menu": {
         int id = arg.matches("\\d+") ? Integer.parseInt(arg) : app.getResources().getIdentifier(arg, "id", app.getPackageName());
-        System.out.println(shadowOf(top()).clickMenuItem(id) ? "menu item chosen" : "menu item not handled");
+        if (id == 0) { System.out.println("no such menu item"); return true; }
+        shadowOf(top()).clickMenuItem(id);
         break;
       }
       case "click": case "long": case "drag": case "type": {
