@@ -364,7 +364,7 @@ public class RunApp {
       post(() -> {
         if (!binders.containsKey(name)) binders.put(name, service(intent).get().onBind(intent));
         IBinder binder = binders.get(name);
-        executor.execute(() -> { if (connections.get(connection) == name) connection.onServiceConnected(name, binder); });
+        executor.execute(() -> { if (name.equals(connections.get(connection))) connection.onServiceConnected(name, binder); });
       });
       return true;
     }
