@@ -57,7 +57,8 @@ class SignFragment : Hilt_SignFragment() {
     }
 
     val newSignId by lazy {
-        arguments?.getInt("extra_new_sign_in_id")
+        // sign-up hands no id: getInt's 0 is no destination
+        arguments?.getInt("extra_new_sign_in_id")?.takeIf { it != 0 }
     }
 
     private val loadingPopup by lazy {

@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import app.common.LocaleRegionUtil;
 import app.env.EnvironmentConfig;
 
@@ -19,10 +21,12 @@ import com.contrarywind.view.WheelView;
 import com.garvefen.mobifitnessglobal.MainActivity;
 import com.garvefen.user.R;
 import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.ui.user.UserRig;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -91,6 +95,18 @@ public class NewSignFragmentTest {
         assertEquals(MainActivity.class.getName(), waitStarted().getComponent().getClassName());
         assertFalse(ExtKt.getPreference().getToken().isEmpty());
         assertTrue(ExtKt.getPreference().getMobiId() > 0);
+    }
+
+    @Test
+    public void chinaPickedAtSignUpRestartsTheAppWithoutAPhonePage() throws Exception {
+        Activity activity = SignFragmentTest.welcome("tvSignUp");
+        List<Object> logouts = UserRig.logouts((LifecycleOwner) activity);
+        activity.findViewById(R.id.rl_area).performClick();
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((WheelView) wheel.findViewById(R.id.wheel)).setCurrentItem(4);
+        wheel.findViewById(R.id.tvDone).performClick();
+        waitFor(() -> !logouts.isEmpty());
+        assertEquals("logout", logouts.get(0));
     }
 
     @Test
