@@ -227,6 +227,10 @@ public final class LocalBackend {
                 send(ex, 200, contentType(name), bytes != null ? bytes : placeholder(name));
                 return;
             }
+            if (trim(path).equals("help_use")) {
+                send(ex, 200, "text/html; charset=utf-8", HELP_PAGE.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("/h5/activity/")) {
                 send(ex, 200, "text/html; charset=utf-8", H5_GAME_PAGE.getBytes(StandardCharsets.UTF_8));
                 return;
@@ -370,6 +374,15 @@ public final class LocalBackend {
      * point) and reports a chapter through the same bridge, jsBridge.gameAction(json), when "Finish" or "Exit" is
      * pressed. The game name and level come from the page's query (game/level or lv).
      */
+    /** The help page the app opens from its menu (Constant.HELP_USE). */
+    static final String HELP_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width\"><title>Help</title></head><body>"
+            + "<h1>Help</h1>"
+            + "<p>Turn your machine on and keep it near the phone. In Devices, scan and pick it to pair it.</p>"
+            + "<p>Pick your machine type in Settings; the home page then offers its quick start, workouts and races.</p>"
+            + "<p>After a session the result page shows your time, distance and calories; your records keep them.</p>"
+            + "</body></html>";
+
     static final String H5_GAME_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
             + "<meta name=\"viewport\" content=\"width=device-width\"><title>Game</title></head><body>"
             + "<p>Cadence: <span id=\"frequency\">0</span> Position: <span id=\"position\">0</span>"

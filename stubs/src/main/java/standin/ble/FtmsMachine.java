@@ -1,9 +1,11 @@
 // Stand-in for a machine of the standard Fitness Machine Service (0x1826, see Air): an indoor bike (data 2ad2), a
 // treadmill (2acd) or a rower (2ad1). It tells its features (2acc) and ranges (2ad4 speed, 2ad5 incline, 2ad6
-// resistance), takes commands on the control point 2ad9 (0x00 control, 0x07 start, 0x08 stop/pause, 0x02 speed,
-// 0x03 incline, 0x04 resistance), reports each change of state on 2ada, and each second notifies its data frame in
-// the FTMS layout, computed from its state: speed, cadence or stroke rate, distance, resistance, power, energy, the
-// grip pulse and the elapsed time.
+// resistance), takes commands on the control point 2ad9 (0x00 control, 0x01 reset, 0x07 start, 0x08 stop/pause,
+// 0x02 speed, 0x03 incline, 0x04 resistance) and reports each change of state on 2ada. From when its data
+// characteristic is listened to it notifies a frame each second in the FTMS layout, idle ones included: speed,
+// cadence or stroke rate (what the rider does; a treadmill's belt runs once started), distance, resistance, power,
+// energy, the grip pulse and the elapsed time, the totals and time counting only between a start and a stop or pause.
+// A stop or a reset clears the totals, so each session starts from zero.
 package standin.ble;
 
 import java.io.ByteArrayOutputStream;
@@ -28,19 +30,17 @@ public class FtmsMachine extends Machine {
     public FtmsMachine(String id, String name, String mac, int kind) {
         super(id, name, mac);
         this.kind = kind;
-        // a rider pedals or rows on her own; a treadmill's belt waits for a start
-        running = kind != TREADMILL;
         cadence = kind == BIKE ? 75 : 24;
     }
 
     public int power() {
-        if (!running) return 0;
+        if (kind == TREADMILL && !running) return 0;
         return kind == TREADMILL ? (int) Math.round(speed * 8 * (1 + incline / 10)) : (int) Math.round(cadence * (0.5 + 0.15 * resistance) * (kind == ROWER ? 2.5 : 1));
     }
 
     /** km/h */
     public double currentSpeed() {
-        if (!running) return 0;
+        if (kind == TREADMILL && !running) return 0;
         return kind == TREADMILL ? speed : kind == BIKE ? cadence * 0.33 : Math.cbrt(power() / 2.8) * 3.6;
     }
 
@@ -93,15 +93,16 @@ public class FtmsMachine extends Machine {
                 if (kind == TREADMILL && speed == 0) speed = 3.0;
                 notify("2ada", new byte[]{0x04});
                 break;
+            case 0x01:
             case 0x08:
-                boolean stop = value.length < 2 || value[1] == 1;
+                boolean stop = value[0] == 0x01 || value.length < 2 || value[1] == 1;
                 running = false;
                 if (kind == TREADMILL) speed = 0;
                 if (stop) {
                     elapsed = 0;
                     distance = calories = strokes = 0;
                 }
-                notify("2ada", new byte[]{0x02, (byte) (stop ? 1 : 2)});
+                notify("2ada", value[0] == 0x01 ? new byte[]{0x01} : new byte[]{0x02, (byte) (stop ? 1 : 2)});
                 break;
             case 0x02:
                 if (value.length >= 3) speed = ((value[1] & 0xFF) | (value[2] & 0xFF) << 8) / 100.0;
@@ -122,12 +123,13 @@ public class FtmsMachine extends Machine {
 
     @Override
     protected void tick() {
-        if (!running) return;
-        elapsed++;
         double kmh = currentSpeed();
-        distance += kmh / 3.6;
-        calories += power() / 1046.0;
-        strokes += cadence / 60.0;
+        if (running) {
+            elapsed++;
+            distance += kmh / 3.6;
+            calories += power() / 1046.0;
+            strokes += cadence / 60.0;
+        }
         int hr = Math.max(0, gripHeartRate);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (kind == BIKE) {

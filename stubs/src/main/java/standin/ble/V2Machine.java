@@ -1,10 +1,13 @@
 // Stand-in for a machine of the maker's own second-generation protocol (vendor service 0x8800, see Air): a bike
 // (type 0x0A), an elliptical (0x0B) or a dumbbell (small equipment 0x10/0x27). It tells its type (8802) in its
-// advertisement and on reading, its interval mode (8801), resistance range (8806) and resistance or weight (8812),
-// takes the write unlock (88ff) before any command on 880f (3 stop, 4 start, 5 pause, [2, n, level] resistance),
-// and each second while running notifies its data frame (8813) computed from the rider's cadence and the resistance:
-// speed, time, distance, calories, power and revolutions (a dumbbell: sets, lifts and time), plus the grip pulse
-// (2a37) and the resistance after a change (8812).
+// advertisement and on reading, its interval mode (8801: 2, status frames on 880e), resistance range (8806) and
+// resistance or weight (8812), takes the write unlock (88ff) before any command on 880f (3 stop, 4 start, 5 pause,
+// [2, n, level] resistance) and reports each change of its status on 880e ([0] stopped, [1] running, [2] paused).
+// A stop clears its totals, so each session starts from zero; a paused machine goes on by itself when its rider,
+// having stopped, takes up the movement again. Each second it notifies its data frame (8813) from the rider's cadence
+// and the resistance: speed, time, distance, calories, power and revolutions (a dumbbell: sets, lifts and time),
+// time and totals counting only while running, nothing while paused; plus the grip pulse (2a37) and the resistance
+// after a change (8812).
 package standin.ble;
 
 import java.io.ByteArrayOutputStream;
@@ -21,8 +24,12 @@ public class V2Machine extends Machine {
     public int resistance = 8;
     /** The dumbbell's weight in kg. */
     public double weight = 12.5;
-    public boolean running = true;
+    /** Counting a session: started and neither paused nor stopped. */
+    public boolean running;
+    public boolean paused;
     public boolean unlocked;
+    /** The rider stopped moving since the last command: taking up the movement again resumes a paused machine. */
+    private boolean rested;
     public double distance;
     public double calories;
     public double revolutions;
@@ -40,12 +47,12 @@ public class V2Machine extends Machine {
 
     /** Watts the rider puts in: grows with cadence and resistance. */
     public int power() {
-        return running && !dumbbell() ? (int) Math.round(cadence * (0.5 + 0.15 * resistance)) : 0;
+        return !paused && !dumbbell() ? (int) Math.round(cadence * (0.5 + 0.15 * resistance)) : 0;
     }
 
     /** km/h shown by the machine for the rider's cadence. */
     public double speed() {
-        return running && !dumbbell() ? cadence * (type == 0x0A ? 0.33 : 0.2) : 0;
+        return !paused && !dumbbell() ? cadence * (type == 0x0A ? 0.33 : 0.2) : 0;
     }
 
     @Override
@@ -67,6 +74,7 @@ public class V2Machine extends Machine {
         for (String readable : Arrays.asList("8801", "8803", "8805", "8806")) characteristic(vendor, readable, READ);
         characteristic(vendor, "8802", READ | WRITE);
         characteristic(vendor, "8804", READ | WRITE);
+        characteristic(vendor, "880e", NOTIFY);
         characteristic(vendor, "880f", WRITE);
         characteristic(vendor, "8812", READ | NOTIFY);
         characteristic(vendor, "8813", NOTIFY);
@@ -104,15 +112,15 @@ public class V2Machine extends Machine {
         if (!shortUuid.equals("880f") || !unlocked || value.length == 0) return;
         switch (value[0]) {
             case 3:
-                running = false;
                 elapsed = 0;
                 distance = calories = revolutions = 0;
+                status(false, false);
                 break;
             case 4:
-                running = true;
+                status(true, false);
                 break;
             case 5:
-                running = false;
+                status(false, true);
                 break;
             case 2:
                 if (value.length >= 3) {
@@ -125,12 +133,23 @@ public class V2Machine extends Machine {
         }
     }
 
+    private void status(boolean running, boolean paused) {
+        this.running = running;
+        this.paused = paused;
+        rested = false;
+        notify("880e", new byte[]{(byte) (running ? 1 : paused ? 2 : 0)});
+    }
+
     @Override
     protected void tick() {
         if (gripHeartRate > 0) notify("2a37", new byte[]{0x00, (byte) gripHeartRate});
-        if (!running) return;
-        elapsed++;
-        revolutions += cadence / 60.0;
+        if (cadence == 0) rested = true;
+        else if (paused && rested) status(true, false);
+        if (paused) return;
+        if (running) {
+            elapsed++;
+            revolutions += cadence / 60.0;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (dumbbell()) {
             int lifts = (int) revolutions;
@@ -142,8 +161,10 @@ public class V2Machine extends Machine {
             be(out, lifts);
         } else {
             double speed = speed();
-            distance += speed / 3.6;
-            calories += power() / 1046.0;
+            if (running) {
+                distance += speed / 3.6;
+                calories += power() / 1046.0;
+            }
             // [km/h x10, incline, cadence, time s, distance m, kcal x10, power W, revolutions]
             out.write((int) Math.round(speed * 10));
             out.write(0);

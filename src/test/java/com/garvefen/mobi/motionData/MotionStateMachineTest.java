@@ -173,8 +173,8 @@ public class MotionStateMachineTest implements LifecycleOwner {
         bike.cadence = 0;
         SportTestRig.settle(60000, () -> machine.status() == SportState.AUTO_PAUSE);
         assertEquals(SportState.AUTO_PAUSE, machine.status());
+        // the machine, told to pause, reports itself paused, and goes on once its rider pedals again
         bike.cadence = 70;
-        bike.running = true;
         SportTestRig.settle(60000, () -> machine.status() == SportState.START);
         assertEquals(SportState.START, machine.status());
         bike.cadence = 0;
@@ -184,6 +184,7 @@ public class MotionStateMachineTest implements LifecycleOwner {
         List<SportState> states = new ArrayList<>();
         for (SportStateChangeEvent e : seen(SportStateChangeEvent.class)) states.add(e.getNowSate());
         states = states.subList(states.indexOf(SportState.START), states.size());
-        assertEquals(List.of(SportState.START, SportState.AUTO_PAUSE, SportState.START, SportState.AUTO_PAUSE, SportState.STOP), states);
+        assertEquals(List.of(SportState.START, SportState.AUTO_PAUSE, SportState.MANUAL_PAUSE, SportState.START,
+                SportState.AUTO_PAUSE, SportState.MANUAL_PAUSE, SportState.STOP), states);
     }
 }

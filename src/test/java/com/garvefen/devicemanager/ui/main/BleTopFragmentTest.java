@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -23,12 +24,17 @@ import com.garvefen.database.db.entity.MobiDeviceType;
 import com.garvefen.devicemanager.R;
 import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobifitnessglobal.MainActivity;
+import com.jalmezo.base.data.Constant;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.user.UserRig;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +46,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import standin.ble.Air;
 
-/** The device bar of the main screen: the machine in use, a popup of up to three stored ones, the menu. */
+/** The device bar of the main screen: the machine in use, a popup of up to three stored ones, the menu (pairing, help). */
 @RunWith(RobolectricTestRunner.class)
 public class BleTopFragmentTest {
     private SportTestRig rig;
@@ -87,6 +93,14 @@ public class BleTopFragmentTest {
         while (shadowOf(rig.app).getNextStartedActivity() != null) ;
         assertTrue(top.onOptionsItemSelected(new RoboMenuItem(R.id.menu_device_ble)));
         assertStarted(ManagerBleActivity.class, started());
+
+        // Help opens the server's help page
+        assertTrue(top.onOptionsItemSelected(new RoboMenuItem(R.id.menu_device_help)));
+        Intent web = started();
+        assertEquals(Constant.INSTANCE.getHELP_USE(), web.getStringExtra("url"));
+        HttpURLConnection page = (HttpURLConnection) new URL(web.getStringExtra("url")).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Help</h1>"));
     }
 
     private static BleTopFragment find(FragmentManager fragments) {

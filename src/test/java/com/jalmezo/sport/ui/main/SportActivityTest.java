@@ -29,12 +29,18 @@ import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.garvefen.result.data.response.RoomSync;
 import com.garvefen.result.ui.ResultActivity;
+import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
+import com.garvefen.net.bean.BaseResult;
+import com.garvefen.net.bean.ListBean;
+import com.garvefen.sport.data.response.CompetitionItemResponse;
 import com.google.gson.Gson;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
+import com.jalmezo.sport.data.api.request.DeviceTypeRequest;
 import com.jalmezo.sport.data.api.request.OptionTypeBean;
 import com.jalmezo.sport.data.api.response.SportDataModelEnum;
 import com.jalmezo.sport.data.api.response.WorkoutDetailResponse;
+import com.jalmezo.sport.di.SportServiceModule;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.main.bike.competition.BikeCompetitionFragment;
 import com.jalmezo.sport.ui.main.bike.ease.BikeEaseFragment;
@@ -46,6 +52,10 @@ import com.jalmezo.sport.ui.main.treadmill.workout.TreadmillWorkoutFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,11 +92,11 @@ public class SportActivityTest {
     private FtmsMachine connectTreadmill() {
         System.setProperty(Air.SWITCH, "treadmill");
         Air.reset();
-        ExtKt.getPreference().setDeviceType(3); // the user's machine is a treadmill
-        MotionStateMachine.INSTANCE.setDeviceType(3);
         FtmsMachine treadmill = (FtmsMachine) rig.connect("treadmill");
-        // the handshake goes on after the link is up: the treadmill is known as one once its features are read
-        SportTestRig.settle(20000, () -> MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity().getDeviceType().getDeviceTypeIndex() == 3);
+        // a user of a bike pairs it: its idle frames tell the type before any session, which a start would otherwise stop
+        SportTestRig.settle(20000, () -> MotionStateMachine.INSTANCE.getDeviceType() == 3);
+        assertEquals(3, MobiDeviceInfo.INSTANCE.getCurrentMobiDeviceEntity().getDeviceType().getDeviceTypeIndex());
+        assertEquals(3, MotionStateMachine.INSTANCE.getDeviceType());
         return treadmill;
     }
 
@@ -225,7 +235,7 @@ public class SportActivityTest {
     }
 
     @Test
-    public void aRaceSetsTheRaceResistanceAndRanksTheRiderBetweenTheRobots() {
+    public void aRaceSetsTheRaceResistanceAndRanksTheRiderBetweenTheRobots() throws InterruptedException {
         signIn("race@example.com");
         V2Machine bike = rig.connectBike();
         int me = 501;
@@ -237,10 +247,16 @@ public class SportActivityTest {
         Bundle extras = new Bundle();
         extras.putString("extra_competition_room_str", new Gson().toJson(room));
         BikeCompetitionFragment race = (BikeCompetitionFragment) start(SportMode.COMPETITION, 1, extras);
-        // a type 3 room races over 5000 m, types 1 and 2 over 2000 m
+        // a type 3 room races over 5000 m, types 1 and 2 over 2000 m: the server's bike rooms say the same
         assertEquals(5000f, race.totalDistance, 0);
-        race.roomType = 2;
-        assertEquals(2000f, race.getDistance(), 0);
+        BaseResult<?> types = (BaseResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                new SportServiceModule().provideSportService(new ApplicationModule().provideRetrofit()).competitionList(new DeviceTypeRequest(), c));
+        List<CompetitionItemResponse> rooms = ((ListBean<CompetitionItemResponse>) types.getData()).getList();
+        assertEquals(3, rooms.size());
+        for (CompetitionItemResponse type : rooms) {
+            race.roomType = type.getId();
+            assertEquals(type.getDistance(), race.getDistance(), 0);
+        }
         SportTestRig.settle(20000, () -> bike.resistance == 6);
         assertEquals(6, bike.resistance);
 

@@ -62,7 +62,7 @@ public class WorkoutDetailActivityTest {
                 new SportServiceModule().provideSportService(new ApplicationModule().provideRetrofit()).createWorkout(made, c));
         assertTrue(saved.isSuccess());
 
-        Intent open = new Intent(rig.app, WorkoutDetailActivity.class).putExtra("id", 3); // after the two featured ones
+        Intent open = new Intent(rig.app, WorkoutDetailActivity.class).putExtra("id", 5); // after the four official ones
         WorkoutDetailActivity detail = Robolectric.buildActivity(WorkoutDetailActivity.class, open).setup().get();
         TextView name = detail.getHeaderView().findViewById(R.id.tvName);
         settle(10000, () -> "Long Row".contentEquals(name.getText()));

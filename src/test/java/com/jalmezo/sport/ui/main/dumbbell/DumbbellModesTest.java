@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,8 +17,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvefen.base.data.SportMode;
+import com.garvefen.database.db.DeviceType;
+import com.garvefen.devicemanager.ui.main.BleGuideActivity;
 import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.motionData.MotionStateMachine;
+import com.garvefen.mobifitnessglobal.MainActivity;
 import com.garvefen.result.ui.ResultActivity;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.jalmezo.base.ext.ExtKt;
@@ -44,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.ble.V2Machine;
 
-/** The dumbbell's modes in the workout host with the stand-in dumbbell: free lifting and a guided workout. */
+/** The dumbbell's modes, chosen on the guide page once the stand-in dumbbell is paired: free lifting and a guided workout. */
 @RunWith(RobolectricTestRunner.class)
 public class DumbbellModesTest {
     private SportTestRig rig;
@@ -57,9 +61,18 @@ public class DumbbellModesTest {
         SportTestRig.framesFollowTheClock();
         dumbbell = (V2Machine) rig.startEngineAndConnect("dumbbell");
         dumbbell.cadence = 60; // a lift a second
-        ExtKt.getPreference().setDeviceType(5);
-        MotionStateMachine.INSTANCE.setDeviceType(5);
+        // paired, the dumbbell is small equipment to the device layer (its frames are read for that type alone),
+        // and the main screen would offer small equipment: the guide page's Dumbbell then makes the dumbbell's modes
         UserRig.pointRouterAtThisApp();
+        assertEquals(DeviceType.SMALL_EQUIPMENT.getValue(), MotionStateMachine.INSTANCE.getDeviceType());
+        Activity guide = Robolectric.buildActivity(BleGuideActivity.class, new Intent(rig.app, BleGuideActivity.class)).setup().get();
+        guide.findViewById(com.garvefen.devicemanager.R.id.no).performClick();
+        guide.findViewById(com.garvefen.devicemanager.R.id.rb_dumbbell).performClick();
+        while (shadowOf(rig.app).getNextStartedActivity() != null) ;
+        guide.findViewById(com.garvefen.devicemanager.R.id.done).performClick();
+        assertEquals(DeviceType.DUMBBELL.getValue(), ExtKt.getPreference().getDeviceType());
+        assertEquals(DeviceType.DUMBBELL.getValue(), MotionStateMachine.INSTANCE.getDeviceType());
+        assertEquals(MainActivity.class.getName(), UserRig.started().getComponent().getClassName());
         // the workout page binds its video player service
         shadowOf(rig.app).setComponentNameAndServiceForBindService(new ComponentName(rig.app, DumbbellPlayerService.class),
                 Robolectric.setupService(DumbbellPlayerService.class).onBind(null));
@@ -83,7 +96,7 @@ public class DumbbellModesTest {
     }
 
     @Test
-    public void freeLiftingCountsTheRepsAndShowsTheWeight() {
+    public void freeLiftingCountsTheRepsShowsTheWeightAndEndsOnTheResultPage() {
         Bundle extras = new Bundle();
         extras.putBoolean("auto_sport", true);
         DumbbellEaseFragment free = (DumbbellEaseFragment) open(SportMode.EASE, extras);
@@ -93,6 +106,11 @@ public class DumbbellModesTest {
         assertEquals(String.valueOf(MotionData.INSTANCE.getStroke()), reps.getText().toString());
         // the weight the dumbbell reports, 12.5 kg
         assertTrue(free.getMBinding().sportDumbbellWeightTv.getText().toString(), free.getMBinding().sportDumbbellWeightTv.getText().toString().contains("12.5"));
+
+        free.stopSport();
+        Intent[] result = new Intent[1];
+        settle(20000, () -> (result[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+        assertEquals(ResultActivity.class.getName(), result[0].getComponent().getClassName());
     }
 
     @Test

@@ -22,8 +22,6 @@ import com.garvefen.result.utils.CalculateSportData;
 import com.google.gson.Gson;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
-import com.jalmezo.sport.data.api.request.OptionTypeBean;
-import com.jalmezo.sport.data.api.response.WorkoutDetailResponse;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.main.SportActivity;
 import com.jalmezo.sport.ui.main.elliptical.competition.EllipticalCompetitionFragment;
@@ -31,6 +29,7 @@ import com.jalmezo.sport.ui.main.elliptical.ease.EllipticalEaseFragment;
 import com.jalmezo.sport.ui.main.elliptical.smart.EllipticalSmartFragment;
 import com.jalmezo.sport.ui.main.elliptical.workout.EllipticalWorkoutFragment;
 import com.jalmezo.sport.ui.user.UserRig;
+import com.jalmezo.sport.ui.workout.WorkoutDetailActivity;
 import com.jalmezo.sport.ui.widget.elliptical.EllipticalEaseViewGroup;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.ble.V2Machine;
 
-/** The elliptical's modes in the workout host with the stand-in elliptical: free, smart, race and workout. */
+/** The elliptical's modes in the workout host with the stand-in elliptical: free (two sessions in a row), smart, race and an official workout. */
 @RunWith(RobolectricTestRunner.class)
 public class EllipticalModesTest {
     private SportTestRig rig;
@@ -122,24 +121,46 @@ public class EllipticalModesTest {
     }
 
     @Test
-    public void aWorkoutSetsEachSegmentsResistanceAndMovesOnWhenItsTimeIsUp() {
-        Bundle extras = new Bundle();
-        extras.putParcelable("extra_workout", new WorkoutDetailResponse("Hills", "", 0, "2", 70, 1, false,
-                Arrays.asList(segment(10, 50), segment(60, 25)), "", "", "", "", 9));
-        assertTrue(start(SportMode.WORKOUT, extras) instanceof EllipticalWorkoutFragment);
-        settle(20000, () -> elliptical.resistance == 12);
-        // 50 % of the machine's 24 levels, then 25 % once the first 10 s are up
-        assertEquals(12, elliptical.resistance);
-        settle(20000, () -> elliptical.resistance == 6);
-        assertEquals(6, elliptical.resistance);
+    public void twoSessionsInARowEachStartFromZero() {
+        EllipticalEaseFragment first = (EllipticalEaseFragment) start(SportMode.EASE, null);
+        settle(20000, () -> MotionData.INSTANCE.getSportTime() >= 6 && MotionData.INSTANCE.getDistance() > 10);
+        double distance = MotionData.INSTANCE.getDistance();
+        assertTrue(MotionData.INSTANCE.getSportTime() >= 6);
+        first.stopSport();
+        settle(3000, () -> false); // the machine hears the stop
+        host.pause().stop().destroy();
+        shadowOf(rig.app).clearNextStartedActivities(); // the first session's result page
+
+        start(SportMode.EASE, null);
+        settle(5000, () -> MotionData.INSTANCE.getSportTime() >= 2);
+        assertTrue(String.valueOf(MotionData.INSTANCE.getSportTime()), MotionData.INSTANCE.getSportTime() <= 3);
+        assertTrue(MotionData.INSTANCE.getDistance() < distance);
     }
 
-    private static OptionTypeBean segment(int seconds, int resistancePercent) {
-        OptionTypeBean segment = new OptionTypeBean();
-        segment.setType("time");
-        segment.setCurrentValue(seconds);
-        segment.setResistance_percentage(resistancePercent);
-        return segment;
+    @Test
+    public void anOfficialWorkoutShowsItsSectionsAndSetsEachOnesResistanceInTurn() {
+        ExtKt.getPreference().setDeviceType(2);
+        UserRig.pointRouterAtThisApp();
+        // the server's third official workout: three 300 m sections at 25, 50 and 25 % resistance
+        Intent open = new Intent(rig.app, WorkoutDetailActivity.class).putExtra("id", 3);
+        WorkoutDetailActivity detail = Robolectric.buildActivity(WorkoutDetailActivity.class, open).setup().get();
+        TextView name = detail.getHeaderView().findViewById(R.id.tvName);
+        settle(10000, () -> "Stride Steps".contentEquals(name.getText()));
+        assertEquals("Stride Steps", name.getText().toString());
+        assertEquals("3", ((TextView) detail.getHeaderView().findViewById(R.id.tvSessionCount)).getText().toString());
+        assertEquals(3, detail.getAdapter().getData().size());
+
+        detail.findViewById(R.id.tvConfirm).performClick();
+        Intent[] started = new Intent[1];
+        settle(5000, () -> (started[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+        host = Robolectric.buildActivity(SportActivity.class, started[0]).setup();
+        settle(20000, () -> MotionStateMachine.INSTANCE.getSportStatus() == SportState.START && elliptical.resistance == 6);
+        assertEquals(6, elliptical.resistance);
+        NavHostFragment nav = (NavHostFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        assertTrue(nav.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EllipticalWorkoutFragment);
+        // 50 % once the first 300 m are ridden
+        settle(200000, () -> elliptical.resistance == 12);
+        assertEquals(12, elliptical.resistance);
     }
 
     private static RoomSync.User rider(int mobiId) {
