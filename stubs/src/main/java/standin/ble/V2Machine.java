@@ -28,7 +28,7 @@ public class V2Machine extends Machine {
     public boolean running;
     public boolean paused;
     public boolean unlocked;
-    /** The rider stopped moving since the last command: taking up the movement again resumes a paused machine. */
+    /** The rider was still at the last command or stopped since: taking up the movement again resumes a paused machine. */
     private boolean rested;
     public double distance;
     public double calories;
@@ -136,7 +136,7 @@ public class V2Machine extends Machine {
     private void status(boolean running, boolean paused) {
         this.running = running;
         this.paused = paused;
-        rested = false;
+        rested = cadence == 0;
         notify("880e", new byte[]{(byte) (running ? 1 : paused ? 2 : 0)});
     }
 

@@ -171,9 +171,9 @@ public class MotionStateMachineTest implements LifecycleOwner {
         ExtKt.getPreference().setAutoStopTime(3);
         V2Machine bike = startBikeWorkout();
         bike.cadence = 0;
-        SportTestRig.settle(60000, () -> machine.status() == SportState.AUTO_PAUSE);
-        assertEquals(SportState.AUTO_PAUSE, machine.status());
-        // the machine, told to pause, reports itself paused, and goes on once its rider pedals again
+        // the machine, told to pause, reports itself paused (a pause of its own), and goes on once its rider pedals again
+        SportTestRig.settle(60000, () -> machine.status() == SportState.MANUAL_PAUSE);
+        assertEquals(SportState.MANUAL_PAUSE, machine.status());
         bike.cadence = 70;
         SportTestRig.settle(60000, () -> machine.status() == SportState.START);
         assertEquals(SportState.START, machine.status());

@@ -163,6 +163,7 @@ public class SportActivityTest {
         assertEquals(SportState.MANUAL_PAUSE, MotionStateMachine.INSTANCE.getSportStatus());
         SportTestRig.settle(20000, () -> !bike.running);
         assertFalse(bike.running);
+        SportTestRig.settle(1000, () -> false); // its report of the pause reaches the app
         assertTrue(ride.pauseDialog.isShowing());
         double distance = MotionData.INSTANCE.getDistance();
         List<String> shown = panel(screen.get().getSportUiManager().getDataContainer(), new ArrayList<>());

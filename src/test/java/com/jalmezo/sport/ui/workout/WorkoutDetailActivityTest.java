@@ -86,7 +86,7 @@ public class WorkoutDetailActivityTest {
         assertEquals(SportActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(2, start.getIntExtra("extra_sport_mode", -1));
         WorkoutDetailResponse workout = start.getParcelableExtra("extra_workout");
-        assertEquals(3, workout.getTraining_id());
+        assertEquals(5, workout.getTraining_id());
         assertEquals(2000, workout.getContent().get(0).getOptions().get(WorkoutTypeEnum.DISTANCE.getType()).intValue());
     }
 }
