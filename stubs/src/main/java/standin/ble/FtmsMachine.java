@@ -58,11 +58,12 @@ public class FtmsMachine extends Machine {
         characteristic(service("180a"), "2a26", READ);
         android.bluetooth.BluetoothGattService ftms = service("1826");
         characteristic(ftms, "2acc", READ);
+        // the status before the data: the app counts the machine connected once a data frame tells its type
+        characteristic(ftms, "2ada", NOTIFY);
         characteristic(ftms, dataUuid(), NOTIFY);
         characteristic(ftms, kind == TREADMILL ? "2ad4" : "2ad6", READ);
         if (kind == TREADMILL) characteristic(ftms, "2ad5", READ);
         characteristic(ftms, "2ad9", WRITE);
-        characteristic(ftms, "2ada", NOTIFY);
     }
 
     @Override

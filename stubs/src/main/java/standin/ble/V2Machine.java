@@ -72,9 +72,10 @@ public class V2Machine extends Machine {
         characteristic(service("180d"), "2a37", NOTIFY);
         android.bluetooth.BluetoothGattService vendor = service("8800");
         for (String readable : Arrays.asList("8801", "8803", "8805", "8806")) characteristic(vendor, readable, READ);
+        // the status before the type: the app counts the machine connected once it has read the type
+        characteristic(vendor, "880e", NOTIFY);
         characteristic(vendor, "8802", READ | WRITE);
         characteristic(vendor, "8804", READ | WRITE);
-        characteristic(vendor, "880e", NOTIFY);
         characteristic(vendor, "880f", WRITE);
         characteristic(vendor, "8812", READ | NOTIFY);
         characteristic(vendor, "8813", NOTIFY);
