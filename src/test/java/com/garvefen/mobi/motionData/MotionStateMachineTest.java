@@ -171,10 +171,10 @@ public class MotionStateMachineTest implements LifecycleOwner {
         ExtKt.getPreference().setAutoStopTime(3);
         V2Machine bike = startBikeWorkout();
         bike.cadence = 0;
-        SportTestRig.settle(60000, () -> machine.status() == SportState.AUTO_PAUSE);
-        assertEquals(SportState.AUTO_PAUSE, machine.status());
+        // the machine, told to pause, reports itself paused (a pause of its own), and goes on once its rider pedals again
+        SportTestRig.settle(60000, () -> machine.status() == SportState.MANUAL_PAUSE);
+        assertEquals(SportState.MANUAL_PAUSE, machine.status());
         bike.cadence = 70;
-        bike.running = true;
         SportTestRig.settle(60000, () -> machine.status() == SportState.START);
         assertEquals(SportState.START, machine.status());
         bike.cadence = 0;
@@ -184,6 +184,7 @@ public class MotionStateMachineTest implements LifecycleOwner {
         List<SportState> states = new ArrayList<>();
         for (SportStateChangeEvent e : seen(SportStateChangeEvent.class)) states.add(e.getNowSate());
         states = states.subList(states.indexOf(SportState.START), states.size());
-        assertEquals(List.of(SportState.START, SportState.AUTO_PAUSE, SportState.START, SportState.AUTO_PAUSE, SportState.STOP), states);
+        assertEquals(List.of(SportState.START, SportState.AUTO_PAUSE, SportState.MANUAL_PAUSE, SportState.START,
+                SportState.AUTO_PAUSE, SportState.MANUAL_PAUSE, SportState.STOP), states);
     }
 }
