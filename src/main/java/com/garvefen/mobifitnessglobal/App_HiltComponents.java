@@ -23,6 +23,7 @@ import app.inject.screens.SettingDetailsActivityInjector;
 import app.inject.screens.UserFragmentComponent;
 import app.sport.game.SportGamePlayComponent;
 import com.garvefen.devicemanager.ui.main.ActivateDeviceActivity_GeneratedInjector;
+import com.garvefen.devicemanager.ui.main.BleInfoActivity_GeneratedInjector;
 import com.garvefen.devicemanager.ui.main.ManagerBleActivity_GeneratedInjector;
 import com.garvefen.devicemanager.ui.main.fitnessDevice.MyFitnessDeviceActivity_GeneratedInjector;
 import com.garvefen.devicemanager.vm.DeviceViewModel_HiltModules;
@@ -282,6 +283,7 @@ public final class App_HiltComponents {
       DeepLinkInjector,
       ManagerBleActivity_GeneratedInjector,
       ActivateDeviceActivity_GeneratedInjector,
+      BleInfoActivity_GeneratedInjector,
       MyFitnessDeviceActivity_GeneratedInjector,
       SportDataActivity_GeneratedInjector,
       H5GameWebActivity_GeneratedInjector,
