@@ -35,8 +35,7 @@ import com.jalmezo.base.ext.preference
 import com.jalmezo.base.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
@@ -232,7 +231,8 @@ class BleInfoActivity : Hilt_BleInfoActivity<DeviceManagerBleInfoActivityBinding
         listOfNotNull(MobiDeviceInfo.currentMobiDeviceEntity, MobiDeviceInfo.currentHeartRateDeviceEntity)
             .filter { it.address == device.address }
             .forEach { it.alias = alias }
-        GlobalScope.launch(Dispatchers.IO) {
+        // Written before the page below resumes, as the pairing list reloads the stored machines then.
+        runBlocking(Dispatchers.IO) {
             val dao = MobiDB.database.deviceDao()
             dao.loadingDevice(device.address)?.let {
                 it.alias = alias

@@ -77,12 +77,12 @@ public class BleInfoActivityTest {
         assertEquals(View.GONE, info.findViewById(R.id.iv_down_firm).getVisibility());
 
         ((EditText) info.findViewById(R.id.et_alias)).setText("Garage bike");
-        page.pause().stop().destroy();
-        settle(5000, () -> "Garage bike".equals(stored().getAlias()));
-        assertEquals("Garage bike", stored().getAlias());
+        page.pause(); // back: the page pauses and the pairing list below resumes, then the page is destroyed
         pairing.resume();
+        page.stop().destroy();
         settle(5000, () -> "Garage bike".equals(text(mine.getChildAt(0), R.id.tv_ble_name)));
         assertEquals("Garage bike", text(mine.getChildAt(0), R.id.tv_ble_name));
+        assertEquals("Garage bike", stored().getAlias());
     }
 
     @Test
