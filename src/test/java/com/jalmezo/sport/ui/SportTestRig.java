@@ -1,6 +1,7 @@
 package com.jalmezo.sport.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -22,18 +24,21 @@ import com.garvefen.mobi.device.MobiDeviceModule;
 import com.garvefen.mobi.device.MobiDeviceState;
 import com.garvefen.mobi.device.bluetoothLe.BluetoothService;
 import com.garvefen.mobi.device.data.ScanDevice;
+import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.sportstatemachine.SportStateMachineProvider;
 import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
 import com.garvefen.user.data.repository.UserRepository;
 import com.garvefen.user.di.module.UserModule;
 import com.jalmezo.base.data.request.LoginRequest;
 import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.ui.main.BaseSportModeFragment;
 
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -122,6 +127,23 @@ public final class SportTestRig {
         // the module binds its service once the process is started, as on a phone
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         settle(1000, () -> false);
+    }
+
+    /** A free session runs 6 s and is stopped, its screen closed; the next session starts at 0:00 with less distance. */
+    public void assertTheNextSessionStartsFromZero(Supplier<Fragment> start, Runnable closeScreen) {
+        BaseSportModeFragment first = (BaseSportModeFragment) start.get();
+        settle(20000, () -> MotionData.INSTANCE.getSportTime() >= 6 && MotionData.INSTANCE.getDistance() > 10);
+        double distance = MotionData.INSTANCE.getDistance();
+        assertTrue(MotionData.INSTANCE.getSportTime() >= 6);
+        first.stopSport();
+        settle(3000, () -> false); // the machine hears the stop
+        closeScreen.run();
+        shadowOf(app).clearNextStartedActivities(); // the first session's result page
+
+        start.get();
+        settle(5000, () -> MotionData.INSTANCE.getSportTime() >= 2);
+        assertTrue(String.valueOf(MotionData.INSTANCE.getSportTime()), MotionData.INSTANCE.getSportTime() <= 3);
+        assertTrue(MotionData.INSTANCE.getDistance() < distance);
     }
 
     /** Clicks the first view under root that shows the text. */

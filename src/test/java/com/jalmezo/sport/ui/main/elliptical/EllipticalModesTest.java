@@ -122,19 +122,7 @@ public class EllipticalModesTest {
 
     @Test
     public void twoSessionsInARowEachStartFromZero() {
-        EllipticalEaseFragment first = (EllipticalEaseFragment) start(SportMode.EASE, null);
-        settle(20000, () -> MotionData.INSTANCE.getSportTime() >= 6 && MotionData.INSTANCE.getDistance() > 10);
-        double distance = MotionData.INSTANCE.getDistance();
-        assertTrue(MotionData.INSTANCE.getSportTime() >= 6);
-        first.stopSport();
-        settle(3000, () -> false); // the machine hears the stop
-        host.pause().stop().destroy();
-        shadowOf(rig.app).clearNextStartedActivities(); // the first session's result page
-
-        start(SportMode.EASE, null);
-        settle(5000, () -> MotionData.INSTANCE.getSportTime() >= 2);
-        assertTrue(String.valueOf(MotionData.INSTANCE.getSportTime()), MotionData.INSTANCE.getSportTime() <= 3);
-        assertTrue(MotionData.INSTANCE.getDistance() < distance);
+        rig.assertTheNextSessionStartsFromZero(() -> start(SportMode.EASE, null), () -> host.pause().stop().destroy());
     }
 
     @Test
