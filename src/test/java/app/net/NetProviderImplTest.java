@@ -136,7 +136,7 @@ public class NetProviderImplTest {
     }
 
     /** What ends the process on a phone: nothing after Process.killProcess runs (exitProcess stays unreached). */
-    static final class ProcessEnded extends RuntimeException {
+    public static final class ProcessEnded extends RuntimeException {
         private static final long serialVersionUID = 1L;
     }
 

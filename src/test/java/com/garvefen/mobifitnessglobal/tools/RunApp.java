@@ -1,5 +1,8 @@
 package com.garvefen.mobifitnessglobal.tools;
 
+import app.net.NetProviderImplTest.ProcessEnded;
+import app.net.NetProviderImplTest.ShadowEndingProcess;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,7 +77,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -92,7 +94,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.Services.class, RunApp.EndingProcess.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.Services.class, ShadowEndingProcess.class})
 public class RunApp {
   public static void main(String[] args) {
     System.setProperty("run.app", "true");
@@ -300,19 +302,6 @@ public class RunApp {
     while (!stack.isEmpty()) startedWith.remove(stack.pop().destroy().get());
   }
 
-  /** What ends the process on a phone: nothing after Process.killProcess runs. */
-  static final class ProcessEnded extends RuntimeException {
-    private static final long serialVersionUID = 1L;
-  }
-
-  @Implements(android.os.Process.class)
-  public static class EndingProcess extends ShadowProcess {
-    @Implementation
-    protected static void killProcess(int pid) {
-      ShadowProcess.killProcess(pid);
-      throw new ProcessEnded();
-    }
-  }
 
   /**
    * The phone's service manager: a service that the app starts or binds is created once; a start reaches its
