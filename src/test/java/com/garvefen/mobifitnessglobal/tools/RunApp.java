@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -31,6 +32,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +75,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -93,7 +97,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.Services.class, ShadowEndingProcess.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {RunApp.Services.class, RunApp.Back.class, ShadowEndingProcess.class})
 public class RunApp {
   public static void main(String[] args) {
     System.setProperty("run.app", "true");
@@ -165,6 +169,10 @@ public class RunApp {
             : name.equals("drag") ? arg.split("\\s+(?=\\S+\\s+\\S+$)|\\s+(?=\\S+$)") : new String[] {arg};
         View v = find(a[0]);
         if (v == null) { System.out.println("no such view"); return true; }
+        if (!name.equals("type")) {
+          String why = unreachable(v, name.equals("long"));
+          if (why != null) { System.out.println(why); return true; }
+        }
         if (name.equals("click")) tap(v, false);
         else if (name.equals("long")) tap(v, true);
         else if (name.equals("drag")) drag(v, Float.parseFloat(a[1]), Float.parseFloat(a[2]));
@@ -280,10 +288,24 @@ public class RunApp {
       return;
     }
     if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) endAll();
-    ActivityController<? extends Activity> below = stack.peek();
-    if (below != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
-        && below.get().getClass().getName().equals(r.activityInfo.name)) {
+    ActivityController<? extends Activity> below = stack.peek(), existing = null;
+    for (ActivityController<? extends Activity> c : stack) {
+      if (existing == null && c.get().getClass().getName().equals(r.activityInfo.name)) existing = c;
+    }
+    int mode = r.activityInfo.launchMode;
+    if (existing != null && existing == below && (mode == ActivityInfo.LAUNCH_SINGLE_TOP
+        || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
       below.newIntent(intent);
+      return;
+    }
+    if (existing != null && mode == ActivityInfo.LAUNCH_SINGLE_TASK) { // the pages above it close, it gets the intent
+      below.pause();
+      List<ActivityController<? extends Activity>> above = new ArrayList<>();
+      while (stack.peek() != existing) above.add(stack.pop());
+      existing.newIntent(intent).restart().resume();
+      above.get(0).stop();
+      for (ActivityController<? extends Activity> c : above) startedWith.remove(c.destroy().get());
+      System.out.println("== " + r.activityInfo.name + " (brought to the front)");
       return;
     }
     if (below != null) below.pause();
@@ -388,6 +410,14 @@ public class RunApp {
     }
   }
 
+  /** The platform's back: Activity.onBackPressed ends in finishAfterTransition (its request-finish callback). */
+  @Implements(Activity.class)
+  public static class Back extends ShadowActivity {
+    @Implementation
+    @Override
+    protected void onBackPressed() { realActivity.finishAfterTransition(); }
+  }
+
   // ---- what the user sees and does ----
 
   /** The windows the user sees, bottom first: the top activity, its dialogs that show, a popup window that shows. */
@@ -410,12 +440,17 @@ public class RunApp {
     return p != null && p.isShowing() ? p : null;
   }
 
-  /** The back key goes to the window in front: a focusable popup window closes, a dialog or else the activity handles it. */
+  /**
+   * The back key, down and up, goes to the window in front that takes keys (a focusable popup window, else the top
+   * dialog, else the activity): its focused view's key listener, then the window's onKeyDown/onKeyUp (onBackPressed).
+   */
   private void back() {
+    View front = popup() != null && popup().isFocusable() ? popup().getContentView().getRootView() : null;
     List<Dialog> dialogs = dialogs();
-    if (popup() != null && popup().isFocusable()) popup().dismiss();
-    else if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-    else top().onBackPressed();
+    if (front == null) front = dialogs.isEmpty() ? top().getWindow().getDecorView() : dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
+    long down = SystemClock.uptimeMillis();
+    front.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+    front.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
   }
 
   private static Activity owner(Context c) {
@@ -423,15 +458,84 @@ public class RunApp {
     return c instanceof Activity ? (Activity) c : null;
   }
 
-  /** The view with this id name or text (key#n: the n-th such view), in the topmost window that has it. */
+  /**
+   * The view with this id name or text (key#n: the n-th such view), in the topmost window that has it; views that show
+   * on the screen first, then any (so a tap can say why it can't reach it).
+   */
   private View find(String key) {
     java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
     int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
     List<View> w = windows();
-    for (int i = w.size() - 1; i >= 0; i--) {
-      List<View> found = new ArrayList<>();
-      find(w.get(i), nth.matches() ? nth.group(1) : key, found);
-      if (found.size() >= n) return found.get(n - 1);
+    for (boolean shownOnly : new boolean[] {true, false}) {
+      for (int i = w.size() - 1; i >= 0; i--) {
+        List<View> found = new ArrayList<>();
+        find(w.get(i), nth.matches() ? nth.group(1) : key, found);
+        if (shownOnly) found.removeIf(v -> !v.isShown() || !v.getGlobalVisibleRect(new Rect()));
+        if (found.size() >= n) return found.get(n - 1);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Why a finger can't reach the view (null: it can): it doesn't show on the screen (hidden, no size, scrolled or
+   * clipped away), a window in front takes the touches, or, for a tap, the view that would take it is disabled or
+   * another view that takes taps lies over its middle.
+   */
+  private String unreachable(View v, boolean longPress) {
+    String at = label(v) + " " + v.getWidth() + "x" + v.getHeight();
+    Rect seen = new Rect();
+    if (!v.isShown() || !v.getGlobalVisibleRect(seen) || seen.isEmpty()) return "not shown: " + at;
+    List<View> w = windows();
+    for (int i = w.size() - 1; w.get(i) != v.getRootView(); i--) {
+      int flags = ((WindowManager.LayoutParams) w.get(i).getLayoutParams()).flags;
+      if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+        return "behind a window in front: " + at;
+      }
+    }
+    View target = tapTarget(v, longPress);
+    if (target == null) return null;
+    if (!target.isEnabled()) return "not enabled: " + label(target);
+    View hit = hit(v.getRootView(), seen.centerX(), seen.centerY(), longPress);
+    boolean row = target.getParent() == hit && hit instanceof AdapterView;
+    for (View c = hit; c != null && !row; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+      if (c == target) return null;
+    }
+    return row || hit == null ? null : "covered by " + label(hit) + ": " + at;
+  }
+
+  /** The topmost view under the point (in the parent's coordinates) that takes the touch, as the touch dispatch finds it. */
+  private static View hit(View v, float x, float y, boolean longPress) {
+    if (v.getVisibility() != View.VISIBLE || x < v.getLeft() || y < v.getTop() || x >= v.getRight() || y >= v.getBottom()) {
+      return null;
+    }
+    float cx = x - v.getLeft() + v.getScrollX(), cy = y - v.getTop() + v.getScrollY();
+    if (v instanceof ViewGroup) {
+      List<View> children = new ArrayList<>();
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
+      children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+      for (int i = 0; i < children.size(); i++) {
+        // same height: the one drawn last is on top
+        int top = i;
+        while (top + 1 < children.size() && children.get(top + 1).getZ() == children.get(i).getZ()) top++;
+        for (int j = top; j >= i; j--) {
+          View found = hit(children.get(j), cx - children.get(j).getTranslationX(), cy - children.get(j).getTranslationY(), longPress);
+          if (found != null) return found;
+        }
+        i = top;
+      }
+    }
+    return v.isClickable() || v.isLongClickable() ? v : null;
+  }
+
+  private static String label(View v) {
+    return idName(v) != null ? idName(v) : v instanceof TextView ? '"' + ((TextView) v).getText().toString() + '"' : v.getClass().getSimpleName();
+  }
+
+  /** The view that takes a tap on this one: itself or the nearest around it that takes taps, or a list's row; null: none. */
+  private static View tapTarget(View v, boolean longPress) {
+    for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+      if (longPress ? c.isLongClickable() : c.isClickable() || c.getParent() instanceof AdapterView) return c;
     }
     return null;
   }
@@ -454,16 +558,14 @@ public class RunApp {
 
   /** A tap (or long press) reaches the view or the nearest one around it that takes it, or a list's row. */
   private static void tap(View v, boolean longPress) {
-    for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-      if (longPress ? c.isLongClickable() : c.isClickable()) { if (longPress) c.performLongClick(); else c.performClick(); return; }
-      if (!longPress && c.getParent() instanceof AdapterView) {
-        AdapterView<?> list = (AdapterView<?>) c.getParent();
-        int at = list.getPositionForView(c);
-        list.performItemClick(c, at, list.getItemIdAtPosition(at));
-        return;
-      }
-    }
-    if (longPress) v.performLongClick(); else v.performClick();
+    View c = tapTarget(v, longPress);
+    if (c == null) c = v;
+    if (!longPress && !c.isClickable() && c.getParent() instanceof AdapterView) {
+      AdapterView<?> list = (AdapterView<?>) c.getParent();
+      int at = list.getPositionForView(c);
+      list.performItemClick(c, at, list.getItemIdAtPosition(at));
+    } else if (longPress) c.performLongClick();
+    else c.performClick();
   }
 
   /** A finger put on the view's middle and moved by (dx, dy) pixels in ten steps, through its window. */
