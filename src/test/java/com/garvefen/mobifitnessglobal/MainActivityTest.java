@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.MenuItem;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +23,7 @@ import com.garvefen.user.data.repository.UserRepository;
 import com.garvefen.user.di.module.UserModule;
 import com.garvefen.user.ui.login.LoginViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.EMError;
 import com.jalmezo.base.data.request.LoginRequest;
@@ -34,16 +38,23 @@ import com.jalmezo.sport.ui.user.UserFragment;
 
 import io.reactivex.observers.TestObserver;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.im.ImHub;
 
-/** The main shell after sign-in: four tabs, the class tab hidden for small equipment, IM login, double back. */
+/**
+ * The main shell after sign-in: four tabs, the class tab hidden for small equipment, IM login, double back, the home
+ * tabs following a machine of another type.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private SportTestRig rig;
@@ -141,5 +152,29 @@ public class MainActivityTest {
         Intent next = shadowOf(rig.app).getNextStartedActivity();
         assertEquals(SportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SportMode.EASE.getValue(), MotionStateMachine.INSTANCE.getSportMode());
+    }
+
+    @Test
+    public void aMachineOfAnotherTypePairedAfterTheGuideTurnsTheHomeTabsToItsOwn() throws PackageManager.NameNotFoundException {
+        Robolectric.buildService(MainAppService.class).create().startCommand(0, 1);
+        MotionStateMachine.INSTANCE.setBleType(DeviceType.BIKE.getValue()); // the device guide's Done
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        SportTestRig.settle(1000, () -> false);
+        rig.startEngineAndConnect("treadmill");
+        SportTestRig.settle(10000, () -> shadowOf(rig.app).peekNextStartedActivity() != null);
+        Intent again = shadowOf(rig.app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        // the page is brought back with the intent (its onNewIntent relays the change), not stacked
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, rig.app.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        main.newIntent(again);
+        SportTestRig.settle(2000, () -> false);
+
+        TabLayout tabs = shown(main.get()).requireView().findViewById(com.jalmezo.sport.R.id.tabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(com.jalmezo.sport.R.id.tabText)).getText().toString());
+        }
+        assertEquals(List.of("Quick start ", "Workout ", "Competition "), titles);
+        assertEquals(DeviceType.TREADMILL.getValue(), ExtKt.getPreference().getDeviceType());
     }
 }

@@ -139,6 +139,7 @@ object MotionStateMachine {
     fun setBleType(deviceType: Int) {
         restartApp = false
         MotionStateMachine.deviceType = deviceType
+        restartApp = true
     }
 
     fun setDeviceSubType(subType: Int) {
