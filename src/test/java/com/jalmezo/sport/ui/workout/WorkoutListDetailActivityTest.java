@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.garvefen.database.db.DeviceType;
 import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
 import com.garvefen.net.bean.BaseResult;
+import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.data.api.request.CreateWorkoutRequest;
 import com.jalmezo.sport.data.api.service.SportService;
 import com.jalmezo.sport.di.SportServiceModule;
 import com.jalmezo.sport.ui.SportTestRig;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A section's list: the first page of 20, then the rest when the list loads more. */
+/** A section's list: the first page of 20, then the rest when the list loads more; only the user's machine's workouts. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutListDetailActivityTest {
     private SportTestRig rig;
@@ -59,5 +62,18 @@ public class WorkoutListDetailActivityTest {
         settle(10000, () -> list.listAdapter.getData().size() > 20);
         assertEquals(25, list.listAdapter.getData().size());
         assertEquals("Intervals 21", list.listAdapter.getData().get(20).getName());
+    }
+
+    @Test
+    public void aTreadmillUserSeesOnlyTheTreadmillsFeaturedWorkouts() {
+        ExtKt.getPreference().setDeviceType(DeviceType.TREADMILL.getValue());
+        Intent open = new Intent(rig.app, WorkoutListDetailActivity.class)
+                .putExtra("extra_workout_type", WorkoutType.OFFICIAL.getType()).putExtra("extra_title", "Featured");
+        WorkoutListDetailActivity list = Robolectric.buildActivity(WorkoutListDetailActivity.class, open).setup().get();
+        settle(10000, () -> list.listAdapter.getData().size() > 0);
+        List<String> names = new ArrayList<>();
+        list.listAdapter.getData().forEach(workout -> names.add(workout.getName()));
+        // the section's count (training_type_list) counts the seed's one treadmill workout
+        assertEquals(List.of("Easy Run"), names);
     }
 }
