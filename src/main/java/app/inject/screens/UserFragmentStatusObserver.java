@@ -6,7 +6,8 @@ import com.jalmezo.base.data.response.Resource;
 import com.jalmezo.sport.ui.user.UserFragment;
 
 /**
- * Stops the fragment's refresh indicator when a resource update arrives.
+ * Shows the profile as not followed once an unfollow succeeds, as UserFragmentLoadObserver shows it
+ * followed after a follow.
  */
 public final class UserFragmentStatusObserver implements Observer {
     public final UserFragment fragment;
@@ -14,9 +15,9 @@ public final class UserFragmentStatusObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // This matches by enum position, so reordering the Resource status values changes which
-        // status ends the refresh.
+        // status counts as done.
         if (((Resource) obj).getStatus().ordinal() == 0) {
-            UserFragment.setRefreshing(this.fragment, false);
+            UserFragment.updateFollowState(this.fragment, false);
         }
     }
 

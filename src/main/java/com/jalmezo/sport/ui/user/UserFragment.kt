@@ -182,13 +182,6 @@ class UserFragment : WeightSelectFragment() {
         const val DEFAULT_FLAG = 0
 
         /**
-         * Shows or stops the pull-to-refresh spinner.
-         */
-        @JvmStatic
-        fun setRefreshing(fragment: UserFragment, refreshing: Boolean) {
-            fragment.mBinding.swipeRefreshLayout.isRefreshing = refreshing
-        }
-        /**
          * Keeps the flag, the button label and its selected state in step.
          */
         @JvmStatic

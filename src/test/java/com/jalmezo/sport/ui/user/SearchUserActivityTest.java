@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** From the profile tab's followings, the add menu's search finds a user whose page follows and unfollows. */
+/** From the profile tab's followings, the add menu's search finds a user whose page follows and unfollows, its button saying which it does next. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUserActivityTest {
     private UserRig rig;
@@ -71,6 +71,8 @@ public class SearchUserActivityTest {
         assertEquals("1", text(p, R.id.tv_sport_follower));
 
         p.findViewById(R.id.cl_follower).performClick();
+        settle(10000, () -> !p.findViewById(R.id.cl_follower).isSelected());
+        assertEquals("Follow", text(p, R.id.cl_follower));
         settle(10000, () -> rig.post("themis/user/profile/", "{\"user_id\":" + star + "}").contains("\"followers_count\":0"));
         profile.pause().resume();
         settle(10000, () -> "0".equals(text(p, R.id.tv_sport_follower)));
