@@ -28,6 +28,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -176,7 +178,7 @@ public class RunApp {
         if (name.equals("click")) tap(v, false);
         else if (name.equals("long")) tap(v, true);
         else if (name.equals("drag")) drag(v, Float.parseFloat(a[1]), Float.parseFloat(a[2]));
-        else if (v instanceof TextView) ((TextView) v).setText(a.length > 1 ? a[1] : "");
+        else if (v instanceof TextView) ((TextView) v).setText(keyboard((TextView) v, a.length > 1 ? a[1] : ""));
         else { System.out.println("no such text field"); return true; }
         break;
       }
@@ -566,6 +568,13 @@ public class RunApp {
       list.performItemClick(c, at, list.getItemIdAtPosition(at));
     } else if (longPress) c.performLongClick();
     else c.performClick();
+  }
+
+  /** What a keyboard for the field lets through: a number field's keys (its key listener's filter) drop the others. */
+  private static CharSequence keyboard(TextView field, String text) {
+    if (!(field.getKeyListener() instanceof InputFilter)) return text;
+    CharSequence kept = ((InputFilter) field.getKeyListener()).filter(text, 0, text.length(), new SpannedString(""), 0, 0);
+    return kept != null ? kept : text;
   }
 
   /** A finger put on the view's middle and moved by (dx, dy) pixels in ten steps, through its window. */
