@@ -5,7 +5,8 @@
 // characteristic is listened to it notifies a frame each second in the FTMS layout, idle ones included: speed,
 // cadence or stroke rate (what the rider does; a treadmill's belt runs once started), distance, resistance, power,
 // energy, the grip pulse and the elapsed time, the totals and time counting only between a start and a stop or pause.
-// A stop or a reset clears the totals, so each session starts from zero.
+// A stop or a reset clears the totals (and the belt's set speed), so each session starts from zero; a pause keeps
+// them, so a resume goes on at the speed the belt had.
 package standin.ble;
 
 import java.io.ByteArrayOutputStream;
@@ -98,8 +99,8 @@ public class FtmsMachine extends Machine {
             case 0x08:
                 boolean stop = value[0] == 0x01 || value.length < 2 || value[1] == 1;
                 running = false;
-                if (kind == TREADMILL) speed = 0;
                 if (stop) {
+                    if (kind == TREADMILL) speed = 0; // a pause keeps the belt's set speed for the resume
                     elapsed = 0;
                     distance = calories = strokes = 0;
                 }

@@ -289,7 +289,7 @@ public class SportActivityTest {
     }
 
     @Test
-    public void aFreeRunStartsTheBeltStepsItsSpeedAndTheEndDialogStopsIt() {
+    public void aFreeRunStartsTheBeltStepsItsSpeedKeepsItOverAPauseAndTheEndDialogStopsIt() {
         signIn("run@example.com");
         FtmsMachine treadmill = connectTreadmill();
         TreadmillEaseFragment run = (TreadmillEaseFragment) start(SportMode.EASE, 3, null);
@@ -302,6 +302,18 @@ public class SportActivityTest {
         screen.get().getSportUiManager().getRightFrame().performClick();
         SportTestRig.settle(20000, () -> "4.0".equals(speed.getText().toString()));
         assertEquals(4.0, treadmill.speed, 0.01);
+        assertEquals("4.0", speed.getText().toString());
+
+        // a pause stops the belt (the button offers Start once the machine reports it); the resume runs it on at the
+        // speed it had
+        TextView startPause = run.requireView().findViewById(R.id.tvStartPause);
+        startPause.performClick();
+        SportTestRig.settle(20000, () -> run.getString(R.string.start).contentEquals(startPause.getText()));
+        assertEquals(0, treadmill.currentSpeed(), 0.01);
+        assertTrue(SportTestRig.click(run.pauseDialog.getWindow().getDecorView(), "Resume"));
+        SportTestRig.settle(20000, () -> treadmill.running);
+        SportTestRig.settle(3000, () -> false);
+        assertEquals(4.0, treadmill.currentSpeed(), 0.01);
         assertEquals("4.0", speed.getText().toString());
 
         screen.get().findViewById(R.id.ivBack).performClick();
