@@ -94,8 +94,8 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
 
     //退出运动
     protected fun finishWorkout() {
-        // finishWorkout can be reached from stopSport, from the STOP branch of updatePauseState
-        // and from the completeResult observer. This flag makes the result page open only once.
+        // finishWorkout can be reached from stopSport (also on the completeResult observer) and
+        // from the STOP branch of updatePauseState. This flag makes the result page open only once.
         if (resultNavigated) {
             return
         }
@@ -481,8 +481,9 @@ abstract class BaseSportModeFragment : HiltSportModeFragmentBase() {
             }
         }
 
+        // A workout that completed ends as a stopped one does: settled for its result page, the machine stopped
         workoutViewModel.completeResult.observe(viewLifecycleOwner) {
-            finishWorkout()
+            stopSport()
         }
     }
 

@@ -22,6 +22,8 @@ import com.garvefen.result.utils.CalculateSportData;
 import com.google.gson.Gson;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
+import com.jalmezo.sport.data.api.request.OptionTypeBean;
+import com.jalmezo.sport.data.api.response.WorkoutDetailResponse;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.main.SportActivity;
 import com.jalmezo.sport.ui.main.elliptical.competition.EllipticalCompetitionFragment;
@@ -46,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.ble.V2Machine;
 
-/** The elliptical's modes in the workout host with the stand-in elliptical: free (two sessions in a row), smart, race and an official workout. */
+/** The elliptical's modes in the workout host with the stand-in elliptical: free (two sessions in a row), smart, race, an official workout and a workout that ends by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class EllipticalModesTest {
     private SportTestRig rig;
@@ -123,6 +125,39 @@ public class EllipticalModesTest {
     @Test
     public void twoSessionsInARowEachStartFromZero() {
         rig.assertTheNextSessionStartsFromZero(() -> start(SportMode.EASE, null), () -> host.pause().stop().destroy());
+    }
+
+    @Test
+    public void aWorkoutThatEndsByItselfIsStoppedSoTheSameWorkoutAgainStartsFromZero() {
+        OptionTypeBean section = new OptionTypeBean();
+        section.setType("distance");
+        section.setCurrentValue(60);
+        Bundle extras = new Bundle();
+        extras.putParcelable("extra_workout", new WorkoutDetailResponse("Stride Steps", "", 0, "1", 60, 1, false,
+                Arrays.asList(section), "", "", "", "", 3));
+        start(SportMode.WORKOUT, extras);
+        // its one section ridden, the workout completes on the server and opens its result page
+        settle(60000, () -> host.get().isFinishing());
+        assertTrue(host.get().isFinishing());
+        settle(3000, () -> false);
+        assertEquals(0, elliptical.elapsed); // the machine is stopped, its totals cleared
+        host.pause().stop().destroy();
+        shadowOf(rig.app).clearNextStartedActivities();
+
+        assertTrue(start(SportMode.WORKOUT, extras) instanceof EllipticalWorkoutFragment);
+        settle(5000, () -> MotionData.INSTANCE.getSportTime() >= 2);
+        assertTrue(String.valueOf(MotionData.INSTANCE.getSportTime()), MotionData.INSTANCE.getSportTime() <= 3);
+        assertTrue(MotionData.INSTANCE.getDistance() < 20);
+        // and its section lasts its 60 m again: about 20 s at the stand-in's 11 km/h
+        double[] ridden = {0, 0};
+        settle(60000, () -> {
+            ridden[0] = Math.max(ridden[0], MotionData.INSTANCE.getDistance());
+            ridden[1] = Math.max(ridden[1], MotionData.INSTANCE.getSportTime());
+            return host.get().isFinishing();
+        });
+        assertTrue(host.get().isFinishing());
+        assertTrue(ridden[0] + " m", ridden[0] >= 60 && ridden[0] < 70);
+        assertTrue(ridden[1] + " s", ridden[1] >= 18);
     }
 
     @Test
