@@ -741,10 +741,10 @@ object MotionData {
                     }else{
                         0
                     } //功率（瓦特） = 2.80 / (每米秒数的三次方)
-                    // The helper is started only until the first setInstant call sets
-                    // useInstantAnim. After that, stroke timing comes from the instants
-                    // themselves.
-                    if(!useInstantAnim) RowingInstantHelper.startRowing({ setInstant(it, true) }, { zeroMovementData() })
+                    // The helper paces strokes from the general data (its finished stroke is the
+                    // complete instant) until the machine sends instants of its own, which set
+                    // useInstantAnim. After that, stroke timing comes from those instants.
+                    if(!useInstantAnim) RowingInstantHelper.startRowing({ setInstant(it, true) }, { setInstant(it, true) })
                 }
                 DeviceType.ELLIPTICAL_MACHINE.value, DeviceType.BIKE.value -> {
                     //椭圆机和单车
@@ -774,7 +774,7 @@ object MotionData {
      */
     fun setInstant(rowingInstant: RowingInstantData,useCompute: Boolean = false) {
         if (MotionStateMachine.sportStatus == SportState.MANUAL_PAUSE) return
-        useInstantAnim = true
+        if (!useCompute) useInstantAnim = true
         useSignalSportData = true
         // Computed instants carry the speed and spm taken from the general data, so the values on
         // screen are not replaced by computed ones.

@@ -12,6 +12,8 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,6 +119,28 @@ public class RowingModesTest {
         assertEquals(String.valueOf(rower.cadence), spm.getText().toString());
         // the machine's pace in whole seconds per 500 m, to a tenth of a m/s
         assertTrue(pace.getText().toString(), splitOff(pace.getText()) <= 1);
+
+        // the data panel's stroke rate (of the last complete stroke) follows the machine as it rows faster
+        TextView panelRate = panelCell(host.get().findViewById(R.id.linear_behavior), free.getString(R.string.stroke_rate));
+        settle(20000, () -> "24".contentEquals(panelRate.getText()));
+        assertEquals("24", panelRate.getText().toString());
+        rower.cadence = 30;
+        settle(20000, () -> "30".contentEquals(panelRate.getText()) && "30".contentEquals(spm.getText()));
+        assertEquals("30", panelRate.getText().toString());
+        assertEquals("30", spm.getText().toString());
+    }
+
+    /** The value of the data panel's first cell with this label. */
+    private static TextView panelCell(View view, String label) {
+        if (view instanceof ViewGroup) {
+            TextView des = view.findViewById(R.id.text_des);
+            if (view.getId() == R.id.linear_data && des != null && label.contentEquals(des.getText())) return view.findViewById(R.id.text_content);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = panelCell(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
