@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,7 +121,7 @@ public class RowingModesTest {
         assertTrue(pace.getText().toString(), splitOff(pace.getText()) <= 1);
 
         // the data panel's stroke rate (of the last complete stroke) follows the machine as it rows faster
-        TextView panelRate = panelCell(host.get().findViewById(R.id.linear_behavior), free.getString(R.string.stroke_rate));
+        TextView panelRate = panelCell(free.getString(R.string.stroke_rate));
         settle(20000, () -> "24".contentEquals(panelRate.getText()));
         assertEquals("24", panelRate.getText().toString());
         rower.cadence = 30;
@@ -130,15 +130,12 @@ public class RowingModesTest {
         assertEquals("30", spm.getText().toString());
     }
 
-    /** The value of the data panel's first cell with this label. */
-    private static TextView panelCell(View view, String label) {
-        if (view instanceof ViewGroup) {
-            TextView des = view.findViewById(R.id.text_des);
-            if (view.getId() == R.id.linear_data && des != null && label.contentEquals(des.getText())) return view.findViewById(R.id.text_content);
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = panelCell(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
+    /** The value of the data panel's cell with this label. */
+    private TextView panelCell(String label) {
+        LinearLayout cells = host.get().getSportUiManager().getDataContainer();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            View cell = cells.getChildAt(i);
+            if (label.contentEquals(((TextView) cell.findViewById(R.id.text_des)).getText())) return cell.findViewById(R.id.text_content);
         }
         return null;
     }
