@@ -231,6 +231,10 @@ public final class LocalBackend {
                 send(ex, 200, "text/html; charset=utf-8", HELP_PAGE.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (trim(path).equals("privacy_agreement")) {
+                send(ex, 200, "text/html; charset=utf-8", PRIVACY_PAGE.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("/h5/activity/")) {
                 send(ex, 200, "text/html; charset=utf-8", H5_GAME_PAGE.getBytes(StandardCharsets.UTF_8));
                 return;
@@ -381,6 +385,14 @@ public final class LocalBackend {
             + "<p>Turn your machine on and keep it near the phone. In Devices, scan and pick it to pair it.</p>"
             + "<p>Pick your machine type in Settings; the home page then offers its quick start, workouts and races.</p>"
             + "<p>After a session the result page shows your time, distance and calories; your records keep them.</p>"
+            + "</body></html>";
+
+    static final String PRIVACY_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width\"><title>Privacy policy</title></head><body>"
+            + "<h1>Privacy policy</h1>"
+            + "<p>This local server keeps your account, profile, workouts and records in memory while it runs.</p>"
+            + "<p>They are used to show your results, plans and races, and are not sent anywhere else.</p>"
+            + "<p>Unregister in Settings to delete your account and its data.</p>"
             + "</body></html>";
 
     static final String H5_GAME_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
