@@ -100,7 +100,17 @@ class BleInfoActivity : Hilt_BleInfoActivity<DeviceManagerBleInfoActivityBinding
                 else -> R.drawable.device_manager_ic_default_ble
             }
         )
-        mBinding.bleTypeInfo.text = device.deviceType.deviceTypeName
+        // The type reads as the app's machine-type words; deviceTypeName is the stored key (HEART_RATE, BIKE ...).
+        mBinding.bleTypeInfo.text = when (device.deviceType.deviceTypeIndex) {
+            DeviceType.ROWING_MACHINE.deviceTypeIndex -> getString(R.string.rowing_machine)
+            DeviceType.BIKE.deviceTypeIndex -> getString(R.string.cycling_bike)
+            DeviceType.ELLIPTICAL_MACHINE.deviceTypeIndex -> getString(R.string.elliptical_machine)
+            DeviceType.TREADMILL.deviceTypeIndex -> getString(R.string.treadmill)
+            DeviceType.HEART_RATE.deviceTypeIndex -> getString(R.string.heart_rate)
+            DeviceType.DUMBBELL.deviceTypeIndex -> getString(R.string.dumbbell)
+            DeviceType.SMALL_EQUIPMENT.deviceTypeIndex -> getString(R.string.core_trainer)
+            else -> device.deviceType.deviceTypeName
+        }
         mBinding.etAlias.setText(device.alias)
         mBinding.etAlias.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A stored machine's page ("/device/edit"): opened from the pairing list, rename, firmware versions and update. */
+/** A stored machine's page ("/device/edit"): opened from the pairing list, its type, rename, firmware versions and update. */
 @RunWith(RobolectricTestRunner.class)
 public class BleInfoActivityTest {
     private static final String MAC = "5A:00:00:00:00:01";
@@ -72,6 +72,7 @@ public class BleInfoActivityTest {
         ActivityController<BleInfoActivity> page = Robolectric.buildActivity(BleInfoActivity.class, next).setup();
         Activity info = page.get();
         assertEquals("My bike", text(info, R.id.et_alias));
+        assertEquals(info.getString(R.string.cycling_bike), text(info, R.id.ble_type_info)); // the type's word, not BIKE
         assertEquals("1.0", text(info, R.id.tv_now_firm));
         assertEquals(info.getString(R.string.device_manager_ota_info2), text(info, R.id.tv_new_ver));
         assertEquals(View.GONE, info.findViewById(R.id.iv_down_firm).getVisibility());
