@@ -3,8 +3,8 @@ package app.sport.game;
 import android.view.View;
 
 import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.ui.game.EndGameAction;
 import com.jalmezo.sport.ui.game.SportGamePlayActivity;
-import com.jalmezo.sport.ui.game.ExitDialogLeave;
 import com.jalmezo.sport.ui.game.ExitDialogResume;
 
 public final class GameExitClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class GameExitClickListener implements View.OnClickListener {
             dialog.dismiss();
         }
         activity.onPause();
-        ExtKt.showEndExerciseDialog(new ExitDialogResume(activity), new ExitDialogLeave(activity));
+        ExtKt.showEndExerciseDialog(new ExitDialogResume(activity), new EndGameAction(activity));
     }
 }

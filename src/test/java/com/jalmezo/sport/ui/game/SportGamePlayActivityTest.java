@@ -4,6 +4,7 @@ import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
+import com.garvefen.result.ui.ResultActivity;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.response.GameItemResponse;
 import com.jalmezo.sport.ui.SportTestRig;
@@ -26,8 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The native Mars rover game: a level won uploads its score, and the server opens the next level. */
+/** The native Mars rover game: a level won uploads its score, and the server opens the next level; End from the pause dialog ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class SportGamePlayActivityTest {
     private SportTestRig rig;
@@ -71,6 +74,20 @@ public class SportGamePlayActivityTest {
                     new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels.getItemAt(stage - 1)));
             assertEquals(stage == 1 ? 60f : 300f, game.getMarsGameView().getController().game.getTotalTime(), 0f);
         }
+    }
+
+    @Test
+    public void endAndConfirmFromThePauseDialogEndsTheGameOnItsResultPage() {
+        SportGamePlayActivity game = open(SportGamePlayActivity.class,
+                new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels().getItemAt(0)));
+        shadowOf(rig.app).clearNextStartedActivities();
+        game.findViewById(R.id.ivPause).performClick();
+        game.pauseDialog.findViewById(R.id.tvEnd).performClick();
+        assertTrue(SportTestRig.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), game.getString(R.string.confirm)));
+        Intent[] started = new Intent[1];
+        settle(5000, () -> (started[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+        assertTrue(game.isFinishing());
+        assertEquals(ResultActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
     /** Game 1's levels as its detail page lists them. */
