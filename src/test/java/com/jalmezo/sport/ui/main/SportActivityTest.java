@@ -47,6 +47,7 @@ import com.jalmezo.sport.ui.main.bike.competition.BikeCompetitionFragment;
 import com.jalmezo.sport.ui.main.bike.ease.BikeEaseFragment;
 import com.jalmezo.sport.ui.main.bike.smart.BikeSmartFragment;
 import com.jalmezo.sport.ui.main.bike.workout.BikeWorkoutFragment;
+import com.jalmezo.sport.ui.main.treadmill.competition.TreadmillCompetitionFragment;
 import com.jalmezo.sport.ui.main.treadmill.ease.TreadmillEaseFragment;
 import com.jalmezo.sport.ui.main.treadmill.workout.TreadmillWorkoutFragment;
 
@@ -70,7 +71,7 @@ import standin.ble.Air;
 import standin.ble.FtmsMachine;
 import standin.ble.V2Machine;
 
-/** The workout host with the stand-in machines: the bike's free ride, smart mode, workout and race, the treadmill's free run and workout. */
+/** The workout host with the stand-in machines: the bike's free ride, smart mode, workout and race, the treadmill's free run, workout and race. */
 @RunWith(RobolectricTestRunner.class)
 public class SportActivityTest {
     private SportTestRig rig;
@@ -274,6 +275,27 @@ public class SportActivityTest {
             return ranking.equals(ranked);
         });
         assertEquals(ranking, ranked);
+    }
+
+    @Test
+    public void theTreadmillRacesPauseStopsTheBeltAndItsStartRunsItAgain() {
+        signIn("racerun@example.com");
+        FtmsMachine treadmill = connectTreadmill();
+        RoomSync room = new RoomSync();
+        room.setId("room-2");
+        room.setUser_list(new ArrayList<>(Arrays.asList(racer(ExtKt.getPreference().getMobiId(), 0))));
+        Bundle extras = new Bundle();
+        extras.putString("extra_competition_room_str", new Gson().toJson(room));
+        TreadmillCompetitionFragment race = (TreadmillCompetitionFragment) start(SportMode.COMPETITION, 3, extras);
+        TextView startPause = race.requireView().findViewById(R.id.tvStartPause);
+        SportTestRig.settle(20000, () -> treadmill.running && race.getString(R.string.pause).contentEquals(startPause.getText()));
+
+        startPause.performClick();
+        SportTestRig.settle(20000, () -> race.getString(R.string.start).contentEquals(startPause.getText()));
+        assertFalse(treadmill.running);
+        startPause.performClick();
+        SportTestRig.settle(20000, () -> race.getString(R.string.pause).contentEquals(startPause.getText()));
+        assertTrue(treadmill.running);
     }
 
     /** A racer of the room; a robot (seconds > 0) rides the race's distance in that time. */

@@ -52,10 +52,12 @@ class TreadmillCompetitionFragment : BaseTreadmillCompetitionFragment() {
     }
 
     /**
-     * Runs the belt when it is stopped or paused; a running belt is left as it is.
+     * Pauses a running belt, as the treadmill modes' button does; runs a stopped or paused one.
      */
     fun startCompetition() {
-        if (TreadmillConstant.INSTANCE.treadmillState != TreadmillConstant.Treadmill_START) {
+        if (TreadmillConstant.INSTANCE.treadmillState == TreadmillConstant.Treadmill_START) {
+            pauseSport()
+        } else {
             startTreadmill()
         }
     }
