@@ -432,7 +432,11 @@ public class RunApp {
   }
 
   private List<Dialog> dialogs() {
-    List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+    List<Dialog> shown = new ArrayList<>();
+    for (Dialog d : ShadowDialog.getShownDialogs()) { // a dialog shown again counts once, where it was last shown
+      shown.remove(d);
+      shown.add(d);
+    }
     shown.removeIf(d -> !d.isShowing() || owner(d.getContext()) != top());
     return shown;
   }
