@@ -449,7 +449,10 @@ final class Sports {
         return planJson(p);
     }
 
-    /** End date from the months, and steps from the plan type's template, repeated until the weeks are filled. */
+    /**
+     * End date from the months, and steps from the plan type's template, repeated until the weeks are filled; the app
+     * titles four steps, so the fourth holds all the weeks left.
+     */
     private void setLength(Plan p) {
         p.end = p.start.plusMonths(p.month).minusDays(1);
         JsonObject template = null;
@@ -463,7 +466,7 @@ final class Sports {
         for (int i = 0; weeks > 0; i++) {
             JsonObject s = template.getAsJsonArray("steps").get(i % template.getAsJsonArray("steps").size())
                     .getAsJsonObject();
-            int w = Math.min(weeks, s.get("weeks").getAsInt());
+            int w = i == 3 ? weeks : Math.min(weeks, s.get("weeks").getAsInt());
             p.steps.add(new int[]{w, s.get("days_per_week").getAsInt()});
             weeks -= w;
         }

@@ -72,6 +72,16 @@ public class PlanDetailActivityTest {
     }
 
     @Test
+    public void everyStepOfAFiveMonthPlanHasItsTitle() {
+        RecyclerView steps = detail.findViewById(R.id.recyclerView);
+        settle(10000, () -> steps.getChildCount() > 0);
+        assertEquals(steps.getAdapter().getItemCount(), steps.getChildCount());
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            assertFalse("step " + (i + 1), text(steps.getChildAt(i), R.id.text_step_name).isEmpty());
+        }
+    }
+
+    @Test
     public void abandoningAsksFirstCancelKeepsThePlanAndConfirmEndsIt() {
         shadowOf(detail).clickMenuItem(R.id.menu_abandon_plan);
         settle(500, () -> false);
