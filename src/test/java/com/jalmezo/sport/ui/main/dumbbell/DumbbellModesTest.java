@@ -18,15 +18,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garvefen.base.data.SportMode;
 import com.garvefen.database.db.DeviceType;
+import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
+import com.garvefen.net.bean.BaseResult;
+import com.garvefen.net.bean.ListBean;
 import com.garvefen.devicemanager.ui.main.BleGuideActivity;
 import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobifitnessglobal.MainActivity;
 import com.garvefen.result.ui.ResultActivity;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
+import com.jalmezo.base.data.response.CheckoutInfo;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
+import com.jalmezo.sport.data.api.response.DumbbellActionResponse;
 import com.jalmezo.sport.data.bean.DumbbellWorkoutBean;
+import com.jalmezo.sport.di.DumbbellServiceModule;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.main.SportActivity;
 import com.jalmezo.sport.ui.main.dumbbell.ease.DumbbellEaseFragment;
@@ -36,7 +42,11 @@ import com.jalmezo.sport.ui.main.dumbbell.workout.RestDialog;
 import com.jalmezo.sport.ui.user.UserRig;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +105,23 @@ public class DumbbellModesTest {
         return nav.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Opens the guided workout of these actions and goes through its tutorial banner: "got it", then "already" starts the countdown. */
+    private DumbbellWorkoutFragment startGuided(DumbbellWorkoutBean... actions) {
+        Bundle extras = new Bundle();
+        extras.putBoolean("bottom_layout", false);
+        extras.putInt("id", 5);
+        extras.putSerializable("user_list", new ArrayList<>(Arrays.asList(actions)));
+        DumbbellWorkoutFragment workout = (DumbbellWorkoutFragment) open(SportMode.WORKOUT, extras);
+        String gotIt = workout.getString(R.string.got_it);
+        settle(5000, () -> workout.mBannerBinding != null && gotIt.contentEquals(workout.mBannerBinding.sportDumbbellBannerBtn.getText()));
+        TextView tip = workout.mBannerBinding.sportDumbbellBannerBtn;
+        tip.performClick();
+        tip.performClick();
+        settle(10000, () -> MotionStateMachine.INSTANCE.getSportStatus() == SportState.START && workout.mSportBinding != null);
+        assertNotNull(workout.mSportBinding);
+        return workout;
+    }
+
     @Test
     public void freeLiftingCountsTheRepsShowsTheWeightAndEndsOnTheResultPage() {
         Bundle extras = new Bundle();
@@ -115,20 +142,7 @@ public class DumbbellModesTest {
 
     @Test
     public void aGuidedWorkoutCountsRepsAndRestsBetweenGroups() {
-        DumbbellWorkoutBean curl = new DumbbellWorkoutBean("a1", "Curl", null, null, Collections.singletonList(0), 10, 2, 3, 3);
-        Bundle extras = new Bundle();
-        extras.putBoolean("bottom_layout", false);
-        extras.putInt("id", 5);
-        extras.putSerializable("user_list", new ArrayList<>(Collections.singletonList(curl)));
-        DumbbellWorkoutFragment workout = (DumbbellWorkoutFragment) open(SportMode.WORKOUT, extras);
-        // the tutorial banner first: "got it", then "already" starts the countdown
-        String gotIt = workout.getString(R.string.got_it);
-        settle(5000, () -> workout.mBannerBinding != null && gotIt.contentEquals(workout.mBannerBinding.sportDumbbellBannerBtn.getText()));
-        TextView tip = workout.mBannerBinding.sportDumbbellBannerBtn;
-        tip.performClick();
-        tip.performClick();
-        settle(10000, () -> MotionStateMachine.INSTANCE.getSportStatus() == SportState.START && workout.mSportBinding != null);
-        assertNotNull(workout.mSportBinding);
+        DumbbellWorkoutFragment workout = startGuided(new DumbbellWorkoutBean("a1", "Curl", null, null, Collections.singletonList(0), 10, 2, 3, 3));
 
         // three reps end the first of two groups: the rest countdown opens
         settle(10000, () -> workout.getChildFragmentManager().findFragmentByTag("RestDialog") != null);
@@ -146,5 +160,20 @@ public class DumbbellModesTest {
         settle(20000, () -> (result[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
         assertNotNull(result[0]);
         assertEquals(ResultActivity.class.getName(), result[0].getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aBicepsCurlWorkoutIsTitledForTheArms() throws Exception {
+        // the server's Biceps curl with its muscle types, as the home tab's dumbbell list takes it
+        BaseResult<?> list = (BaseResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                new DumbbellServiceModule().provideDumbbellService(new ApplicationModule().provideRetrofit()).getAllActionList(c));
+        DumbbellActionResponse curl = ((ListBean<DumbbellActionResponse>) list.getData()).getList().get(0);
+        assertEquals("Biceps curl", curl.getName());
+        startGuided(new DumbbellWorkoutBean("1", curl.getName(), null, null, curl.getMuscleType(), 10, 1, 2, 3));
+        Intent[] result = new Intent[1];
+        settle(20000, () -> (result[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
+        assertNotNull(result[0]);
+        assertEquals("Arms Workout", ((CheckoutInfo) result[0].getParcelableExtra("CheckoutInfo")).getTitle());
     }
 }
