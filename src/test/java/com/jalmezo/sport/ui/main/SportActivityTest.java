@@ -330,7 +330,8 @@ public class SportActivityTest {
         // speed it had
         TextView startPause = run.requireView().findViewById(R.id.tvStartPause);
         startPause.performClick();
-        SportTestRig.settle(20000, () -> run.getString(R.string.start).contentEquals(startPause.getText()));
+        SportTestRig.settle(20000, () -> run.getString(R.string.start).contentEquals(startPause.getText())
+                && run.pauseDialog != null);
         assertEquals(0, treadmill.currentSpeed(), 0.01);
         assertTrue(SportTestRig.click(run.pauseDialog.getWindow().getDecorView(), "Resume"));
         SportTestRig.settle(20000, () -> treadmill.running);
