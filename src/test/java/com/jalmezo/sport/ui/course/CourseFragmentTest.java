@@ -2,6 +2,7 @@ package com.jalmezo.sport.ui.course;
 
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +26,7 @@ import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.garvefen.mobifitnessglobal.MainActivity;
 import com.garvefen.result.ui.ResultActivity;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalmezo.base.data.response.Status;
@@ -101,6 +107,42 @@ public class CourseFragmentTest {
         TextView done = Robolectric.buildActivity(CourseDetailsActivity.class, details).setup().get().findViewById(R.id.tv_completed);
         settle(10000, () -> done.getText().toString().startsWith("1 "));
         assertTrue(done.getText().toString().startsWith("1 "));
+    }
+
+    @Test
+    public void thePlayersPauseAboveTheDataPanelPausesTheCourseVideo() {
+        rig.connectBike();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(R.id.navigation_class);
+        RecyclerView rows = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseFragment).findFirst().get().requireView().findViewById(R.id.recyclerView);
+        settle(10000, () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Activity page = Robolectric.buildActivity(CourseDetailsActivity.class, next()).setup().get();
+        settle(10000, () -> "Hill Ride".contentEquals(((TextView) page.findViewById(R.id.tv_course_name)).getText()));
+        page.findViewById(R.id.bt_start).performClick();
+        Activity course = Robolectric.buildActivity(CourseVideoActivity.class, next()).setup().get();
+        PlayerView video = course.findViewById(R.id.player_view);
+        Player player = video.getPlayer();
+        settle(10000, () -> player.getPlaybackState() == Player.STATE_READY);
+
+        // a finger on the video shows the player's controls; their pause lies above the data panel's row
+        tap(video);
+        assertTrue(player.getPlayWhenReady());
+        tap(course.findViewById(R.id.exo_pause));
+        assertFalse(player.getPlayWhenReady());
+        assertTrue(course.findViewById(R.id.exo_play).isShown());
+    }
+
+    /** A finger's tap on the middle of the view, through the window's touch dispatch (a view over it takes it). */
+    private static void tap(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long t = SystemClock.uptimeMillis();
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0));
+        }
+        settle(300, () -> false);
     }
 
     /** The next screen the app asked for (routes run through the interceptor thread). */
