@@ -48,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.im.ImHub;
 
@@ -152,6 +154,22 @@ public class MainActivityTest {
         Intent next = shadowOf(rig.app).getNextStartedActivity();
         assertEquals(SportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SportMode.EASE.getValue(), MotionStateMachine.INSTANCE.getSportMode());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the phone the start plays
+    public void theBikesHomeTabTitlesEachReadOnOneLineSelectedOrNot() {
+        rig.connectBike();
+        TabLayout tabs = shown(start()).requireView().findViewById(com.jalmezo.sport.R.id.tabLayout);
+        for (int selected = 0; selected < tabs.getTabCount(); selected++) {
+            tabs.getTabAt(selected).select();
+            SportTestRig.settle(300, () -> false);
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                TextView title = tabs.getTabAt(i).getCustomView().findViewById(com.jalmezo.sport.R.id.tabText);
+                assertEquals(title.getText().toString(), 1, title.getLayout().getLineCount());
+            }
+        }
     }
 
     @Test
