@@ -24,6 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import static standin.backend.LocalBackend.Fail;
@@ -283,7 +284,7 @@ final class Accounts {
     }
 
     private JsonElement checkUserName(LocalBackend.Call c) {
-        String name = need(c.body, "username", "email");
+        String name = Objects.toString(str(c.body, "username", "email"), "").trim();
         String problem = !name.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "Enter a valid email address."
                 : byAccount(name) != null ? "A user with that email already exists." : null;
         return o("success", problem == null, "valid", problem == null,

@@ -119,6 +119,15 @@ public class SignFragmentTest {
         assertEquals("Newbie", ExtKt.getPreference().getNickname());
     }
 
+    @Test
+    public void signUpWithAnEmptyEmailShowsTheAddressMessage() throws Exception {
+        Activity activity = welcome("tvSignUp");
+        fill(activity, "", "");
+        TextView hint = activity.findViewById(R.id.tvEmailHint);
+        waitFor(() -> "Enter a valid email address.".contentEquals(hint.getText()));
+        assertNull(started());
+    }
+
     /** The deep-link host the app asked for, with the fragment that it names shown. */
     static Activity open(Intent intent) throws Exception {
         assertEquals(DeepLinkActivity.class.getName(), intent.getComponent().getClassName());
