@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,34 @@ public class ManagerBleActivityTest {
             assertStarted(MainActivity.class, started());
         } finally {
             BleScanner.getInstance().stopLeScan(); // a scan cut short by the end of a test would hold the scanner
+            rig.close();
+        }
+    }
+
+    @Test
+    public void withSevenStoredMachinesAFoundMachineStillShowsAndATapConnectsIt() throws Exception {
+        SportTestRig rig = new SportTestRig("seven@example.com");
+        try {
+            rig.startDeviceLayer();
+            shadowOf(rig.app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+            for (int i = 1; i <= 7; i++) {
+                MobiDeviceEntity stored = new MobiDeviceEntity("5A:00:00:00:01:0" + i, "STORED-0" + i, "Stored " + i, new MobiDeviceType(1, (byte) 0),
+                        false, false, 100L, 2, 24, false, 0, 100, false, "1.0", "", "", "", "");
+                BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> MobiDB.INSTANCE.obtainDatabase().deviceDao().insert(stored, c));
+            }
+            Activity pairing = Robolectric.buildActivity(ManagerBleActivity.class).setup().get();
+            RecyclerView mine = pairing.findViewById(R.id.my_ble_list);
+            RecyclerView found = pairing.findViewById(R.id.scan_ble_list);
+            settle(6000, () -> mine.getAdapter().getItemCount() >= 7 && found.getChildCount() == 1);
+            assertEquals(1, found.getChildCount());
+            View row = found.getChildAt(0).findViewById(R.id.cl_ble);
+            assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect()));
+
+            row.performClick();
+            settle(60000, () -> Air.machine("bike").isConnected());
+            assertTrue(Air.machine("bike").isConnected());
+        } finally {
+            BleScanner.getInstance().stopLeScan();
             rig.close();
         }
     }
