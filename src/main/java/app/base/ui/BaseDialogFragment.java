@@ -86,8 +86,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (!fragmentManager.isStateSaved()) {
             // Runs a transaction on this fragment before showing it
             try {
-                fragmentManager.beginTransaction().remove(this).commit();
-                super.show(fragmentManager, str);
+                fragmentManager.beginTransaction().remove(this).commitNow();
+                super.showNow(fragmentManager, str);
             } catch (Exception e) {
                 // Exceptions are printed and swallowed, so a failed show leaves no dialog and no
                 // error for the caller.
