@@ -241,7 +241,7 @@ public final class FireRocketView extends View {
                 canvas.rotate(angle, this.position[0], this.position[1]);
                 // Draws the current frame, then advances one frame per onDraw, so the flame speed
                 // follows the redraw rate.
-                int index = this.fireIndex;
+                int index = this.fireIndex < this.largeFireBitmaps.size() ? this.fireIndex : 0;
                 setMFireIndex(index + 1);
                 Object obj = this.largeFireBitmaps.get(index);
                 Intrinsics.checkNotNullExpressionValue(obj, "mLargeFireBitmaps[mFireIndex++]");
