@@ -24,10 +24,13 @@ public final class CalendarDayAdapter extends BaseQuickAdapter<SportDateDayBean,
         SportDateDayBean sportDateDayBean = item;
         TextView textView = (TextView) holder.getView(R.id.tv_day_of_mouth);
         ImageView imageView = (ImageView) holder.getView(R.id.iv_bg);
-        // Day -1 marks a cell with no day number, so its text and selected state are not set.
+        // Day -1 marks a cell with no day number, so its text is cleared and it is not selected.
         if (sportDateDayBean.getDay() != -1) {
             textView.setText(String.valueOf(sportDateDayBean.getDay()));
             textView.setSelected(sportDateDayBean.isSport());
+        } else {
+            textView.setText("");
+            textView.setSelected(false);
         }
         // Both levels are set explicitly because view holders are reused; level 1 is a sport day,
         // 0 is any other.
