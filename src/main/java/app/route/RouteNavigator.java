@@ -23,11 +23,11 @@ public final class RouteNavigator implements IRoute {
             Intrinsics.checkNotNullExpressionValue(parse, "parse(route)");
             DeepLinkHandler.handle(context, parse);
         } else if (StringsKt.startsWith(route, "http", false)) {
-            ExtKt.navigation(this, ListUtils.concat("/app/web?url=", route));
+            ExtKt.navigation(this, ListUtils.concat("/app/web?url=", Uri.encode(route)));
         } else if (StringsKt.startsWith(route, "/", false)) {
             String str = "";
             for (Pair pair : queryParameters) {
-                str = str + "&" + (String) pair.getFirst() + "=" + pair.getSecond();
+                str = str + "&" + Uri.encode((String) pair.getFirst()) + "=" + Uri.encode(String.valueOf(pair.getSecond()));
             }
             // The first "&" of the query becomes "?"
             int indexOf = StringsKt.indexOf(str, "&", 0, false);
