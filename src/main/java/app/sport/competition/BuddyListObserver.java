@@ -40,6 +40,7 @@ public final class BuddyListObserver implements Observer {
             if (list == null || list.isEmpty()) {
                 View view = fragment.getLayoutInflater().inflate(R.layout.empty_layout, null);
                 BaseQuickAdapter adapter = fragment.adapter;
+                adapter.setList(null);
                 adapter.setEmptyView(view);
             } else {
                 fragment.adapter.setList(list);
@@ -49,7 +50,7 @@ public final class BuddyListObserver implements Observer {
             adapter.addData(list);
         }
         // a page shorter than the page size means there is nothing more to load
-        if (list.size() < PageInfoKt.getPAGE_SIZE()) {
+        if (list == null || list.size() < PageInfoKt.getPAGE_SIZE()) {
             fragment.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             fragment.adapter.getLoadMoreModule().loadMoreComplete();
