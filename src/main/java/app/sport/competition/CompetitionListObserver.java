@@ -71,9 +71,9 @@ public final class CompetitionListObserver implements Observer {
             fragment.allRooms.addAll(joinedList);
             fragment.adapter.addData(joinedList);
         }
-        // This counts the filtered rooms, not the rooms received, so a full page that loses rooms
-        // to the filter also ends loading.
-        if (joinedList.size() < PageInfoKt.getPAGE_SIZE()) {
+        // This counts the rooms received, not the filtered rooms, so a full page that loses rooms
+        // to the filter keeps loading.
+        if (rooms.size() < PageInfoKt.getPAGE_SIZE()) {
             fragment.adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
             fragment.adapter.getLoadMoreModule().loadMoreComplete();
