@@ -33,8 +33,8 @@ public final class InclineToggleListener implements View.OnClickListener {
             panel.adjustValue.setText("");
             ProgressBar progressBar = panel.adjustProgress;
             TreadmillConstant treadmillConstant = TreadmillConstant.INSTANCE;
-            // The bar spans the incline range. For example, min 0 and max 15 give 15 steps.
-            progressBar.setMax(treadmillConstant.getInclineMax() - treadmillConstant.getInclineMin());
+            // The bar spans 0 to the maximum incline. For example, max 15 gives 15 steps.
+            progressBar.setMax(treadmillConstant.getInclineMax());
             panel.adjustProgress.setSecondaryProgress(MotionData.INSTANCE.getIncline());
             panel.lastIncline = MotionData.INSTANCE.getIncline();
             // New listeners replace any resistance listeners left on the shared buttons.
