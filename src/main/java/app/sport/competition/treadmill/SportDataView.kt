@@ -762,7 +762,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
         val reader = BufferedReader(inputStreamReader)
         // Only the first line is read. For an empty file readLine returns null, Gson returns null,
         // and the defaults are used.
-        val subListStr = reader.readLine()
+        val subListStr = reader.use { it.readLine() }
 
         val type = object : TypeToken<List<Int>>() {}.type
         val subList = Gson().fromJson<List<Int>>(subListStr, type)
@@ -775,8 +775,6 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
             // 内容为空，填充默认数据
             fillDefaultDataList()
         }
-        // Only reached when nothing above throws.
-        fis.close()
     }
 
     /**
