@@ -42,9 +42,11 @@ public final class CompetitionSyncConsumer implements Consumer {
                 // Before the finish, the distance is truncated toward zero, so 312.9 becomes 312.
                 cmdMsg.setAttribute("value", (int) mobiData.getDistance());
             }
-            cmdMsg.setTo(fragment.getRoom().getId());
-            cmdMsg.addBody(cmd);
             RoomSync room = fragment.getRoom();
+            if (room != null) {
+                cmdMsg.setTo(room.getId());
+            }
+            cmdMsg.addBody(cmd);
             // Stays false when the room or its user list is null, and the message is then sent.
             boolean singleRealUser = false;
             if (room != null) {
