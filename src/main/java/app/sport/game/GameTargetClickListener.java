@@ -16,9 +16,7 @@ public final class GameTargetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // mListener is never initialised, so a click always throws here
-        Intrinsics.throwUninitializedPropertyAccessException("mListener");
-        // Never reached, because the call above always throws.
-        throw null;
+        // Close the result dialog.
+        target.dismiss();
     }
 }
