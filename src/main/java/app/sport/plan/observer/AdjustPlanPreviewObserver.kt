@@ -15,11 +15,12 @@ class AdjustPlanPreviewObserver(private val fragment: AdjustPlanFragment) : Obse
         // status ordinal 0 carries data, 1 carries an error message
         when (resource.status.ordinal) {
             1 -> {
+                fragment.hideLoading()
                 toast(resource.message)
             }
             0 -> {
+                fragment.hideLoading()
                 resource.data?.let { previewPlanResponse ->
-                    fragment.hideLoading()
                     fragment.daysOfExercise = previewPlanResponse.days
                     // Falls back to the plan's stored target weight when no weight has been picked
                     // yet.
