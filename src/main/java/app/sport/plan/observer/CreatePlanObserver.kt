@@ -64,7 +64,7 @@ class CreatePlanObserver(private val fragment: PlanFragment) : Observer<Resource
                     } else {
                         val arithUtil = ArithUtil
                         val resId2 = arithUtil.getPlanDrawableRes(arithUtil.planTypeFromIndex(data.plan_type), true)
-                        val resId = arithUtil.getPlanDrawableRes(arithUtil.planTypeFromIndex(data.plan_type), true)
+                        val resId = arithUtil.getPlanDrawableRes(arithUtil.planTypeFromIndex(data.plan_type), false)
                         AbandonPlanDialog(3, resId, null, null, FailedTaskHistoryAction(fragment)).show(fragment.parentFragmentManager, "javaClass")
                     }
                 }
