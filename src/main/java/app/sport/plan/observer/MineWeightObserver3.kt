@@ -118,12 +118,14 @@ class MineWeightObserver3(private val activity: MineWeightActivity) : Observer<A
                         activity.findViewById<ImageView>(R.id.image_bmi_compare).visible()
                         activity.findViewById<ImageView>(R.id.image_bmi_compare)
                             .loadImageUrl(com.jalmezo.sport.R.drawable.course_ic_rise)
+                        activity.findViewById<TextView>(R.id.text_bmi_compare_value).visible()
                         activity.findViewById<TextView>(R.id.text_bmi_compare_value).text =
                             (bmi - todayBmi).format(1)
                     } else if (bmi < todayBmi) {
                         activity.findViewById<ImageView>(R.id.image_bmi_compare).visible()
                         activity.findViewById<ImageView>(R.id.image_bmi_compare)
                             .loadImageUrl(com.jalmezo.sport.R.drawable.course_ic_fall)
+                        activity.findViewById<TextView>(R.id.text_bmi_compare_value).visible()
                         activity.findViewById<TextView>(R.id.text_bmi_compare_value).text =
                             (todayBmi - bmi).format(1)
                     } else {
@@ -139,12 +141,14 @@ class MineWeightObserver3(private val activity: MineWeightActivity) : Observer<A
                             activity.findViewById<ImageView>(R.id.image_brf_compare).visible()
                             activity.findViewById<ImageView>(R.id.image_brf_compare)
                                 .loadImageUrl(com.jalmezo.sport.R.drawable.course_ic_rise)
+                            activity.findViewById<TextView>(R.id.text_brf_compare_value).visible()
                             activity.findViewById<TextView>(R.id.text_brf_compare_value).text =
                                 (todayFatRate - initFatRate).format(1) + "%"
                         } else if (todayFatRate < initFatRate) {
                             activity.findViewById<ImageView>(R.id.image_brf_compare).visible()
                             activity.findViewById<ImageView>(R.id.image_brf_compare)
                                 .loadImageUrl(R.drawable.course_ic_fall.toSkinDrawableResId)
+                            activity.findViewById<TextView>(R.id.text_brf_compare_value).visible()
                             activity.findViewById<TextView>(R.id.text_brf_compare_value).text =
                                 (initFatRate - todayFatRate).format(1) + "%"
                         } else {
