@@ -280,7 +280,7 @@ public final class PlanStepAdapter extends BaseQuickAdapter<PlanDetailResponse.S
                                                                 .getString(R.string.uncompleted));
         } else if (!weekDetail.isThisWeek() && weekDetail.getState() == 0) {
             holder.setText(R.id.text_step_week_describe, adapter.getContext()
-                                                                .getString(R.string.in_this_week));
+                                                                .getString(R.string.plan_step_completed));
         }
  
         // week days
