@@ -16,7 +16,7 @@ public final class RulerValueChangeListener implements RulerView.OnValueChangeLi
         fragment.heightLiveData.postValue((int) value);
         if (isFinished) {
             AdjustHeightWeightFragment host = fragment;
-            host.updateTargetWeightVisibility(host.heightLiveData.getValue(), fragment.weightLiveData.getValue());
+            host.updateTargetWeightVisibility((int) value, fragment.weightLiveData.getValue());
         }
     }
 }
