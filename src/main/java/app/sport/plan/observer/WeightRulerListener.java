@@ -19,7 +19,7 @@ public final class WeightRulerListener implements RulerView.OnValueChangeListene
         if (b) {
             fragment.updateTargetWeightVisibility(
                     fragment.heightLiveData.getValue(),
-                    fragment.weightLiveData.getValue());
+                    (double) v);
         }
     }
 }
