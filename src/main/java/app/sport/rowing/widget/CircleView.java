@@ -27,7 +27,7 @@ public final class CircleView extends View {
 
     // defaultMask bit 4 set means defStyleAttr was not given and falls back to 0
     public CircleView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr, int defaultMask) {
-        super(context, null, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, attributeSet, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         ScreenUtils screenUtils = ScreenUtils.INSTANCE;
         // Until the first draw, the centre is the screen centre. onDraw then resets dx and dy to
