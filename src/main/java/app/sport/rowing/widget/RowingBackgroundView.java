@@ -43,6 +43,8 @@ public final class RowingBackgroundView extends SurfaceView implements SurfaceHo
 
     public Thread thread;
 
+    private volatile boolean running;
+
     public Canvas canvas;
 
     public int lineWidth;
@@ -533,6 +535,10 @@ public final class RowingBackgroundView extends SurfaceView implements SurfaceHo
     public void surfaceCreated(SurfaceHolder holder) {
         // Layout first, so paints and scales are set before the thread draws.
         updateLayout();
+        running = true;
+        if (this.thread != null && this.thread.getState() == Thread.State.TERMINATED) {
+            this.thread = new Thread(this);
+        }
         if (this.thread != null && !this.thread.isAlive()) {
             this.thread.start();
         }
@@ -545,6 +551,15 @@ public final class RowingBackgroundView extends SurfaceView implements SurfaceHo
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        running = false;
+        Thread t = this.thread;
+        if (t != null && t != Thread.currentThread()) {
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public final void setThread(Thread thread) {
@@ -553,7 +568,7 @@ public final class RowingBackgroundView extends SurfaceView implements SurfaceHo
 
     @Override
     public void run() {
-        while (true) {
+        while (running) {
             long currentMillis = System.currentTimeMillis();
             try {
                 // The locked canvas is also kept in the canvas field, which getCanvas returns.
