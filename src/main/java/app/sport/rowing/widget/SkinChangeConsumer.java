@@ -25,8 +25,9 @@ public final class SkinChangeConsumer implements Consumer {
         if (paintColorResId != 0) {
             progressView.completedStartColor = ExtKt.getToSkinColor(paintColorResId);
         }
-        if (progressView.completedEndColor != 0) {
-            progressView.completedEndColor = ExtKt.getToSkinColor(progressView.completedEndColorRes);
+        int endColorResId = progressView.completedEndColorRes;
+        if (endColorResId != 0) {
+            progressView.completedEndColor = ExtKt.getToSkinColor(endColorResId);
         }
         // The paint holds its own copy of the color, so it must be reset before the view is
         // redrawn.
