@@ -21,7 +21,7 @@ public final class StrokeLineView extends View {
                           int defStyleAttr,
                           int defaultsMask) {
         // When bit 4 of defaultsMask is set, defStyleAttr is replaced by 0.
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.lineColor = context.getColor(R.color.color_cyan);
         this.paint.setDither(true);
