@@ -56,11 +56,11 @@ public final class StrokeSpmView extends LinearLayout {
         View spmWorkoutType = ListUtils.inflateStub((ViewStub) findViewById(R.id.spmWorkoutType), "spmWorkoutType");
         SeekBar spmSeekBar = (AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar);
         Intrinsics.checkNotNullExpressionValue(spmSeekBar, "spmWorkoutType.spmSeekBar");
-        spmSeekBar.setThumb(getContext().getDrawable(ExtKt.getToSkinColorResId(R.drawable.sport_seek_bar_thumb_sel)));
-        spmSeekBar.setProgressDrawable(getContext().getDrawable(ExtKt.getToSkinColorResId(R.drawable.sport_bg_bar_sel)));
+        spmSeekBar.setThumb(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.sport_seek_bar_thumb_sel)));
+        spmSeekBar.setProgressDrawable(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.sport_bg_bar_sel)));
         ((AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar)).setOnSeekBarChangeListener(new SpmSeekListener(this));
 
-        ((AppCompatCheckBox)findCachedView(R.id.spmCheckBox)).setButtonDrawable(getContext().getDrawable(ExtKt.getToSkinColorResId(R.drawable.checkbox_selector)));
+        ((AppCompatCheckBox)findCachedView(R.id.spmCheckBox)).setButtonDrawable(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.checkbox_selector)));
         ((AppCompatCheckBox)findCachedView(R.id.spmCheckBox))
                 .setOnCheckedChangeListener(new SpmCheckListener2(this));
     }
@@ -111,7 +111,7 @@ public final class StrokeSpmView extends LinearLayout {
             OptionItemBean optionItemBean = iterator.next();
             String type = optionItemBean.getType();
             if (Intrinsics.areEqual(type, WorkoutTypeEnum.STROKE.getType())) {
-                ((TextView)findCachedView(R.id.strokeValue)).setText(String.valueOf(((int)optionItemBean.getValue() + 1) * 10));
+                ((TextView)findCachedView(R.id.strokeValue)).setText(String.valueOf((int)optionItemBean.getValue()));
                 ((AppCompatSeekBar)findCachedView(R.id.strokeSeekBar)).setProgress((int)(optionItemBean.getValue() / (float)10 - (float)1));
             } else if (Intrinsics.areEqual(type, WorkoutTypeEnum.SPM.getType())) {
                 ((TextView)findCachedView(R.id.spmValue)).setText(String.valueOf((int)optionItemBean.getValue()));
