@@ -33,10 +33,14 @@ public final class WeightPickerDialog extends BaseDialogFragment {
     public Function1<? super Float, Unit> onValueChange;
 
     /**
-     * Every field is copied from the Builder, so the field defaults here are always overwritten.
+     * Every field is copied from the Builder, so the field defaults here apply only when the
+     * system recreates the dialog through the no-argument constructor.
      * The Builder's defaults (50 to 100, start 60, step 1, "kg") apply unless a setter changed
      * them.
      */
+    public WeightPickerDialog() {
+    }
+
     public WeightPickerDialog(Builder build) {
         this.unit = build.unit;
         this.title = build.title;
