@@ -204,7 +204,7 @@ public final class WorkoutTypeView extends LinearLayout {
         HashMap<String, Number> map = new HashMap<>();
         // The time is read back from the formatted text rather than from the seek bar.
         map.put(WorkoutTypeEnum.TIME.getType(), TextUtils.isEmpty(((TextView)this.findViewById(R.id.timeValue)).getText().toString())?0: ExtKt.formatTurnSecond(((TextView)this.findViewById(R.id.timeValue)).getText().toString()));
-        int deviceType = com.jalmezo.base.ext.ExtKt.getPreference().getDeviceType();
+        int deviceType = this.findCachedView(R.id.spmCheckBox) != null ? 0 : this.findCachedView(R.id.resCheckBox) != null ? 1 : this.findCachedView(R.id.inclineCheckBox) != null ? 3 : -1;
         if (deviceType == 0) {
             // rowing machine
             String spmKey = WorkoutTypeEnum.SPM.getType();
