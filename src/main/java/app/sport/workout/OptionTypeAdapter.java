@@ -18,10 +18,12 @@ public final class OptionTypeAdapter extends BaseQuickAdapter<OptionTypeBean, Ba
         baseViewHolder.setText(R.id.tvSubtitle, optionTypeBean.getSubtitle());
         baseViewHolder.setText(R.id.tvValue, optionTypeBean.getValueDesc());
         Number imageId = optionTypeBean.getImageId();
-        // The icon is set only when an image id exists. Without one, a recycled holder keeps its
-        // previous icon.
+        // The icon is set only when an image id exists. Without one, the icon is cleared so a
+        // recycled holder does not keep its previous icon.
         if (imageId != null) {
             baseViewHolder.setImageResource(R.id.ivType, imageId.intValue());
+        } else {
+            baseViewHolder.setImageDrawable(R.id.ivType, null);
         }
     }
 }
