@@ -504,7 +504,8 @@ public final class WorkoutDescriptionBuilder {
                         option.setTime(number != null ? Integer.valueOf(number.intValue()) : num);
                         HashMap<String, Number> options = option.getOptions();
                         WorkoutTypeEnum speedType = WorkoutTypeEnum.SPEED;
-                        option.setSpeed(((Number) options.get(speedType.getType())).doubleValue());
+                        Number speedNumber = options.get(speedType.getType());
+                        option.setSpeed(speedNumber != null ? Double.valueOf(speedNumber.doubleValue()) : Double.valueOf(0.0));
                         HashMap<String, Number> options1 = option.getOptions();
                         WorkoutTypeEnum inclineType = WorkoutTypeEnum.INCLINE;
                         Number inclineNumber = options1.get(inclineType.getType());
