@@ -21,9 +21,11 @@ public final class WorkoutSessionOptionAdapter extends BaseQuickAdapter<OptionTy
         holder.setText(R.id.tvTitle, item.getTitle());
         holder.setText(R.id.tvSubtitle, item.getSubtitle());
         Integer imageId = item.getImageId();
-        // Options without an image leave the previous image on a recycled holder.
+        // Options without an image clear any previous image on a recycled holder.
         if (imageId != null) {
             holder.setImageResource(R.id.ivType, imageId.intValue());
+        } else {
+            holder.setImageDrawable(R.id.ivType, null);
         }
     }
 }
