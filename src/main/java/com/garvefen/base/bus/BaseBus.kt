@@ -44,7 +44,8 @@ abstract class BaseBus<E : Any> : LifecycleObserver {
                 block(i)
             }
         }
-        map[lifecycleOwner] = Pair(channel, job)
+        val previous = map.put(lifecycleOwner, Pair(channel, job))
+        job.invokeOnCompletion { previous?.first?.cancel(); previous?.second?.cancel() }
     }
 
     fun <T : Any> receive(
@@ -61,7 +62,8 @@ abstract class BaseBus<E : Any> : LifecycleObserver {
                 if (clazz.isInstance(i)) block(i as T)
             }
         }
-        map[lifecycleOwner] = Pair(channel, job)
+        val previous = map.put(lifecycleOwner, Pair(channel, job))
+        job.invokeOnCompletion { previous?.first?.cancel(); previous?.second?.cancel() }
     }
 
     fun <T : Any> receive(
