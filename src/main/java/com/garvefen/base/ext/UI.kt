@@ -159,8 +159,8 @@ fun StateListDrawable.cornerRadiiRight(radius: Number, @ColorRes color: Int) =
 fun Context.cornerRadiirightBottom(radius: Number, @ColorRes color: Int) =
     GradientDrawable().apply {
         shape = rectangle
-        // Rounds top-right and bottom-right only.
-        cornerRadii = arrayOf(0, 0, radius, radius, radius, radius, 0, 0).map { it.toFloat() }
+        // Rounds only bottom-right.
+        cornerRadii = arrayOf(0, 0, 0, 0, radius, radius, 0, 0).map { it.toFloat() }
             .toFloatArray()
         setColor(getColor(color))
     }
