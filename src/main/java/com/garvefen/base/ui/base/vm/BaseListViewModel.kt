@@ -31,7 +31,7 @@ abstract class BaseListViewModel : ViewModel() {
         pageSize: Int = defaultPageSize,
         cb: suspend (page: Int, loadSize: Int) -> ListBean<T>
     ): Flow<PagingData<T>> = Pager(
-        config = PagingConfig(pageSize = pageSize),
+        config = PagingConfig(pageSize = pageSize, initialLoadSize = pageSize),
         pagingSourceFactory = {
             object : PagingSource<Int, T>() {
                 override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
@@ -39,8 +39,8 @@ abstract class BaseListViewModel : ViewModel() {
                         // Pages are numbered from 0, and the first load has a null key. For page 2
                         // with items, prevKey is 1 and nextKey is 3.
                         val currentPage = params.key ?: 0
-                        // By default, Paging's first load size is three pages. With pageSize 20,
-                        // the calls are cb(0, 60), then cb(1, 20), cb(2, 20), and so on.
+                        // The first load size equals one page. With pageSize 20,
+                        // the calls are cb(0, 20), then cb(1, 20), cb(2, 20), and so on.
                         val response = cb.invoke(currentPage, params.loadSize)
                         val previousKey = if (currentPage > 0) currentPage - 1 else null
                         // 列表非空时认为还有下一页
