@@ -31,6 +31,8 @@ object EasyPermissionHelper {
                                 currentActivity.getString(R.string.grant_the_permission, tips),
                                 shouldRequest
                         )
+                    } else {
+                        shouldRequest.again(true)
                     }
                 }.callback(object : PermissionUtils.FullCallback {
                     override fun onDenied(
