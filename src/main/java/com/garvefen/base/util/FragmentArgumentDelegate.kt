@@ -19,7 +19,9 @@ class FragmentArgumentDelegate<T : Any> : ReadWriteProperty<Fragment, T> {
         val args = thisRef.arguments
             ?: throw IllegalStateException(
                 "Cannot read property ${property.name} if no arguments have been set")
-        return args.get(property.name) as T
+        return args.get(property.name) as T?
+            ?: throw IllegalStateException(
+                "Cannot read property ${property.name} if no value has been set")
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
