@@ -193,8 +193,9 @@ public final class ImageUtil {
             return;
         }
         try {
-            OutputStream outputStream = resolver.openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try (OutputStream outputStream = resolver.openOutputStream(uri)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            }
             // 写入完成后取消待定状态，使图片在相册中可见
             ContentValues values2 = new ContentValues();
             values2.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -230,10 +231,11 @@ public final class ImageUtil {
         // Any old file is deleted first, so the JPEG is written into a fresh empty file.
         desFile.createNewFile();
         try {
-            FileOutputStream out = new FileOutputStream(desFile, false);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(desFile, false)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+            }
             File source = desFile;
             Luban.Builder builder = Luban.with(context);
             builder.load(source);
@@ -307,8 +309,7 @@ public final class ImageUtil {
             @Override
             public void onSuccess(File file) {
                 File file2 = file;
-                // cb is invoked only when the compressed file exists and the insert succeeds.
-                // Otherwise it is never called.
+                // cb reports failure when the compressed file is missing or the insert fails.
                 if (file2 != null && file2.exists()) {
                     Log.i("123", "file=" + file2.getAbsolutePath() + "  ");
                     ContentResolver resolver = context.getContentResolver();
@@ -324,9 +325,9 @@ public final class ImageUtil {
                     // are still being copied.
                     Uri uri = resolver.insert(contentUri, values);
                     if (uri != null) {
-                        try {
-                            OutputStream os = resolver.openOutputStream(uri);
-                            FileInputStream fis = new FileInputStream(file2);
+                        boolean copied = true;
+                        try (OutputStream os = resolver.openOutputStream(uri);
+                             FileInputStream fis = new FileInputStream(file2)) {
                             byte[] buffer = new byte[2048];
                             while (true) {
                                 int len = fis.read(buffer);
@@ -345,14 +346,20 @@ public final class ImageUtil {
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
+                            resolver.delete(uri, null, null);
+                            copied = false;
                         }
                         // The compressed temp file is removed whether or not the copy succeeded,
-                        // and cb then reports true.
+                        // and cb then reports whether the copy succeeded.
                         if (file2.exists()) {
                             file2.delete();
                         }
-                        cb.invoke(true, uri.getPath());
+                        cb.invoke(copied, copied ? uri.getPath() : "copy error");
+                    } else {
+                        cb.invoke(false, "resolver create error");
                     }
+                } else {
+                    cb.invoke(false, "compressed file missing");
                 }
             }
 
@@ -390,10 +397,15 @@ public final class ImageUtil {
             byte[] bytes = bufferedSource.readByteArray();
             source.close();
             bufferedSource.close();
+            file.delete();
+            compressedFile.delete();
             return bytes;
         } else {
             Intrinsics.checkNotNullExpressionValue(compressedFile, "compressedFile");
-            return createScaledBitmapWithRatio(compressedFile, maxSize);
+            byte[] scaled = createScaledBitmapWithRatio(compressedFile, maxSize);
+            file.delete();
+            compressedFile.delete();
+            return scaled;
         }
     }
 
