@@ -23,20 +23,24 @@ class LoopTask(private val callback: ILoopCallback) {
 
     private var thread: Thread? = null
 
+    @Volatile
+    private var generation = 0
+
     @Synchronized
     fun start() {
         if (mIsLoop) return
         mIsLoop = true
+        val gen = ++generation
         thread = Thread({
             callback.onStart()
             try {
-                while (mIsLoop) {
+                while (mIsLoop && gen == generation) {
                     callback.onFun()
                 }
             } catch (e: InterruptedException) {
                 // cancelled while waiting
             } finally {
-                mIsLoop = false
+                synchronized(this@LoopTask) { if (gen == generation) mIsLoop = false }
                 callback.onLoopEnd()
             }
         }, "LoopTask").apply {

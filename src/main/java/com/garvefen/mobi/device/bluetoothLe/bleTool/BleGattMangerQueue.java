@@ -70,8 +70,11 @@ public final class BleGattMangerQueue {
                 @Override
                 public void onLoopEnd() {
                     this.result.clear();
-                    // Clearing task lets the next addFunc build a fresh loop.
-                    task = null;
+                    // Clearing task lets the next addFunc build a fresh loop. After clear(), a
+                    // newer loop may already stand in task and keeps it.
+                    synchronized (BleGattMangerQueue.class) {
+                        if (task != null && !task.getMIsLoop()) task = null;
+                    }
                 }
             });
         }
