@@ -3,6 +3,7 @@ package com.garvefen.core.bus
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
@@ -17,7 +18,7 @@ abstract class BaseBus<E> {
         ChannelScope(lifecycleOwner).launch {
             // Each call opens its own subscription, so it sees only events sent after this point.
             // Earlier events are not replayed.
-            for (e in channel.openSubscription()) {
+            channel.openSubscription().consumeEach { e ->
                 block(e)
             }
         }
@@ -37,7 +38,7 @@ abstract class BaseBus<E> {
 
     fun <T> receive(lifecycleOwner: LifecycleOwner, clazz: Class<T>, block: suspend CoroutineScope.(T) -> Unit) {
         ChannelScope(lifecycleOwner).launch {
-            for (e in channel.openSubscription()) {
+            channel.openSubscription().consumeEach { e ->
                 // Events of other types are skipped, and a null event never matches.
                 if (clazz.isInstance(e)) {
                     @Suppress("UNCHECKED_CAST")
