@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 var _channel = BroadcastChannel<EventBus<Any>>(102400)
@@ -15,7 +16,7 @@ inline fun <reified T> LifecycleOwner.receiveEvent(
 ) {
     ChannelScope(this, lifeEvent).launch {
         // Each receiver subscribes separately and misses events sent before it started.
-        for (eventBus in _channel.openSubscription()) {
+        _channel.openSubscription().consumeEach { eventBus ->
             val event = eventBus.event
             // An empty tag list accepts events with any tag
             if (event is T && (tags.isEmpty() || tags.contains(eventBus.tag))) {
