@@ -99,6 +99,7 @@ class BleTopAdapter(
         if (selected) {
             holder.setTextColorRes(R.id.tv_ble_name, R.color.black)
             holder.setBackgroundResource(R.id.cl_ble, R.drawable.device_manager_item_stroke_black)
+            holder.itemView.findViewById<ConstraintLayout>(R.id.cl_ble).setOnClickListener(null)
             // Full-colour icon per type. Types not listed fall back to the default BLE icon.
             when (item.deviceType.deviceTypeIndex) {
                 DeviceType.ROWING_MACHINE.deviceTypeIndex -> holder.setImageResource(
@@ -169,6 +170,10 @@ class BleTopAdapter(
                     DeviceType.HEART_RATE.deviceTypeIndex -> holder.setImageResource(
                         R.id.iv_ble,
                         R.drawable.device_manager_ic_heart_30
+                    )
+                    else -> holder.setImageResource(
+                        R.id.iv_ble,
+                        R.drawable.device_manager_ic_default_no_ble
                     )
                 }
             } else holder.setImageResource(
