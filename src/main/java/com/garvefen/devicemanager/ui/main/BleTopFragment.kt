@@ -78,7 +78,7 @@ class BleTopFragment : Fragment() {
         initMenu()
         initPopWindow()
         val isCHN = getPreference().headLanguage == languageList[0]
-        MobiDeviceBus.receive(this) {
+        MobiDeviceBus.receive(viewLifecycleOwner) {
             // Bus events are dropped while the fragment is paused; onResume re-reads the current
             // device and reloads the list, so nothing stays stale on return.
             if (isFront) {
@@ -178,14 +178,14 @@ class BleTopFragment : Fragment() {
     }
 
     private fun initMenu() {
-        // mMenuHost outlives view recreation, so a second onViewCreated on the same instance does
-        // not add another menu provider.
-        if (mMenuHost != null) return
         val activity = requireActivity()
         val compatActivity = (activity as AppCompatActivity)
         // The cast throws if the host activity is not an AppCompatActivity.
         compatActivity.setSupportActionBar(mBinding.toolbar)
         compatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        // mMenuHost outlives view recreation, so a second onViewCreated on the same instance does
+        // not add another menu provider.
+        if (mMenuHost != null) return
         mMenuHost = MenuHost(this)
 
         LOG.I("123", "initMenu")
@@ -259,7 +259,7 @@ class BleTopFragment : Fragment() {
                     MobiDeviceModule.connectMobiBleDevice(item)
                 }
             }
-        }.registerObservable(this)
+        }.registerObservable(viewLifecycleOwner)
         myBleList = contentView!!.findViewById(R.id.my_ble_list)
         myBleList!!.adapter = bleAdapter
     }
@@ -309,6 +309,11 @@ class BleTopFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         isFront = false
+    }
+
+    override fun onDestroyView() {
+        popWindow.dismiss()
+        super.onDestroyView()
     }
 
     override fun onResume() {
