@@ -251,16 +251,17 @@ class ManagerBleActivity : Hilt_ManagerBleActivity<DeviceManagerBleManagerActivi
         Timber.d("ManagerBleActivity:refreshData")
         // Cleared and refilled in place rather than reassigned, because this same list instance
         // was handed to BleMyAdapter.
-        allDeviceInDB.clear()
-
         GlobalScope.launch {
             val devices = withContext(Dispatchers.IO) {
                 MobiDB.database.deviceDao().loadAllDevicesJob()
             }
-            allDeviceInDB.addAll(devices)
-            // The coroutine runs on GlobalScope's default dispatcher, so adapter updates are
-            // posted to the view's thread.
-            mBinding.myBleList.post { myBleAdapter?.notifyDataSetChanged() }
+            // The coroutine runs on GlobalScope's default dispatcher, so list and adapter updates
+            // are posted to the view's thread.
+            mBinding.myBleList.post {
+                allDeviceInDB.clear()
+                allDeviceInDB.addAll(devices)
+                myBleAdapter?.notifyDataSetChanged()
+            }
             isNotNull(MobiDeviceInfo.currentMobiDeviceEntity) { mobiDevice ->
                 val iterator = scanDeviceList.iterator()
                 while (iterator.hasNext()) {
