@@ -48,6 +48,7 @@ class DownLoadCompleteReceive : BroadcastReceiver() {
                 }
                 DownloadBus.send(downloadInfo)
             }
+            cursor?.close()
         }
     }
 }
