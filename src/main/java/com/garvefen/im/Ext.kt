@@ -8,6 +8,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
 
 fun Message.toEMMessage(): EMMessage {
     val emMessage = EMMessage.createTxtSendMessage(message, "mobi_id_$toId")
@@ -48,8 +49,8 @@ fun EMMessage.toMessage(): Message {
     val fromId = from.replace("mobi_id_","").toInt()
     val toId = to.replace("mobi_id_","")
     val content = if(body is EMTextMessageBody) (body as EMTextMessageBody).message else if(body is EMCmdMessageBody)(body as EMCmdMessageBody).action() else body.toString()
-    // Only the ISO date in the device zone is kept, e.g. "2021-03-05", so the time of day is lost.
-    val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(msgTime), ZoneId.systemDefault()).toLocalDate().toString()
+    // Formatted as UTC+8 wall-clock time "yyyy-MM-dd HH:mm:ss", the form toEMMessage reads back.
+    val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(msgTime), ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     val avatar = getStringAttribute("avatar","")
     // The attribute is stored without '#'. A missing value gives "#FFFFFF".
     val contentColor = "#${getStringAttribute("content_color","FFFFFF")}"
