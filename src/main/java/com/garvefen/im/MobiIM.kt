@@ -17,6 +17,8 @@ object MobiIM {
      */
     var mobiId = -1
 
+    private var listenersRegistered = false
+
     fun init(context: Context, mobiId: Int) {
         this.context = context
         this.mobiId = mobiId
@@ -32,8 +34,10 @@ object MobiIM {
                     // can read them right away.
                     EMClient.getInstance().groupManager().loadAllGroups()
                     EMClient.getInstance().chatManager().loadAllConversations()
+                    if (!listenersRegistered) {
+                    listenersRegistered = true
                     ImBusForwarder.register()
-                    // Every successful login adds another connection listener.
+                    // The first successful login adds the connection listener.
                     EMClient.getInstance()
                         .addConnectionListener(object : EMConnectionListener {
                             override fun onConnected() {}
@@ -47,6 +51,7 @@ object MobiIM {
                             }
 
                         })
+                    }
                     onSuccess.invoke()
                 }
                 override fun onProgress(progress: Int, status: String?) {
