@@ -115,16 +115,18 @@ object MobiDeviceModule {
      * 启动串口设备连接Service
      */
     private fun startSerialBikeService() {
-        // This start does not wait for STARTED, unlike the BLE service.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            app.startForegroundService(
-                Intent(
-                    app,
-                    SerialPortDeviceService::class.java
+        // Like the BLE service, this start waits for STARTED on Android 12 and later.
+        runWhenStarted {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                app.startForegroundService(
+                    Intent(
+                        app,
+                        SerialPortDeviceService::class.java
+                    )
                 )
-            )
-        } else {
-            app.startService(Intent(app, SerialPortDeviceService::class.java))
+            } else {
+                app.startService(Intent(app, SerialPortDeviceService::class.java))
+            }
         }
     }
 
@@ -308,11 +310,13 @@ object MobiDeviceModule {
             BleGattMangerQueue.clear()
             app.unbindService(bleServiceConnection)
             app.stopService(Intent(app, BluetoothService::class.java))
+            bleBinder = null
         }
         if (dataSourceSerialPort) {
             spBinder.isNotNull {
                 app.unbindService(serialPortBikeServiceConnection)
                 app.stopService(Intent(app, SerialPortDeviceService::class.java))
+                spBinder = null
             }
         }
     }
