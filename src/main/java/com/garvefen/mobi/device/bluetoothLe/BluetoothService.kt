@@ -107,6 +107,7 @@ class BluetoothService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        rxTimer.cancel()
         // Handlers are destroyed before the Bluetooth connections are torn down.
         handlerMap.forEach { entry -> entry.value.destroyHandler() }
         handlerMap.clear()
@@ -352,7 +353,9 @@ class BluetoothService : Service() {
                 }
             }
 
-            MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
+            if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
+                MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
+            }
             o?.onNext(BLE_LINK_STATUS_DISCONNECT)
             mBluetoothStatus.set(BLE_LINK_STATUS_DISCONNECT)
         }
