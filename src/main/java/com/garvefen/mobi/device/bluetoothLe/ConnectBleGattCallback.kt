@@ -37,7 +37,12 @@ internal class ConnectBleGattCallback(
         // State changes only if the failed device is the one this callback was built for. The
         // failure event is sent either way.
         if (bleDevice.device.address == needConnectDevice.address) {
-            MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
+            // 4 为心率设备类型
+            if (needConnectDevice.deviceType.deviceTypeIndex != 4) {
+                MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
+            } else {
+                MobiDeviceInfo.heartRateDeviceConnectState = MobiDeviceState.DISCONNECTED
+            }
             if (MobiDeviceInfo.autoConnect) bleService.rxTimer.cancel()
         }
         Timber.d("连接失败！")
