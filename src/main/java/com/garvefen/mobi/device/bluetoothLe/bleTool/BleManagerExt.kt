@@ -154,8 +154,10 @@ fun BleManager.bleWrite(
                                     byte = bs
                                 )
                             )
-                            writeSuccess(bs)
-                            o.onNext(true)
+                            if (current == total) {
+                                writeSuccess(bs)
+                                o.onNext(true)
+                            }
                         }
                     }
 
@@ -211,8 +213,10 @@ fun BleManager.bleWrite(
                                 byte = bs
                             )
                         )
-                        writeSuccess(bs)
-                        emitter.onNext(true)
+                        if (current == total) {
+                            writeSuccess(bs)
+                            emitter.onNext(true)
+                        }
                     }
                 }
 
