@@ -103,7 +103,9 @@ object BleScanDevice {
                                     if (map.isNotEmpty()) {
                                         map.forEach { _map ->
                                             _map.isNotNull {
-                                                scanDevice.deviceType = _map.value[0].getMobiDeviceTypeSimplify(_map.value[1])
+                                                if (_map.value.size >= 2) {
+                                                    scanDevice.deviceType = _map.value[0].getMobiDeviceTypeSimplify(_map.value[1])
+                                                }
                                             }
                                         }
                                     }
