@@ -31,7 +31,9 @@ object HeartRateRecord {
     }
 
     // Routes incoming heart rate data to the interceptor named by its source class
-    private var heartRateDataListener = RxBus.toObservable(HeartRateData::class.java)
+    private var heartRateDataListener = subscribeHeartRateData()
+
+    private fun subscribeHeartRateData() = RxBus.toObservable(HeartRateData::class.java)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
             // Data from any other source class is ignored.
@@ -44,7 +46,8 @@ object HeartRateRecord {
 
     fun init() {
         Timber.d("HeartRateRecord---init")
-        // The subscription already exists; adding it here lets unInit dispose it.
+        // The subscription is recreated if unInit disposed it; adding it here lets unInit dispose it.
+        if (heartRateDataListener.isDisposed) heartRateDataListener = subscribeHeartRateData()
         compositeDisposable.add(heartRateDataListener)
         // Every second, the chain's result becomes heartRate.
         RxTimerUtil().interval(1000) {
