@@ -320,10 +320,11 @@ class SerialPortDeviceService : Service() {
                 }
             }
         }
-        // This throws if the context or portHolder is null or the port failed to open. The
-        // exception leaves onCreate.
+        // If the context or portHolder is null or the port failed to open, the error is logged
+        // and no command is sent.
         if (!initialized) {
-            throw Exception("BoQunBike.init() error")
+            Log.e("BoQun", "BoQunBike.init() error")
+            return
         }
         // 延时100ms发送指令
         BoQunBike.getInstance().serialHelper?.let { serialHelper ->
@@ -495,9 +496,9 @@ class SerialPortDeviceService : Service() {
     private fun filterHeartRateData(heartRate: Int) {
         //过滤异常心率
         var code = 0
-        // Readings above 300 are reduced to their remainder: 372 becomes 72, and 600 becomes 0 and
-        // is dropped. That remainder is posted without the lower bound of 30.
-        if (heartRate > 300) {
+        // Readings above 300 are reduced to their remainder: 372 becomes 72. A remainder below 30
+        // is dropped, as is 600, which becomes 0.
+        if (heartRate > 300 && heartRate % 300 >= 30) {
             code = heartRate % 300
         }
         if (heartRate in 30..300) {

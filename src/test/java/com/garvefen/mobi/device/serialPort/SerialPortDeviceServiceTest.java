@@ -3,7 +3,6 @@ package com.garvefen.mobi.device.serialPort;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -73,12 +72,7 @@ public class SerialPortDeviceServiceTest {
         File port = tmp.newFile("ttyS1");   // readable and writable: open goes straight to the library's check
         SerialHelper.portPath = port.getPath();
         ServiceController<SerialPortDeviceService> controller = Robolectric.buildService(SerialPortDeviceService.class);
-        try {
-            controller.create();
-            fail("a port the check refused was taken as open");
-        } catch (RuntimeException e) {   // Robolectric wraps what onCreate throws
-            assertEquals("BoQunBike.init() error", e.getCause().getMessage());   // the code's own answer to a refusal
-        }
+        controller.create();   // a refused port leaves the service up, with no command sent
         SerialHelper helper = BoQunBike.getInstance().serialHelper;
         assertFalse(helper.portHolder.opened);
         assertFalse(helper.reader.running);

@@ -46,12 +46,12 @@ abstract class BaseHandler {
         bleManager.clearBleGattMangerQueue()
     }
 
-    // Values above 300 are wrapped by 300, values below 30 are reset to 0
+    // Values above 300 are wrapped by 300, values below 30, wrapped or not, are reset to 0
     open fun postHeartData(heartRate: Int, isWithBLE: Boolean = false) {
-        // Worked values: 450 gives 150, 600 gives 0, 300 stays 300, 25 gives 0.
+        // Worked values: 450 gives 150, 310 and 600 give 0, 300 stays 300, 25 gives 0.
         var tmpHR = 0
         var nRealHR = heartRate
-        if (nRealHR > 300) {
+        if (nRealHR > 300 && nRealHR % 300 >= 30) {
             tmpHR = nRealHR % 300
         }
         if (nRealHR in 30..300) {
