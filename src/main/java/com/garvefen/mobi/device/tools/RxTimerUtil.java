@@ -65,10 +65,14 @@ public class RxTimerUtil {
     public void timer(long delay, final RxAction rxAction) {
         // Emits a single 0 after delay ms on the main thread and then completes.
         io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            private Disposable mOwn;
+
             // Disposes once the single tick has been delivered.
             @Override // io.reactivex.Observer
             public void onComplete() {
-                RxTimerUtil.this.cancel();
+                if (RxTimerUtil.this.mDisposable == mOwn) {
+                    RxTimerUtil.this.cancel();
+                }
             }
 
             @Override // io.reactivex.Observer
@@ -78,6 +82,7 @@ public class RxTimerUtil {
 
             @Override // io.reactivex.Observer
             public void onSubscribe(Disposable disposable) {
+                mOwn = disposable;
                 RxTimerUtil.this.mDisposable = disposable;
             }
 
