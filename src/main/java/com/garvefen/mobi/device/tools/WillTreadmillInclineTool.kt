@@ -42,7 +42,7 @@ fun showValue2RealValue(showValue: Int): Int {
         32 -> 24
         34 -> 25
         36 -> 26
-        in 37..Int.MAX_VALUE -> 2
+        in 37..Int.MAX_VALUE -> 26
         in Int.MIN_VALUE..-7 -> -1  //小于-6的值都返回-1
         else -> 0  //其余未对应的值返回0
     }
