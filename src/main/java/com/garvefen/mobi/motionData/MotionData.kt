@@ -122,9 +122,8 @@ object MotionData {
     var completeInstant = emptyInstant //一桨周期最后一次设备推送的1秒瞬时数据
         internal set
 
-    // 桨频，每次更新都记录到桨频曲线
-    var spm: Double by Delegates.observable(0.0) { _, _, newValue ->
-        spmList.add(newValue)
+    // 桨频
+    var spm: Double by Delegates.observable(0.0) { _, _, _ ->
     }
         private set
     var rpm: Double by Delegates.observable(0.0) { _, _, _ -> }  //转速
@@ -429,8 +428,8 @@ object MotionData {
                     val target = if (index >= (MotionStateMachine.mSportState?.trainStrokes?.size ?: 0)) 0
                     else MotionStateMachine.mSportState?.trainStrokes!![index]
                     // The completion score is done × 10 / target, rounded. 8 done out of 10 gives
-                    // 8, and a count of 0 or less gives 0 without dividing.
-                    SportUpload.TrainingHistoryDetail(i, target, (if (i <= 0) 0.0 else i * 10.0 / target).roundToInt())
+                    // 8, and a count or target of 0 or less gives 0 without dividing.
+                    SportUpload.TrainingHistoryDetail(i, target, (if (i <= 0 || target <= 0) 0.0 else i * 10.0 / target).roundToInt())
                 }
                 sportUpload.trainingInfo = SportUpload.TrainingInfo(trainId,trainingHistoryDetailList)
                 // With a training id set, distance is raised to keepDistance so the upload passes
@@ -752,7 +751,7 @@ object MotionData {
                     power = if (usePower) generalSportData.power
                     else calculatePower(generalSportData.frequency,resistance, MotionConstant.INSTANCE.caloriesCalculateType).toInt()
                     rpm = generalSportData.frequency
-                    incline = generalSportData.incline
+                    if (generalSportData.incline != 0) incline = generalSportData.incline
                     SportStateMachineBus.send(GameEvent())
                 }
                 else -> {
