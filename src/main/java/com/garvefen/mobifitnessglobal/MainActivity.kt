@@ -73,27 +73,27 @@ class MainActivity : Hilt_MainActivity() {
 
         val transaction = supportFragmentManager.beginTransaction()
         // 首页
-        mainFragment = "/tab/main".findNavigationFragment()
+        mainFragment = supportFragmentManager.findFragmentByTag("/tab/main") ?: "/tab/main".findNavigationFragment()
         if(mainFragment!=null) {
-            transaction.add(R.id.container, mainFragment!!)
+            if (!mainFragment!!.isAdded) transaction.add(R.id.container, mainFragment!!, "/tab/main")
             mFragmentArray.put(R.id.navigation_main, mainFragment)
         }
         //计划
-        planFragment = "/tab/plan".findNavigationFragment()
+        planFragment = supportFragmentManager.findFragmentByTag("/tab/plan") ?: "/tab/plan".findNavigationFragment()
         if(planFragment!=null) {
-            transaction.add(R.id.container, planFragment!!)
+            if (!planFragment!!.isAdded) transaction.add(R.id.container, planFragment!!, "/tab/plan")
             mFragmentArray.put(R.id.navigation_plan, planFragment)
         }
         // 课程
-        courseFragment = "/tab/course".findNavigationFragment()
+        courseFragment = supportFragmentManager.findFragmentByTag("/tab/course") ?: "/tab/course".findNavigationFragment()
         if(courseFragment!=null) {
-            transaction.add(R.id.container, courseFragment!!)
+            if (!courseFragment!!.isAdded) transaction.add(R.id.container, courseFragment!!, "/tab/course")
             mFragmentArray.put(R.id.navigation_class, courseFragment)
         }
         // 我的
-        userFragment = "/user/profile_detail".findNavigationFragment()
+        userFragment = supportFragmentManager.findFragmentByTag("/user/profile_detail") ?: "/user/profile_detail".findNavigationFragment()
         if(userFragment!=null) {
-            transaction.add(R.id.container, userFragment!!)
+            if (!userFragment!!.isAdded) transaction.add(R.id.container, userFragment!!, "/user/profile_detail")
             mFragmentArray.put(R.id.navigation_profile, userFragment)
         }
         // Commits only when at least one route resolved to a fragment.
