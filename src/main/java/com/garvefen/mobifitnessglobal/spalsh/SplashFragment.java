@@ -44,6 +44,10 @@ public final class SplashFragment extends BaseFragment {
      * Null until onCreateView. It is kept so onConfigurationChanged can swap the image later.
      */
     private ImageView mBkImage;
+    /**
+     * Created in playVideo and released in onDestroyView.
+     */
+    private SimpleExoPlayer mPlayer;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     /**
@@ -59,6 +63,7 @@ public final class SplashFragment extends BaseFragment {
             playerView.setUseController(false);
             playerView.setResizeMode(4);
             SimpleExoPlayer player = BikeSportHelper.createPlayer(requireContext());
+            this.mPlayer = player;
             player.setRepeatMode(2);
             String userAgent = Util.getUserAgent(requireContext(), requireContext().getString(R.string.app_name));
             ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(requireContext(), userAgent));
@@ -226,6 +231,10 @@ public final class SplashFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (this.mPlayer != null) {
+            this.mPlayer.release();
+            this.mPlayer = null;
+        }
         super.onDestroyView();
         // Clearing here keeps views from the destroyed hierarchy from being returned after a new
         // view is created.
