@@ -215,7 +215,7 @@ abstract class BaseWebActivity : BaseToolbarActivity<ActivityWebBinding>(), IWeb
          */
         @JavascriptInterface
         fun refreshWeb() {
-            findViewById<WebView>(R.id.webView).reload()
+            runOnUiThread { findViewById<WebView>(R.id.webView)?.reload() }
         }
     }
 }
