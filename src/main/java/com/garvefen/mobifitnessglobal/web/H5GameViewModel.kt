@@ -43,11 +43,12 @@ class H5GameViewModel @Inject constructor(private val apiService: AppService,pri
     private var mGameType=0
 
     private fun fetchGameUpload(finish:Int,score:Int) {
+        val chapterId = mChapterId
         // Upload failures are only printed and do not reach callers.
         launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { apiService.gameUpload(GamePlayUpload(mChapterId,  score, finish), it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { apiService.gameUpload(GamePlayUpload(chapterId,  score, finish), it) }
 
         }
     }
@@ -115,7 +116,7 @@ class H5GameViewModel @Inject constructor(private val apiService: AppService,pri
         val currentScore = h5Action.score - mLastChapterScore
 
         mTotalScore = h5Action.score
-        mLastChapterScore = currentScore
+        mLastChapterScore = h5Action.score
 
         fetchGameUpload(h5Action.finish.toInt(),currentScore)
 
@@ -146,21 +147,23 @@ class H5GameViewModel @Inject constructor(private val apiService: AppService,pri
             // Moves on only while the next chapter id is within the game's last level id; an
             // unknown game id throws here.
             if (mChapterId+1 <= GameResources.levelIds[mGameId]!!.last()) {//下一关
+                val chapterId = mChapterId
+                mChapterId++
+                val nextChapterId = mChapterId
                 launch(Dispatchers.IO) {
-                    val data=dbSrv.getGame(mGameId,mChapterId)
+                    val data=dbSrv.getGame(mGameId,chapterId)
                     val score = data?.score?:0
                     val totalScore =data?.totalScore?:0
                     if (currentScore>score||mTotalScore>totalScore){
-                        dbSrv.insertGame(mGameId,mGameName,mChapterId,score.coerceAtLeast(currentScore),totalScore.coerceAtLeast(mTotalScore),data?.id)
+                        dbSrv.insertGame(mGameId,mGameName,chapterId,score.coerceAtLeast(currentScore),totalScore.coerceAtLeast(mTotalScore),data?.id)
 
                     }
-                    // The chapter advances on the IO coroutine, after the current chapter is
-                    // saved; a missing next row is created with zero scores.
-                    mChapterId++
-                    val nextData=dbSrv.getGame(mGameId,mChapterId)
+                    // The chapter advances before the IO coroutine, and the next row is read
+                    // after the current chapter is saved; a missing next row is created with zero scores.
+                    val nextData=dbSrv.getGame(mGameId,nextChapterId)
                     val nextScore = nextData?.score?:0
                     val nextTotalScore =nextData?.totalScore?:0
-                    val nextId=nextData?.id?:dbSrv.insertGame(mGameId,mGameName,mChapterId,nextScore,nextTotalScore)
+                    val nextId=nextData?.id?:dbSrv.insertGame(mGameId,mGameName,nextChapterId,nextScore,nextTotalScore)
                     LOG.I("123","nextId = $nextId")
                 }
 
