@@ -608,11 +608,11 @@ public final class ResultDataListAdapter extends RecyclerView.Adapter<ResultData
 
     /**
      * Formats with no fraction digits. DecimalFormat rounds HALF_EVEN, so 2.5 gives "2" and 3.5
-     * gives "4". The default-locale pattern may insert grouping separators before the result
-     * reaches the Regex call.
+     * gives "4". Grouping is turned off, so no locale grouping separator reaches the Regex call.
      */
     private final String getOneFormatPrice(double value) {
         DecimalFormat decimalFormat = new DecimalFormat();
+        decimalFormat.setGroupingUsed(false);
         decimalFormat.setMinimumFractionDigits(0);
         decimalFormat.setMaximumFractionDigits(0);
         String format = decimalFormat.format(value);
