@@ -41,6 +41,7 @@ class SportDataActivity : Hilt_SportDataActivity<ActivitySportDataBinding>() {
     internal var loadMoreWrapper: LoadMoreWrapper? = null
     private var sportDataListAdapter: SportDataListAdapter? = null
     private var dataListAdapter: ResultDataListAdapter? = null
+    private var recordScrollListener: EndLessRecycleOnScrollListener? = null
     // type starts at 0 (all time). page is zero-based. mode is sent unchanged with every request.
     private var type = 0
     private var filter = preferences.oneMinFilter
@@ -98,6 +99,7 @@ class SportDataActivity : Hilt_SportDataActivity<ActivitySportDataBinding>() {
                     // A full page (20, the page size sent in loadSportData) means more records may
                     // follow. A shorter page ends paging.
                     if (it.data!!.size == 20) {
+                        recordScrollListener?.let { l -> recycler_item.removeOnScrollListener(l) }
                         recycler_item.addOnScrollListener(object : EndLessRecycleOnScrollListener() {
                             override fun onLoadMore() {
                                 if (mViewModel.isLoadMore) {
@@ -110,8 +112,8 @@ class SportDataActivity : Hilt_SportDataActivity<ActivitySportDataBinding>() {
                                     loadMoreWrapper?.apply { setLoadState(LOAD_END) }
                                 }
                             }
-                        })
-                    } else {
+                        }.also { l -> recordScrollListener = l })
+                    } else if (page > 0 || it.data!!.isNotEmpty()) {
                         loadMoreWrapper?.apply { setLoadState(LOAD_END) }
                     }
                 }
@@ -230,7 +232,9 @@ class SportDataActivity : Hilt_SportDataActivity<ActivitySportDataBinding>() {
             1
         )
         this.recycler_item.adapter = loadMoreWrapper
-        this.recycler_item.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
+        if (this.recycler_item.itemDecorationCount == 0) {
+            this.recycler_item.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
+        }
 
         loadMoreWrapper?.apply { setLoadState(LOAD_EMPTY) }
     }
