@@ -40,6 +40,8 @@ class SportDataViewModel @Inject constructor(private val sportDataRepository: Sp
             val result = suspendCoroutineUninterceptedOrReturn { sportDataRepository.getSportRecord(SportRecordRequest(getPreference().deviceType), it) }
             if (result.isSuccess()){
                 _sportListData.postValue(Resource.success(result.data))
+            }else{
+                _sportListData.postValue(Resource.error("request failed", null))
             }
         }
     }
@@ -59,6 +61,8 @@ class SportDataViewModel @Inject constructor(private val sportDataRepository: Sp
                     // a full page of 20 means more records may follow
                     isLoadMore = result.data!!.list.size == 20
                 }
+            }else{
+                _recordListData.postValue(Resource.error("request failed", null))
             }
         }
 
