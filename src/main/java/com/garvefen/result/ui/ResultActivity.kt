@@ -170,9 +170,8 @@ class ResultActivity : Hilt_ResultActivity<ResultActivityBinding>() {
                 }
                 resultAdNowPrice.text = " $79 "
                 resultAdSrcPrice.text = "原价：$99"
-                // Assigning flags replaces all of the paint's existing flags with strike-through
-                // only.
-                resultAdSrcPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the paint's existing flags.
+                resultAdSrcPrice.paint.flags = resultAdSrcPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 resultAdDetailBtn.setOnClickListener {
                 }
             }
