@@ -97,6 +97,7 @@ class SportDataUploadActivity : BaseToolbarActivity<ResultSportDataUploadActivit
                             sportUploadList.add(uploadData)
                         }
                         sportUploadAdapter.setList(sportUploadList) // the same list: setNewInstance would skip the refresh
+                        refresh.isRefreshing = false
                     })
                 }
             }
