@@ -18,7 +18,7 @@ class ResultViewModel @Inject constructor(private val apiService: SportDataServi
     fun getDailyPlan(cb: (calorie: Float, targetCalorie: Float) -> Unit) {
         launch {
             val dailyResponse = suspendCoroutineUninterceptedOrReturn { apiService.getPlanDaily(Request(), it) }
-            (dailyResponse.data!! as PlanDailyResponse).apply { cb(calorie.toFloat(), target_calorie.toFloat()) }
+            (dailyResponse.data as? PlanDailyResponse)?.apply { cb(calorie.toFloat(), target_calorie.toFloat()) }
         }
     }
 }
