@@ -258,6 +258,7 @@ public final class ResultLineView extends View {
 
         if (canvas != null) {
             mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setShader(null);
             mPaint.setColor(mTextColor);
             mPaint.setStrokeWidth(3);
             mPaint.setAntiAlias(true);
