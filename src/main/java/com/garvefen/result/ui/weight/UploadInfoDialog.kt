@@ -36,10 +36,15 @@ class UploadInfoDialog : DialogFragment() {
     }
 
     /**
-     * Replaces any earlier listener. The shared instance keeps it across later shows.
+     * Replaces any earlier listener. The shared instance keeps it until the dialog is destroyed.
      */
     fun setClickListener(confirmListener: OnConfirmListener) {
         this.confirmListener = confirmListener
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        confirmListener = null
     }
 
     interface OnConfirmListener {
