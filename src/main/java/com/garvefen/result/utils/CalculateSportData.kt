@@ -164,6 +164,7 @@ open class CalculateSportData {
      */
     fun initSportData() {
         sectionIndex = 1
+        section.clear()
     }
 
     /**
