@@ -207,6 +207,7 @@ class SocialImpl : ISocial {
     override fun shareImage2Wx(context: Context, bitmap: Bitmap) {
         if (SocialProvider.sWechatApi?.isWXAppInstalled != true) {
             "您没有安装微信,暂时无法使用该功能...".toast()
+            return
         }
         // Both checks must pass to use the file path. Otherwise the bitmap is embedded in the
         // request.
@@ -221,6 +222,7 @@ class SocialImpl : ISocial {
     override fun shareImage2WxGroup(context: Context, bitmap: Bitmap) {
         if (SocialProvider.sWechatApi?.isWXAppInstalled != true) {
             "您没有安装微信,暂时无法使用该功能...".toast()
+            return
         }
         val noBelowN = checkVersionValid() && checkAndroidNotBelowN()
         if (noBelowN) {
