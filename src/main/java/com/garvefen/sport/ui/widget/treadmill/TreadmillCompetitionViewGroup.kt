@@ -77,6 +77,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
         // Views are added in this sorted order, so an index in userList, userViewList and
         // tailViewList always refers to the same user and row.
         this.userList.sortBy { it.position }
+        myUser = this.userList.firstOrNull { it.mobi_id == getPreference().mobiId }
 
         val currentCircleView = CircleView(context, null, 0, 6)
         currentCircleView.layoutParams = LayoutParams(currentCircleView.dip(60), currentCircleView.dip(60))

@@ -126,6 +126,13 @@ public final class BikeCompetitionViewGroup extends ViewGroup {
             }
         }
         CircleView circleView = this.miniCircleView;
+        // The circle is laid out at this device's own user, as in the treadmill and elliptical races.
+        for (RoomSync.User user : this.users) {
+            if (circleView != null && user.getMobi_id() == com.jalmezo.base.ext.ExtKt.getPreference().getMobiId()) {
+                circleView.layout(user.getPositionX() - circleView.getMeasuredWidth() / 2, user.getPositionY() - circleView.getMeasuredHeight() / 2, user.getPositionX() + circleView.getMeasuredWidth() / 2, user.getPositionY() + circleView.getMeasuredHeight() / 2);
+                circleView.setTranslationX(ScreenUtils.INSTANCE.screenWidth(this.getContext()) / 2);
+            }
+        }
     }
 
     @Override
