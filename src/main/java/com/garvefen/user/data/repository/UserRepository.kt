@@ -87,6 +87,10 @@ class UserRepository @Inject constructor(private val mApi: UserService) {
 
     }
 
+    init {
+        instance = this
+    }
+
     private var weChatInfo: String? = null
     private var openid: String? = null
     private var unionid: String? = null
