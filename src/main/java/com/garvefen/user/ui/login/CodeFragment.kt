@@ -102,7 +102,9 @@ class CodeFragment: BaseFragment() {
 
         }
 
+        val previousUserInfo = getUserInfoLiveData().value
         getUserInfoLiveData().observe(viewLifecycleOwner){
+            if (it === previousUserInfo) return@observe
             val bus = BooleanBus.INSTANCE
             RxBus.post(bus)
             bus.send(true)

@@ -83,7 +83,9 @@ class RegisterCodeFragment : BaseFragment() {
                 tvCodeHint.text = getString(R.string.code_incorrect)
             }
         }
+        val previousRegist = viewModel.getRegistLiveData().value
         viewModel.getRegistLiveData().observe(viewLifecycleOwner) {
+            if (it == true && previousRegist == true) return@observe
             if (it == true || it == null) {
                 tvCodeHint.text = ""
                 // A successful registration goes straight on to login, which drives
@@ -93,7 +95,9 @@ class RegisterCodeFragment : BaseFragment() {
                 tvCodeHint.text = getString(R.string.code_incorrect)
             }
         }
+        val previousUserInfo = viewModel.getUserInfoLiveData().value
         viewModel.getUserInfoLiveData().observe(viewLifecycleOwner) {
+            if (it === previousUserInfo) return@observe
             val bus = BooleanBus.INSTANCE
             RxBus.post(bus)
             bus.send(true)
