@@ -70,6 +70,7 @@ class NewSignFragment : Hilt_NewSignFragment<NewFragmentSignBinding>() {
 
   private var countDown = false
   private var mobiId = -1
+  private var privacyDialog: AlertDialog? = null
   override fun initView() {
     mBinding.ivToolbarBack.setVisible(mEnableBack)
 
@@ -337,6 +338,7 @@ class NewSignFragment : Hilt_NewSignFragment<NewFragmentSignBinding>() {
     val content = UserLayoutPrivacyBinding.inflate(LayoutInflater.from(context), null, false)
     // Not cancelable: the user must pick a button, and cancel closes the activity.
     val dialog = AlertDialog.Builder(context).setView(content.root).setCancelable(false).show()
+    privacyDialog = dialog
     content.textTitle.text = getString(R.string.login_privacy_title, R.string.app_name.string)
     val protocol =
       getString(R.string.login_privacy_content, R.string.app_name.string)
@@ -452,6 +454,8 @@ class NewSignFragment : Hilt_NewSignFragment<NewFragmentSignBinding>() {
   }
 
   override fun onDestroyView() {
+    privacyDialog?.dismiss()
+    privacyDialog = null
     super.onDestroyView()
   }
 
