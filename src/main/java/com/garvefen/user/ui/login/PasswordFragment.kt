@@ -23,7 +23,7 @@ import java.util.regex.Pattern
 class PasswordFragment : Hilt_PasswordFragment<FragmentPasswordBinding>() {
 
     private fun isEmail(email: String) =
-        Pattern.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)
+        Pattern.matches("^[a-z0-9A-Z_+]+([-|\\.][a-z0-9A-Z_+]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)
 
     override fun initView() {
         mBinding.etEmail.setText(preference.email)

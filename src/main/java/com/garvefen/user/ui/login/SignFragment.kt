@@ -284,7 +284,7 @@ class SignFragment : Hilt_SignFragment() {
 
                 override fun afterTextChanged(editable: Editable) {
                     val email = editable.toString()
-                    if (Pattern.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)) {
+                    if (Pattern.matches("^[a-z0-9A-Z_+]+([-|\\.][a-z0-9A-Z_+]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)) {
                         getView()?.findViewById<TextView>(R.id.tvEmailHint)?.text = ""
                     } else {
                         getView()?.findViewById<TextView>(R.id.tvEmailHint)?.text = getString(R.string.invalid_email)
