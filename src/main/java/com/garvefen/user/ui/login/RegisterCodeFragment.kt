@@ -145,8 +145,8 @@ class RegisterCodeFragment : BaseFragment() {
 
     private fun login() {
         val loginRequest = LoginRequest(
-            platform_access_token = getPreference().email ?: "",
-            email_access_token = getPreference().password ?: ""
+            email = getPreference().email ?: "",
+            password = getPreference().password ?: ""
         )
         viewModel.getUserInfo(loginRequest).async().bindLifecycle(this).dealResult()
     }
