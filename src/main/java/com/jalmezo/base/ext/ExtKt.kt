@@ -255,7 +255,7 @@ fun showConfirmDialog(
     cancelAction: (() -> Unit)? = null,
     listener: ConfirmDialogListener? = null
 ) {
-    val activity = BikeSportHelper.getTopActivity()
+    val activity = BikeSportHelper.getTopActivity() ?: return
     val confirmPopupInfo = PopupInfo().apply {
 
         this.customAnimator = listener
