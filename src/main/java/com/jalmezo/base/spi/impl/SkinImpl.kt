@@ -3,8 +3,12 @@ package com.jalmezo.base.spi.impl
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.blankj.utilcode.util.Utils
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.spi.ISkin
@@ -61,7 +65,16 @@ class SkinImpl : ISkin {
      * One AppCompat delegate per activity, made the way AppCompatActivity makes its own.
      */
     override fun getDelegate(activity: AppCompatActivity): AppCompatDelegate =
-        synchronized(delegates) { delegates.getOrPut(activity) { AppCompatDelegate.create(activity, activity) } }
+        synchronized(delegates) {
+            delegates.getOrPut(activity) {
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        Handler(Looper.getMainLooper()).post { synchronized(delegates) { delegates.remove(activity) } }
+                    }
+                })
+                AppCompatDelegate.create(activity, activity)
+            }
+        }
 
     private fun preferences() = Utils.getApp().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
