@@ -46,8 +46,7 @@ object PermissionUtil {
         shouldShowRationale: Boolean = true
     ) {
         LOG.I("123", "request permission req=${req.toList()}")
-        // An empty req leaves allOk true, so ok runs at once without prompting. For example,
-        // requestNotificationAndStorage on API 32 builds an empty list.
+        // An empty req leaves allOk true, so ok runs at once without prompting.
         var allOk = true
         for (r in req) {
             allOk = allOk && (ContextCompat.checkSelfPermission(c, r) == PackageManager.PERMISSION_GRANTED)
@@ -121,9 +120,9 @@ object PermissionUtil {
     ) {
         val permissionList = ArrayList<String>()
         when {
-            // API 32 and above use the split image and video permissions instead of external
+            // API 33 and above use the split image and video permissions instead of external
             // storage.
-            sdkInt >= Build.VERSION_CODES.S_V2 -> {
+            sdkInt >= Build.VERSION_CODES.TIRAMISU -> {
                 permissionList.add(Manifest.permission.CAMERA)
                 permissionList.add(Manifest.permission.READ_MEDIA_IMAGES)
                 permissionList.add(Manifest.permission.READ_MEDIA_VIDEO)
@@ -160,7 +159,7 @@ object PermissionUtil {
             }
         }
         when {
-            sdkInt >= Build.VERSION_CODES.S_V2 -> {
+            sdkInt >= Build.VERSION_CODES.TIRAMISU -> {
                 //none
             }
             sdkInt >= Build.VERSION_CODES.R -> {
@@ -177,7 +176,7 @@ object PermissionUtil {
     }
 
     /**
-     * 请求相册访问权限：API 32 及以上请求图片和视频权限，否则请求读取存储权限
+     * 请求相册访问权限：API 33 及以上请求图片和视频权限，否则请求读取存储权限
      */
     fun requestAlbumAccess(
         c: FragmentActivity,
@@ -185,7 +184,7 @@ object PermissionUtil {
     ) {
         val permissionList = ArrayList<String>()
         when {
-            sdkInt >= Build.VERSION_CODES.S_V2 -> {
+            sdkInt >= Build.VERSION_CODES.TIRAMISU -> {
                 permissionList.add(Manifest.permission.READ_MEDIA_IMAGES)
                 permissionList.add(Manifest.permission.READ_MEDIA_VIDEO)
             }
@@ -205,7 +204,7 @@ object PermissionUtil {
     ) {
         val permissionList = ArrayList<String>()
         when {
-            sdkInt >= Build.VERSION_CODES.S_V2 -> {
+            sdkInt >= Build.VERSION_CODES.TIRAMISU -> {
                 permissionList.add(Manifest.permission.READ_MEDIA_IMAGES)
                 permissionList.add(Manifest.permission.READ_MEDIA_VIDEO)
             }
