@@ -110,6 +110,7 @@ public final class CircleProgressBar extends View {
 
     public final void setProgressWidth(float f2) {
         this.progressWidth = f2;
+        this.paint.setStrokeWidth(f2);
         invalidate();
     }
 
@@ -146,14 +147,16 @@ public final class CircleProgressBar extends View {
     public void onDraw(Canvas canvas) {
         DirectionEnum directionEnum;
         int width = getWidth() / 2;
+        int height = getHeight() / 2;
         if (canvas == null) {
             return;
         }
         this.paint.setColor(this.insideColor);
         float f2 = width;
-        canvas.drawCircle(f2, f2, this.outsideRadius, this.paint);
+        float f3 = height;
+        canvas.drawCircle(f2, f3, this.outsideRadius, this.paint);
         this.paint.setColor(this.outsideColor);
-        RectF rectF = new RectF(f2 - this.outsideRadius, f2 - this.outsideRadius, f2 + this.outsideRadius, f2 + this.outsideRadius);
+        RectF rectF = new RectF(f2 - this.outsideRadius, f3 - this.outsideRadius, f2 + this.outsideRadius, f3 + this.outsideRadius);
         int i2 = this.direction;
         DirectionEnum[] values = DirectionEnum.values();
         int i3 = 0;
