@@ -50,6 +50,10 @@ open class DumbbellWorkoutBean(
         return other.id == this.id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     override fun toString(): String {
         return "DumbbellWorkoutBean(id=$id" +
                 "  actionId='$actionId', title='$title', bkUrl=$bkUrl, info=$info, body=$body, kcal=$kcal, groupCount=$group, groupPre=$count, rest=$rest)"
