@@ -263,6 +263,8 @@ class DownloadService : Service() {
                         DownloadManager.STATUS_FAILED -> DownloadStatus.STATUS_FAILED
                         else -> DownloadStatus.STATUS_PENDING
                     }
+            } else {
+                return null
             }
         } catch (e: Exception) {
             e.printStackTrace()
