@@ -40,7 +40,7 @@ class BuddyFragment : BuddyFragmentBase(), View.OnClickListener {
         }
 
         //注册观察者
-        viewModel.friendsLiveData.observe(requireActivity(), BuddyListObserver(this))
+        viewModel.friendsLiveData.observe(viewLifecycleOwner, BuddyListObserver(this))
 
         //设置下拉刷新监听
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
