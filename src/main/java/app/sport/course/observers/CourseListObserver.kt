@@ -27,12 +27,13 @@ class CourseListObserver(private val fragment: CourseFragment) : Observer<Resour
                     it.episodes?.apply {
                         fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                         fragment.courseAdapter.loadMoreModule.isEnableLoadMore = true
-                        // A first page replaces the list, or sets the empty view when it has no
+                        // A first page replaces the list, and sets the empty view when it has no
                         // episodes. Later pages append.
                         if (fragment.pageInfo.isFirstPage()) {
                             if (isEmpty()) {
                                 val emptyView = fragment.layoutInflater.inflate(R.layout.item_recycle_empty, null)
                                 fragment.courseAdapter.setEmptyView(emptyView)
+                                fragment.courseAdapter.setList(this)
                             } else {
                                 fragment.courseAdapter.setList(this)
                             }

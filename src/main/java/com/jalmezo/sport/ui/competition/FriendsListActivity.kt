@@ -108,6 +108,7 @@ class FriendsListActivity : BaseHiltActivity(), SwipeRefreshLayout.OnRefreshList
             if (list.isEmpty()) {
                 val emptyView = layoutInflater.inflate(R.layout.item_recycle_empty, null)
                 adapter.setEmptyView(emptyView)
+                adapter.setList(list)
             } else {
                 adapter.setList(list)
             }
