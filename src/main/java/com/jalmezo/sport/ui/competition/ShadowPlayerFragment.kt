@@ -161,7 +161,7 @@ class ShadowPlayerFragment : HiltBaseFragment(), View.OnClickListener {
         }
         requireView().findViewById<MaterialButton>(R.id.tv_random_join).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_refresh).setOnClickListener(this)
-        viewModel.robotsLiveData.observe(requireActivity(),ShadowPlayerListObserver(this))
+        viewModel.robotsLiveData.observe(viewLifecycleOwner,ShadowPlayerListObserver(this))
         // Loads once per view creation. tv_refresh repeats the same request with the same
         // roomType.
         viewModel.fetchRobotList(roomType)
