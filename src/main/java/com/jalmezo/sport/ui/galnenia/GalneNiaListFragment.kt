@@ -43,6 +43,7 @@ import com.jalmezo.sport.ui.vm.GalneNiaViewModel
 @Route(path = "/sport/real_scene_list")
 class GalneNiaListFragment : GalneNiaListFragmentBase() {
     private var downloadBinder: DownloadService.DownloadBinder? = null
+    private var isServiceBound = false
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -67,6 +68,7 @@ class GalneNiaListFragment : GalneNiaListFragmentBase() {
         GalneNiaAdapter {
             val downloadBinderNullable = downloadBinder
             if (downloadBinderNullable == null) {
+                isServiceBound = true
                 requireContext().bindService(
                     Intent(requireContext(), DownloadService::class.java).putExtra("fileUrl", it.videoUrl),
                     serviceConnection,
@@ -150,6 +152,7 @@ class GalneNiaListFragment : GalneNiaListFragmentBase() {
         LOG.I("123", "bindService")
         // Bound up front, so the binder is usually ready before the first tap; the list load above
         // does not wait for it.
+        isServiceBound = true
         requireContext().bindService(Intent(requireContext(), DownloadService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
@@ -200,9 +203,10 @@ class GalneNiaListFragment : GalneNiaListFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unbinds only when a connection was delivered; if the service never connected, no unbind
-        // is attempted.
-        downloadBinder.isNotNull {
+        // Unbinds whenever a bind call was made, whether or not the service has connected.
+        if (isServiceBound) {
+            isServiceBound = false
+            downloadBinder = null
             requireContext().unbindService(serviceConnection)
         }
     }
