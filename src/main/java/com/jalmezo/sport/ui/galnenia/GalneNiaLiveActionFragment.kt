@@ -22,6 +22,7 @@ class GalneNiaLiveActionFragment : GalneNiaLiveActionFragmentBase() {
     override fun getLayoutId(): Int = R.layout.sport_fragment_rowing_live_action
     override fun getModeTitle(): String = getString(R.string.scenery)
     var isPaused = false
+    private var videoErrorListener: GalneNiaVideoErrorListener? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -59,7 +60,10 @@ class GalneNiaLiveActionFragment : GalneNiaLiveActionFragmentBase() {
         val url: Uri? = requireActivity().intent.getParcelableExtra("sport_real_scene_url")
         LOG.E("123", "uriForDownloadedFile=$url")
 
-        PlayService.exoPlayer.addListener(GalneNiaVideoErrorListener(url,this@GalneNiaLiveActionFragment))
+        videoErrorListener?.let { PlayService.exoPlayer.removeListener(it) }
+        videoErrorListener = GalneNiaVideoErrorListener(url,this@GalneNiaLiveActionFragment).also {
+            PlayService.exoPlayer.addListener(it)
+        }
 
         url?.let {
             PermissionUtil.requestAlbumAccess(requireActivity()) {
@@ -75,6 +79,8 @@ class GalneNiaLiveActionFragment : GalneNiaLiveActionFragmentBase() {
     }
 
     override fun onDestroyView() {
+        videoErrorListener?.let { PlayService.exoPlayer.removeListener(it) }
+        videoErrorListener = null
         super.onDestroyView()
     }
 
