@@ -145,7 +145,7 @@ class GameDetailActivity : VbHiltActivity<ActivityGameDetailBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        initData()
+        adapter.refresh()
     }
 
     private fun gameInfo(list: List<GameItemResponse>) {
