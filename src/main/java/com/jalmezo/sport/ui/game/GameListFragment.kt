@@ -28,6 +28,7 @@ import com.jalmezo.sport.ui.vm.WorkoutViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 
 @Route(path = "/sport/game_list")
 @kotlinx.android.extensions.ContainerOptions(kotlinx.android.extensions.CacheImplementation.NO_CACHE)
@@ -86,7 +87,7 @@ class GameListFragment : VbHiltFragment<FragmentGameListBinding>() {
 
     override fun initData() {
         launch(Dispatchers.Main) {
-            launchPageData(viewModel.fetchGames()).collect {
+            launchPageData(viewModel.fetchGames()).collectLatest {
                 // Each PagingData emitted replaces the adapter's current content.
                 adapter.submitData(it)
             }
