@@ -40,8 +40,8 @@ internal fun SportGamePlayActivity.updateRowingData() {
                         // Strokes since the event began. For example, with count 10 and
                         // startStrokes 40, strokes 47 shows 3, and at 50 onFinish runs.
                         strokeCount = MotionData.strokes - startStrokes
-                        // Finishes only when exactly zero strokes remain.
-                        if (count - strokeCount == 0) {
+                        // Finishes once no strokes remain.
+                        if (count - strokeCount <= 0) {
                             onFinish()
                         } else {
                             view!!.findViewById<QMUIRoundButton>(R.id.tvCurrentValue).text =
