@@ -130,7 +130,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
     private val mViewModel: SportViewModel by viewModels()
     override fun getLayoutId(): Int? = R.layout.sport_activity_game_play
 
-    private val energyAnimator = AnimatorSet()
+    private var energyAnimator = AnimatorSet()
 
     /**
      * Inflated once, so the two buttons are wired only once across every pause.
@@ -188,6 +188,8 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                 animators.add(scaleYAnimator)
             }
         }
+        energyAnimator.cancel()
+        energyAnimator = AnimatorSet()
         energyAnimator.playTogether(animators)
         energyAnimator.duration = energyAnimDuration
         energyAnimator.start()
@@ -305,7 +307,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                     }
                     // The event box is 180dp by 120dp. Its bottom, like the rocks', is 24dp below
                     // groundY.
-                    val point = PointF(posX, groundY - 100.dp + 24.dp)
+                    val point = PointF(posX, groundY - 120.dp + 24.dp)
                     event.setBounds(RectF(point.x, point.y, 180.dp + point.x, point.y + 120.dp))
                     event.energyCost = 1
                     event.eventType = eventType
@@ -372,7 +374,7 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                         }
                     } else {
                         when (index) {
-                            0 -> if (Random.nextInt() == 0) MarsItemType.ROCK else MarsItemType.ROCK2
+                            0 -> if (Random.nextInt(2) == 0) MarsItemType.ROCK else MarsItemType.ROCK2
                             1 -> MarsItemType.ROBOT
                             2 -> MarsItemType.FALLING_STONE
                             3 -> holeS
@@ -835,7 +837,10 @@ class SportGamePlayActivity : BaseSportGameActivity() {
                     }
                     failView.findViewById<TextView>(R.id.negative).apply {
                         text = getString(R.string.give_up)
-                        onClick { endGame() }
+                        onClick {
+                            dialog.dismiss()
+                            endGame()
+                        }
                     }
                     failView.findViewById<TextView>(R.id.positive).apply {
                         text = getString(R.string.retry)
