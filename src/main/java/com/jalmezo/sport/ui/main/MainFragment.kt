@@ -50,6 +50,10 @@ class MainFragment : HiltMainFragmentBase<FragmentMainBinding>() {
 
     @JvmField var popupWindow: PopupWindow? = null
 
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
+    private var mTabMediator: TabLayoutMediator? = null
+
     override fun initObserver() {
         // Any object received on the bus rebuilds the tabs and pager from scratch.
         ObjectBus.INSTANCE.receive(this) {
@@ -82,6 +86,9 @@ class MainFragment : HiltMainFragmentBase<FragmentMainBinding>() {
             .filterNotNull()
             .filter { it.isNotEmpty() })
     override fun initView() {
+        // The device type is set from preferences before mTabMap is built, so the adapter below
+        // reads the same value.
+        MotionStateMachine.deviceType = getPreference().deviceType
         // The !! throws if the current device type has no entry in mDeviceTabMap.
         val pagerList = mDeviceTabMap[MotionStateMachine.deviceType]!!
 
@@ -118,9 +125,6 @@ class MainFragment : HiltMainFragmentBase<FragmentMainBinding>() {
         // Tabs and toolbar are prepared first; the pager setup is skipped when there is no view or
         // pager.
         if (view?.findViewById<ViewPager2>(R.id.viewPager2) == null) return
-        // The device type is set from preferences only after mTabMap was built from the list for
-        // the earlier value. The adapter below reads this new value.
-        MotionStateMachine.deviceType = getPreference().deviceType
         val viewPager2 = requireView().findViewById<ViewPager2>(R.id.viewPager2)
         viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         viewPager2.adapter = object : FragmentStateAdapter(this) {
@@ -137,6 +141,7 @@ class MainFragment : HiltMainFragmentBase<FragmentMainBinding>() {
         }
 
         val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
+        mTabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 LOG.I("123","onTabReselected")
@@ -153,10 +158,11 @@ class MainFragment : HiltMainFragmentBase<FragmentMainBinding>() {
                 updateTabTextStyle(tab, false)
             }
 
-        })
+        }.also { mTabSelectedListener = it })
         // One page on each side is kept alive beside the visible tab.
         viewPager2.offscreenPageLimit = 1
-        TabLayoutMediator(requireView().findViewById(R.id.tabLayout), viewPager2, MainTabConfigurator(this)).attach()
+        mTabMediator?.detach()
+        mTabMediator = TabLayoutMediator(requireView().findViewById(R.id.tabLayout), viewPager2, MainTabConfigurator(this)).apply { attach() }
         updateToolbarExtra()
     }
 
