@@ -11,6 +11,7 @@ import app.bike.smart.inject.BikeSmartResistanceConsumer;
 import app.bike.smart.inject.BikeSmartRpmObserver;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,6 +21,7 @@ public final class BikeSmartFragment extends BikeSmartHiltFragment {
     public static final int initialIndex = 0;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     public int defaultCount = 6 + 6;
+    private Disposable resistanceDisposable;
 
     @Override
     public String getModeTitle() {
@@ -37,13 +39,17 @@ public final class BikeSmartFragment extends BikeSmartHiltFragment {
         super.onActivityCreated(bundle);
         // Tied to the view lifecycle, so each recreated view gets exactly one live observer.
         getSportViewModel().getSportType().observe(getViewLifecycleOwner(), new BikeSmartRpmObserver(this));
-        // Ticks once per second while the fragment's lifecycle is active
-        RxJavaExtensKt.bindLifecycle(RxJavaExtensKt.async(Observable.interval(1000, TimeUnit.MILLISECONDS)), this).subscribe(new BikeSmartResistanceConsumer(this));
+        // Ticks once per second while the fragment's lifecycle is active and its view exists
+        resistanceDisposable = RxJavaExtensKt.bindLifecycle(RxJavaExtensKt.async(Observable.interval(1000, TimeUnit.MILLISECONDS)), this).subscribe(new BikeSmartResistanceConsumer(this));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (resistanceDisposable != null) {
+            resistanceDisposable.dispose();
+            resistanceDisposable = null;
+        }
         // Cached views belong to the destroyed hierarchy and must not be reused by the next view.
         _$_clearFindViewByIdCache();
     }
