@@ -24,7 +24,7 @@ class MarsGame {
             energy = leval
             listener.onLevel(energy)
             // Zero energy is scheduled as a loss.
-            if (energy == 0) {
+            if (energy == 0 && lastResult != false) {
                 scheduleResult(false)
             }
         }
