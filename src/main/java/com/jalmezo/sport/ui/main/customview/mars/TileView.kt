@@ -196,6 +196,7 @@ class TileView(context: Context, private val silverAnimListener: () -> Unit) : V
 
         // 消失时长在创建时确定
         val fadeDuration = disappearDuration
+        val itemView = marsItemView
 
         animSprite.onStart = {
             if (animSprite is MarsEventHitTest) {
@@ -205,7 +206,7 @@ class TileView(context: Context, private val silverAnimListener: () -> Unit) : V
                 ) {
                     // With a single value, the animator runs from the current translationX to 10
                     // dp and swings back and forth until onFinish cancels it.
-                    silverAnim = ObjectAnimator.ofFloat(marsItemView, "translationX", 10f.dp)
+                    silverAnim = ObjectAnimator.ofFloat(itemView, "translationX", 10f.dp)
                             .apply {
                                 duration = 500
                                 repeatCount = ObjectAnimator.INFINITE
@@ -215,7 +216,7 @@ class TileView(context: Context, private val silverAnimListener: () -> Unit) : V
                 }
             } else {
                 // 其他物体渐隐消失
-                val objectAnimator = ObjectAnimator.ofFloat(marsItemView, "alpha", 1f, 0f)
+                val objectAnimator = ObjectAnimator.ofFloat(itemView, "alpha", 1f, 0f)
                 objectAnimator.duration = fadeDuration.toLong()
                 objectAnimator.start()
             }
@@ -226,14 +227,14 @@ class TileView(context: Context, private val silverAnimListener: () -> Unit) : V
                 is MarsEventHitTest -> {
                     animSprite.spriteId = R.drawable.sport_mars_season_obs
 
-                    (marsItemView as ImageView).setImageResource(animSprite.spriteId!!)
+                    (itemView as ImageView).setImageResource(animSprite.spriteId!!)
                     silverAnim?.cancel()
                     silverAnimListener()
                 }
 
                 is MovingObstacle -> {
-                    if (marsItemView is ImageView) {
-                        (marsItemView as ImageView).setImageResource(animSprite.spriteId!!)
+                    if (itemView is ImageView) {
+                        (itemView as ImageView).setImageResource(animSprite.spriteId!!)
                     }
                 }
             }
@@ -241,7 +242,7 @@ class TileView(context: Context, private val silverAnimListener: () -> Unit) : V
         animSprite.onMove = { bounds ->
             val temp = Rect()
             bounds.roundOut(temp)
-            marsItemView.layout(temp.left, temp.top, temp.right, temp.bottom)
+            itemView.layout(temp.left, temp.top, temp.right, temp.bottom)
         }
     }
 
