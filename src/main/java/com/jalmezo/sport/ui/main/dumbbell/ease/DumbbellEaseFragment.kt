@@ -79,9 +79,9 @@ class DumbbellEaseFragment : BaseSportModeFragment() {
             var levelThisLevel = -1
             // Find the level and step whose computed weight matches the current dumbbell weight
             loop@for ((h, mLevel) in levels.withIndex()){
-                for (i in 0..3){
-                    // Steps run from 2.0 toward the level's value in quarters. For a level of 10
-                    // and i = 0..3 this gives 2.0, 4.0, 6.0 and 8.0.
+                for (i in 0..4){
+                    // Steps run from 2.0 up to the level's value in quarters. For a level of 10
+                    // and i = 0..4 this gives 2.0, 4.0, 6.0, 8.0 and 10.0.
                     val  wights = (mLevel - 2.0) * i / 4 + 2.0
                     LOG.I("123","kg="+dumbbellWeight+"   all="+wights)
                     // Exact Double comparison, so the weight must equal a step value exactly to
