@@ -73,7 +73,7 @@ class ProfessionalPerspectiveFragment : ProfessionalPerspectiveFragmentBase() {
         super.onConfigurationChanged(newConfig)
         adjustLayouts()
         initView()
-        initData()
+        refreshValues()
     }
     fun initView(){
         requireView().findViewById<RecyclerView>(R.id.recycle_top).apply {
