@@ -271,9 +271,9 @@ class CreatePlanFragment : HiltVBCreatePlanFragment<CourseCreatePlanFragment2Bin
                 calorie = intent.getDoubleExtra("daily_consumption", calorie)
                 requireView().findViewById<TextView>(R.id.tv_total_plan_time).text = month.toString()
                 requireView().findViewById<TextView>(R.id.tv_daily_consumption).text = calorie.toInt().toString()
-                // Only the label changes here; days keeps the value from the last preview
-                // response.
-                requireView().findViewById<TextView>(R.id.tv_days_of_exercise).text = intent.getIntExtra("days_of_exercise", days).toString()
+                // Both days and its label take the adjusted value.
+                days = intent.getIntExtra("days_of_exercise", days)
+                requireView().findViewById<TextView>(R.id.tv_days_of_exercise).text = days.toString()
             }
         }
     }
