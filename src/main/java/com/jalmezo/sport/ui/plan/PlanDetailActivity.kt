@@ -278,7 +278,7 @@ class PlanDetailActivity : HiltBasePlanActivity<ActivityPlanLayoutBinding>() {
             when (it.status) {
                 Status.SUCCESS -> {
                     (it.data as? BaseDataRes)?.let { response ->
-                        if (response != null) {
+                        if (response.success == true) {
                             // Once the plan has ended, the history screen is opened and this
                             // screen is closed.
                             openHistory()
