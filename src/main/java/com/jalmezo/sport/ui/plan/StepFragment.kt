@@ -150,12 +150,12 @@ class StepFragment : BaseHiltFragment() {
 
     @SuppressLint("SetTextI18n")
     fun updateWeek(response: PlanStepDetailResponse.WeekDetail) {
-        // A past week with state 0 shows the same text as the current week. Any other state keeps
+        // A past week with state 0 shows the completed text. Any other state keeps
         // the previous text.
         when {
             response.isThisWeek -> requireView().findViewById<TextView>(R.id.text_step_week_describe).text = getString(R.string.in_this_week)
             !response.isThisWeek && response.state == 1 -> requireView().findViewById<TextView>(R.id.text_step_week_describe).text = getString(R.string.uncompleted)
-            !response.isThisWeek && response.state == 0 -> requireView().findViewById<TextView>(R.id.text_step_week_describe).text = getString(R.string.in_this_week)
+            !response.isThisWeek && response.state == 0 -> requireView().findViewById<TextView>(R.id.text_step_week_describe).text = getString(R.string.plan_step_completed)
         }
         requireView().findViewById<TextView>(R.id.text_week_complete_day).text = response.days.toString()
         // For example, days 3 and days_per_week 5 display "3" and "/5".
