@@ -47,11 +47,11 @@ class FollowerListActivity : ComponentBaseActivity<SportActivityFollowerBinding>
             val adapter = activity.mAdapter
             adapter.loadMoreModule.isEnableLoadMore = true
             if(activity.pageInfo.isFirstPage()){
-                // An empty first page only sets the empty view; setList is not called on this
-                // path.
+                // An empty first page sets the empty view and clears the previous rows.
                 if(message.isEmpty()){
                     val contentView = activity.layoutInflater.inflate(R.layout.item_recycle_empty, null)
                     adapter.setEmptyView(contentView)
+                    adapter.setList(message)
                 }else{
                     adapter.setList(message)
                 }
