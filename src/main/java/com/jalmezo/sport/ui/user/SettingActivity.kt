@@ -11,6 +11,7 @@ import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.preferences
 import com.garvefen.base.ext.setGone
 import com.garvefen.base.ext.setVisible
+import com.garvefen.base.util.ExceptionUtil
 import com.garvefen.database.db.DeviceType
 import app.user.network.UserRelationApi
 import com.garvefen.net.bean.Response
@@ -39,6 +40,7 @@ import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.response.SettingDeviceBean
 import com.jalmezo.sport.databinding.SportActivitySettingBinding
 import kotlinx.android.synthetic.main.sport_activity_setting.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.io.File
 import javax.inject.Inject
@@ -84,10 +86,17 @@ class SettingActivity : BaseSettingActivity<SportActivitySettingBinding>() {
             // The logout event is sent only after deleteAccount returns; if that call throws, no
             // logout is sent.
             lifecycleScope.launch {
-                // 删除用户账号
-                suspendCoroutineUninterceptedOrReturn<Response<Any>> { mService.deleteAccount(it) }
-                // 触发退出登录事件，同时传递退出登录的原因
-                LogoutBus.INSTANCE.send("退出登录")
+                try {
+                    // 删除用户账号
+                    suspendCoroutineUninterceptedOrReturn<Response<Any>> { mService.deleteAccount(it) }
+                    // 触发退出登录事件，同时传递退出登录的原因
+                    LogoutBus.INSTANCE.send("退出登录")
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The account is kept, no logout is sent and the error is shown.
+                    ExceptionUtil.catchException(e)
+                }
             }
         }
     }
