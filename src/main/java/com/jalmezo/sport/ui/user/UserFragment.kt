@@ -104,8 +104,8 @@ class UserFragment : WeightSelectFragment() {
         viewModel.getProfile(userId!!)
         viewModel.getTotalMileage(userId!!)
         viewModel.getSportCalorie(userId!!)
-        // Always loads the real current month, not currentYear/currentMonth from the dialog.
-        viewModel.getSportOfMonth(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1,userId!!)
+        // Loads the month picked in the dialog (currentYear/currentMonth).
+        viewModel.getSportOfMonth(currentYear, currentMonth,userId!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
