@@ -140,7 +140,9 @@ class UserViewModel @Inject constructor(val userRepository: UserRepository) : Au
         launch {
             settingLiveData.postValue(Resource.loading(null))
             val response = userRepository.getSetting()
-            settingLiveData.postValue(Resource.success(response.data))
+            if (response.isSuccess()) {
+                settingLiveData.postValue(Resource.success(response.data))
+            }
         }
     }
 
