@@ -322,9 +322,9 @@ public final class CustomProgressBar extends View {
             final boolean includeCenter = type == 3;
             canvas.drawCircle(center.x, center.y, radius, bgPaint);
 
-            // The arc path lies half a stroke outside the background circle: radius 54.5 with
-            // stroke 40 gives an arc rect of radius 74.5.
-            final float diff = strokeWidth / 2.0f;
+            // The ring's arc lies on the background circle: radius 54.5 gives an arc rect of
+            // radius 54.5. The pie's wedge reaches half a stroke further, to the ring's outer edge.
+            final float diff = includeCenter ? strokeWidth / 2.0f : 0f;
             arcRect.left = center.x - radius - diff;
             arcRect.right = center.x + radius + diff;
             arcRect.top = center.y - radius - diff;
@@ -353,8 +353,9 @@ public final class CustomProgressBar extends View {
         this.width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         this.height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
         updateBounds();
-        // The view reports its content size, without padding, as its measured size.
-        setMeasuredDimension(width, height);
+        // The view reports its content size plus padding as its measured size.
+        setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(),
+                height + getPaddingTop() + getPaddingBottom());
     }
 
     @Override
