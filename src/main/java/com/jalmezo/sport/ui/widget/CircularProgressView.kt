@@ -98,6 +98,9 @@ class CircularProgressView @JvmOverloads constructor(
      * Attributes are read before the skin subscription, so colors and paints exist before any skin
      * event arrives.
      */
+    private var skinConsumer: SkinBusConsumer? = null
+    private var releaseSkin: (() -> Unit)? = null
+
     init {
         readAttributes(
             context,
@@ -110,17 +113,36 @@ class CircularProgressView @JvmOverloads constructor(
                 "547",
                 "observable   skinbus"
             )
-            RxBus.toObservable<ISkin.SkinBus>(
+            skinConsumer = SkinBusConsumer(
+                this,
+                context,
+                attrs
+            )
+            subscribeSkin()
+        }
+    }
+
+    private fun subscribeSkin() {
+        skinConsumer?.let {
+            val disposable = RxBus.toObservable<ISkin.SkinBus>(
                 ISkin.SkinBus::class.java
             ).subscribe(
-                SkinBusConsumer(
-                    this,
-                    context,
-                    attrs
-                ),
+                it,
                 StackTraceConsumer.INSTANCE
             )
+            releaseSkin = { disposable.dispose() }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (releaseSkin == null) subscribeSkin()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        releaseSkin?.invoke()
+        releaseSkin = null
     }
 
     enum class ProgressType {

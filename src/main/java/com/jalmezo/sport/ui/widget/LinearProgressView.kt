@@ -58,6 +58,9 @@ class LinearProgressView @JvmOverloads constructor(
     @JvmField var completedStartColorRes:Int=0
     @JvmField var completedEndColorRes:Int=0
 
+    private var releaseSkin: (() -> Unit)? = null
+    private var segmentAnimator: ValueAnimator? = null
+
     init {
         val attr = context.obtainStyledAttributes(attrs, R.styleable.fitness_CalorieView)
         goalColorRes =
@@ -84,13 +87,29 @@ class LinearProgressView @JvmOverloads constructor(
             strokeCap = Paint.Cap.ROUND
         }
         // The skin subscription is made only when an ISkin implementation is available.
+        subscribeSkin()
+    }
+
+    private fun subscribeSkin() {
         ISkin::class.auto?.let {
-            RxBus.toObservable<ISkin.SkinBus>(ISkin.SkinBus::class.java)
+            val disposable = RxBus.toObservable<ISkin.SkinBus>(ISkin.SkinBus::class.java)
                 .subscribe(
                     SkinChangeConsumer(
                         this
                     ), ErrorLogConsumer.instance)
+            releaseSkin = { disposable.dispose() }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (releaseSkin == null) subscribeSkin()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        releaseSkin?.invoke()
+        releaseSkin = null
     }
 
     fun setColorCompleted(color: Int) {
@@ -102,12 +121,13 @@ class LinearProgressView @JvmOverloads constructor(
     }
 
     fun animateSegments(from: Int,duration: Long) {
-        val segmentAnimator =
+        segmentAnimator?.cancel()
+        segmentAnimator =
             ValueAnimator.ofInt(from, (progress * segmentCount).toInt()).apply {
                 this.duration = duration
                 addUpdateListener(ProgressAnimListener(this@LinearProgressView))
             }
-        segmentAnimator.start()
+        segmentAnimator?.start()
     }
 
     override fun onDraw(canvas: Canvas?) {
