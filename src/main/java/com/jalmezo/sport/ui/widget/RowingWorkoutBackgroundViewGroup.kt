@@ -92,6 +92,7 @@ class RowingWorkoutBackgroundViewGroup(val ctx: Context, attributeSet: Attribute
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (!animator.isStarted) animator.start()
     }
 
     override fun onDetachedFromWindow() {
