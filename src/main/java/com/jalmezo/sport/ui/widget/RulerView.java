@@ -160,6 +160,7 @@ public final class RulerView extends View {
             Intrinsics.checkNotNull(scroller);
             scroller.forceFinished(true);
             this.isScrolling = false;
+            updateCurrentValue();
             notifyValueChanged(true);
         } else if (offset >= 0.0f) {
             this.isScrolling = false;
@@ -167,7 +168,16 @@ public final class RulerView extends View {
             Scroller scroller2 = this.scroller;
             Intrinsics.checkNotNull(scroller2);
             scroller2.forceFinished(true);
+            updateCurrentValue();
             notifyValueChanged(true);
+        }
+    }
+
+    private void updateCurrentValue() {
+        if (this.rulerMode == RulerMode.SmallScale) {
+            this.currentValue = AppUtils.round((Math.abs(this.scrollOffset) * 1.0f) / this.betweenScalesWidth) * this.smallestUnit / 10.0f + this.minValue;
+        } else {
+            this.currentValue = AppUtils.round(AppUtils.round((Math.abs(this.scrollOffset) * 1.0f) / this.betweenScalesWidth) * this.smallestUnit / 10.0f + this.minValue);
         }
     }
 
@@ -445,11 +455,8 @@ public final class RulerView extends View {
             this.isScrolling = true;
             VelocityTracker velocityTracker5 = this.velocityTracker;
             Intrinsics.checkNotNull(velocityTracker5);
-            // Only moves faster than the minimum fling velocity shift the ruler; slower moves just
-            // update lastX.
-            if (Math.abs(velocityTracker5.getXVelocity()) > ((float) this.minFlingVelocity)) {
-                onScrollMove(((float) this.lastX) - motionEvent.getX());
-            }
+            // Every move shifts the ruler by the finger's movement since the previous event.
+            onScrollMove(((float) this.lastX) - motionEvent.getX());
             this.lastX = (int) motionEvent.getX();
             return true;
         }
