@@ -285,7 +285,7 @@ public final class WaveCurveView extends View {
         // Only fills in a period still at 0; later size changes keep the old one. For example,
         // width 900 and outerCircleWidth 100 give 600 - 100 = 500.
         if (this.period == 0f) {
-            this.period = (getMeasuredWidth() * 2) / 3 - outerCircleWidth;
+            this.period = Math.max(1f, (getMeasuredWidth() * 2) / 3 - outerCircleWidth);
         }
     }
 
