@@ -99,7 +99,8 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
         currentLightningMaxIndex = lightningResIds.lastIndex
         post {
             for (resId in lightningResIds) {
-                lightningBitmaps.add(BitmapFactory.decodeResource(context.resources, resId))
+                val bitmap = BitmapFactory.decodeResource(context.resources, resId)
+                synchronized(lightningBitmaps) { lightningBitmaps.add(bitmap) }
             }
         }
     }
@@ -261,16 +262,17 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
 
         //闪电动画
         if (MotionStateMachine.deviceType == DeviceType.BIKE.type && (MotionData.speed / 3.6 > 9.3)) {
-            val lightningBitmap = lightningBitmaps[lightningIndex].also {
+            val lightningBitmap = synchronized(lightningBitmaps) { lightningBitmaps.getOrNull(lightningIndex) }
+            if (lightningBitmap != null) {
                 setLightningIndex(lightningIndex + 1)
+                //绘制闪电
+                canvas?.drawBitmap(
+                    lightningBitmap,
+                    (headPosition[0]) - (lightningBitmap.width / 2),
+                    (headPosition[1]) - (lightningBitmap.height / 2),
+                    dotPaint
+                )
             }
-            //绘制闪电
-            canvas?.drawBitmap(
-                lightningBitmap,
-                (headPosition[0]) - (lightningBitmap.width / 2),
-                (headPosition[1]) - (lightningBitmap.height / 2),
-                dotPaint
-            )
         }
         canvas?.restore()
 
@@ -351,9 +353,10 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
     override fun run() {
         // Ends once the surface is destroyed, which clears surfaceHolder.
         while (surfaceHolder != null) {
+            val holder = surfaceHolder ?: break
             val startDrawTime = System.currentTimeMillis()
             try {
-                canvas = surfaceHolder?.lockCanvas()
+                canvas = holder.lockCanvas()
 
                 if (canvas != null) {
                     //保存画布
@@ -375,7 +378,7 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
                 // posting are ignored so the loop keeps running.
                 canvas?.let {
                     try {
-                        surfaceHolder?.unlockCanvasAndPost(it)
+                        holder.unlockCanvasAndPost(it)
                     } catch (e: Exception) {
                     }
                 }
@@ -395,9 +398,13 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         updateScreenSize()
+        surfaceHolder = holder
 
         //启动绘图线程
         if (null != thread && !thread!!.isAlive) {
+            if (thread!!.state == Thread.State.TERMINATED) {
+                thread = Thread(this)
+            }
             thread!!.start()
         }
     }
@@ -406,7 +413,7 @@ class BikeWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        surfaceHolder?.removeCallback(this)
         surfaceHolder = null
+        thread?.let { if (it !== Thread.currentThread()) it.join() }
     }
 }
