@@ -28,7 +28,7 @@ class GameStageDialog(
      * read this list, so only the first eight entries are used.
      */
     private var scheduledTimes = listOf("1:00", "2:00", "3:00", "2:00", "3:00", "4:00", "3:00", "4:00", "5:00")
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     init {
         // Opaque black and sized to the full screen, with the decor padding removed so the content
@@ -67,6 +67,8 @@ class GameStageDialog(
         val objectAnimatorIn = ObjectAnimator.ofFloat(contentView, "alpha", 0.1f, 1.0f).setDuration(durationIn)
         val objectAnimatorOut = ObjectAnimator.ofFloat(contentView, "alpha", 1.0f, 0.0f).setDuration(durationIn)
         val set = AnimatorSet()
+        animatorSet = set
+        var cancelled = false
         // 2 s fade in, then 2 s fade out, 4 s in all.
         set.play(objectAnimatorIn).before(objectAnimatorOut)
         set.addListener(object : Animator.AnimatorListener{
@@ -77,11 +79,13 @@ class GameStageDialog(
             override fun onAnimationEnd(animation: Animator) {
                 // Dismissed before finishListener runs, so the callback may show the next screen
                 // without this dialog on top.
+                if (cancelled) return
                 dismiss()
                 finishListener()
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
 
             }
 
