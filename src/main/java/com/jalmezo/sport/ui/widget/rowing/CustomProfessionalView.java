@@ -73,10 +73,10 @@ public final class CustomProfessionalView extends View {
         if (canvas != null) {
             // 29dp is the two 12dp bars plus the 5dp gap. With a measured height of 29dp the top
             // offset is 0, the first bar spans 0–12dp and the second 17–29dp.
-            canvas.drawRect(0.0f, (float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2), (float) getMeasuredWidth(), this.barHeight, this.basePaint);
+            canvas.drawRect(0.0f, (float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2), (float) getMeasuredWidth(), this.barHeight + ((float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2)), this.basePaint);
         }
         if (canvas != null) {
-            canvas.drawRect(0.0f, this.barHeight + ((float) ExtKt.getDp(5)) + ((float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2)), (float) getMeasuredWidth(), ((float) ExtKt.getDp(5)) + (this.barHeight * ((float) 2)), this.basePaint);
+            canvas.drawRect(0.0f, this.barHeight + ((float) ExtKt.getDp(5)) + ((float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2)), (float) getMeasuredWidth(), ((float) ExtKt.getDp(5)) + (this.barHeight * ((float) 2)) + ((float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2)), this.basePaint);
         }
         if (canvas != null) {
             canvas.restore();
@@ -85,10 +85,10 @@ public final class CustomProfessionalView extends View {
             canvas.save();
         }
         if (canvas != null) {
-            canvas.drawRect(0.0f, (float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2), ((float) getMeasuredWidth()) * this.progress, this.barHeight, this.primaryPaint);
+            canvas.drawRect(0.0f, (float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2), ((float) getMeasuredWidth()) * this.progress, this.barHeight + ((float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2)), this.primaryPaint);
         }
         if (canvas != null) {
-            canvas.drawRect(0.0f, this.barHeight + ((float) ExtKt.getDp(5)) + ((float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2)), ((float) getMeasuredWidth()) * this.secondaryProgress, ((float) ExtKt.getDp(5)) + (this.barHeight * ((float) 2)), this.secondaryPaint);
+            canvas.drawRect(0.0f, this.barHeight + ((float) ExtKt.getDp(5)) + ((float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2)), ((float) getMeasuredWidth()) * this.secondaryProgress, ((float) ExtKt.getDp(5)) + (this.barHeight * ((float) 2)) + ((float) ((getMeasuredHeight() - ExtKt.getDp(29)) / 2)), this.secondaryPaint);
         }
         if (canvas != null) {
             canvas.restore();
