@@ -55,7 +55,7 @@ class TreadmillCompetitionBackgroundSurfaceView(context: Context, attrs: Attribu
         thread = Thread(this)
     }
 
-    private fun updateLayout() {
+    private fun updateLayout() = synchronized(lock) {
 
         mScreenWidth = ScreenUtils.screenWidth(context).toFloat()
         mScreenHeight = ScreenUtils.screenHeight(context).toFloat()
@@ -172,7 +172,7 @@ class TreadmillCompetitionBackgroundSurfaceView(context: Context, attrs: Attribu
                 canvas?.drawColor(Color.BLACK)
                 // lockCanvas returns null while the surface is not ready. That frame is skipped,
                 // and only a locked canvas is posted.
-                if (canvas != null) {
+                if (canvas != null) synchronized(lock) {
                     canvas?.save()
                     drawBackground(canvas)
                     drawWaves(canvas)
@@ -187,24 +187,26 @@ class TreadmillCompetitionBackgroundSurfaceView(context: Context, attrs: Attribu
             }
 
 
-            //计算绘图期间的速度
-            scrollSpeed = (MotionData.speed * 10).toInt()
+            synchronized(lock) {
+                //计算绘图期间的速度
+                scrollSpeed = (MotionData.speed * 10).toInt()
 
-            // The copy with the larger offset leads, and the other trails exactly one bitmap width
-            // behind it.
-            if (scrollOffset > scrollOffsetB) {
-                scrollOffset += scrollSpeed.toFloat()
-                scrollOffsetB = scrollOffset - bitmapWidth
-            } else {
-                scrollOffsetB += scrollSpeed.toFloat()
-                scrollOffset = scrollOffsetB - bitmapWidth
-            }
-            // Once the leader has scrolled a whole width, it jumps behind the other. With width
-            // 1000, offset 990 + 20 gives 1010 and B 10; the offset then becomes -990 and B leads.
-            if (scrollOffset >= bitmapWidth) {
-                scrollOffset = scrollOffsetB - bitmapWidth
-            } else if (scrollOffsetB >= bitmapWidth) {
-                scrollOffsetB = scrollOffset - bitmapWidth
+                // The copy with the larger offset leads, and the other trails exactly one bitmap width
+                // behind it.
+                if (scrollOffset > scrollOffsetB) {
+                    scrollOffset += scrollSpeed.toFloat()
+                    scrollOffsetB = scrollOffset - bitmapWidth
+                } else {
+                    scrollOffsetB += scrollSpeed.toFloat()
+                    scrollOffset = scrollOffsetB - bitmapWidth
+                }
+                // Once the leader has scrolled a whole width, it jumps behind the other. With width
+                // 1000, offset 990 + 20 gives 1010 and B 10; the offset then becomes -990 and B leads.
+                if (scrollOffset >= bitmapWidth) {
+                    scrollOffset = scrollOffsetB - bitmapWidth
+                } else if (scrollOffsetB >= bitmapWidth) {
+                    scrollOffsetB = scrollOffset - bitmapWidth
+                }
             }
             endTime = System.currentTimeMillis()
 
