@@ -80,7 +80,7 @@ class TreadmillWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSe
         holder = getHolder()
         holder?.addCallback(this)
 
-        // Created once; surfaceCreated starts it only if it is not alive.
+        // surfaceDestroyed replaces it once it ends; surfaceCreated starts it only if it is not alive.
         thread = Thread(this)
     }
 
@@ -278,7 +278,7 @@ class TreadmillWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSe
                 e.printStackTrace()
             } finally {
                 if (canvas != null) {
-                    holder?.unlockCanvasAndPost(canvas)
+                    getHolder().unlockCanvasAndPost(canvas)
                 }
             }
             endTime = System.currentTimeMillis()
@@ -293,6 +293,7 @@ class TreadmillWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSe
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
+        this.holder = holder
         updateLayout()
         val thread = this.thread
         if (thread != null && !thread.isAlive) {
@@ -305,9 +306,10 @@ class TreadmillWorkoutBackgroundSurfaceView(context: Context, attrs: AttributeSe
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        this.holder?.removeCallback(this)
         // With holder null, the drawing loop ends.
         this.holder = null
+        thread?.join()
+        thread = Thread(this)
     }
 
 
