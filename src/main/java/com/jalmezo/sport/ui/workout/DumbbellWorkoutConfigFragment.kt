@@ -170,17 +170,17 @@ class DumbbellWorkoutConfigFragment :
 
             when (minusButtons.indexOf(it)) {
                 0 -> {
-                    if (mGroupValue > 2) {
+                    if (mGroupValue > 1) {
                         mGroupValue -= 1
                     }
                 }
                 1 -> {
-                    if (mCountValue > 3) {
+                    if (mCountValue > 2) {
                         mCountValue -= 1
                     }
                 }
                 2 -> {
-                    if (mRestValue > 2) {
+                    if (mRestValue > 1) {
                         mRestValue -= 1
                     }
                 }
