@@ -148,12 +148,14 @@ class WorkoutViewModel @Inject constructor(
         }
     }
 
-    fun fetchWorkoutListDetail(request: TrainingRequest) = viewModelScope.launch {
+    fun fetchWorkoutListDetail(request: TrainingRequest) = viewModelScope.launch(CoroutineExceptionHandler { _, t -> _workoutListDetailState.postValue(Resource.error(t.message.orEmpty(), null)) }) {
         _workoutListDetailState.postValue(Resource.loading(null))
         val result: BaseResult<WorkoutListDetailResponse> = suspendCoroutineUninterceptedOrReturn { workoutRepository.workoutListDetail(request, it) }
         if (result.isSuccess) {
-            // Nothing is posted on failure, so the state stays at loading.
             _workoutListDetailState.postValue(Resource.success(result.data))
+        } else {
+            // A failure is posted as an error, so the list screen stops its spinners.
+            _workoutListDetailState.postValue(Resource.error(result.message.orEmpty(), null))
         }
     }
 

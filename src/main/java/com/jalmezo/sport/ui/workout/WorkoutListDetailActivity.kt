@@ -110,6 +110,9 @@ class WorkoutListDetailActivity : BaseWorkoutListDetailActivity<ActivityWorkoutL
                 }
                 1 -> {
                     progressBar.gone()
+                    swipeRefreshLayout.isRefreshing = false
+                    listAdapter.loadMoreModule.isEnableLoadMore = true
+                    listAdapter.loadMoreModule.loadMoreFail()
                     toast(resource.message)
                 }
                 2 -> {
