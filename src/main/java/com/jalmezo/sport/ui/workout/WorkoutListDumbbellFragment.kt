@@ -250,10 +250,13 @@ class WorkoutListDumbbellFragment : HiltVBFragment<FragmentWorkoutListDumbbellBi
         }
 
         viewModel.historyListLiveData.observe(this) {
-            // History updates reach the selection fragment only while the sheet is expanded.
-            // Updates at other times are dropped.
-            if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
-                (bottomSheetSelectFragment as DumbbellWorkoutSelectedFragment)
+            // History updates reach the selection fragment only while it is shown in the expanded
+            // sheet. Updates at other times are dropped.
+            val shownFragment = bottomSheetFragment
+            if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED &&
+                shownFragment is DumbbellWorkoutSelectedFragment
+            ) {
+                shownFragment
                     .setHistoryList(it, viewModel.pendingWorkouts, viewModel.curHistoryId)
             }
         }
