@@ -33,6 +33,8 @@ class WorkoutListFragment : HiltFragment() {
     @JvmField
     var adapter: WorkoutListAdapter? = null
 
+    private var skinDispose: (() -> Unit)? = null
+
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -45,6 +47,8 @@ class WorkoutListFragment : HiltFragment() {
     }
 
     override fun onDestroyView() {
+        skinDispose?.invoke()
+        skinDispose = null
         super.onDestroyView()
     }
 
@@ -63,10 +67,11 @@ class WorkoutListFragment : HiltFragment() {
         observe(viewModel.workoutsState, ::workoutLists)
         // 开启皮肤监听
         if ( ISkin::class.getAuto() != null) {
-            RxBus.toObservable(ISkin.SkinBus::class.java)
+            val skinSubscription = RxBus.toObservable(ISkin.SkinBus::class.java)
                 .subscribe(WorkoutListSkinConsumer(this), {
                     it.printStackTrace()
                 })
+            skinDispose = { skinSubscription.dispose() }
         }
         // The first fetch runs after the observer is registered, and its states reach
         // workoutLists.
