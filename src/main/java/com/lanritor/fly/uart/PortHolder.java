@@ -36,12 +36,20 @@ public class PortHolder {
             // The device node is only chmodded through su when the current process cannot both
             // read and write it.
             Process su = Runtime.getRuntime().exec("/system/bin/su");
-            String cmd = "chmod 666 " + device.getAbsolutePath() + "\n" + "exit\n";
-            su.getOutputStream().write((cmd).getBytes());
-            // A nonzero su exit or access that is still missing throws SecurityException, not
-            // IOException.
-            if ((su.waitFor() != 0) || !device.canRead() || !device.canWrite()) {
-                throw new SecurityException("The system is not open to open the serial port permissions！");
+            try {
+                String cmd = "chmod 666 " + device.getAbsolutePath() + "\n" + "exit\n";
+                su.getOutputStream().write((cmd).getBytes());
+                su.getOutputStream().flush();
+                // A nonzero su exit or access that is still missing throws SecurityException, not
+                // IOException.
+                if ((su.waitFor() != 0) || !device.canRead() || !device.canWrite()) {
+                    throw new SecurityException("The system is not open to open the serial port permissions！");
+                }
+            } finally {
+                su.destroy();
+                su.getOutputStream().close();
+                su.getInputStream().close();
+                su.getErrorStream().close();
             }
         }
         // A null descriptor leaves opened false and throws; both streams are built only on success
