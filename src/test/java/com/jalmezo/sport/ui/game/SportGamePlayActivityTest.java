@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvefen.mobi.motionData.MotionStateMachine;
@@ -64,6 +66,17 @@ public class SportGamePlayActivityTest {
         settle(10000, () -> after.getItemAt(0).getMax_score() == 120);
         assertEquals(120, after.getItemAt(0).getMax_score());
         assertFalse(after.getItemAt(1).is_lock());
+    }
+
+    @Test
+    public void theCloseButtonClosesTheWonLevelsDialog() {
+        SportGamePlayActivity game = open(SportGamePlayActivity.class,
+                new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels().getItemAt(0)));
+        game.getMarsGameView().getController().game.scheduleResult(true);
+        settle(10000, () -> game.getSupportFragmentManager().findFragmentByTag("GameOver") != null);
+        Dialog won = ((DialogFragment) game.getSupportFragmentManager().findFragmentByTag("GameOver")).requireDialog();
+        won.findViewById(R.id.ivClose).performClick();
+        assertFalse(won.isShowing());
     }
 
     @Test
