@@ -60,6 +60,8 @@ public class MineWeightActivityTest {
         assertEquals("78.0", text(root, R.id.text_current_weight_value));
         assertEquals("2.0", text(root, R.id.text_lost_weight_num));
         assertEquals(View.VISIBLE, root.findViewById(R.id.linear_change).getVisibility());
+        // the first load's equal BMIs hid the difference; the new weight's difference shows again
+        assertEquals(View.VISIBLE, root.findViewById(R.id.text_bmi_compare_value).getVisibility());
         assertTrue(text(root, R.id.text_compare_pre_value), text(root, R.id.text_compare_pre_value).startsWith("-2.0"));
     }
 
