@@ -12,6 +12,7 @@ import com.garvefen.base.data.SportMode;
 import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
 import com.garvefen.net.bean.BaseResult;
+import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.request.CreateWorkoutRequest;
 import com.jalmezo.sport.data.api.request.OptionTypeBean;
@@ -88,5 +89,27 @@ public class WorkoutDetailActivityTest {
         WorkoutDetailResponse workout = start.getParcelableExtra("extra_workout");
         assertEquals(5, workout.getTraining_id());
         assertEquals(2000, workout.getContent().get(0).getOptions().get(WorkoutTypeEnum.DISTANCE.getType()).intValue());
+    }
+
+    @Test
+    public void aTimeWorkoutMadeOnTheBikeOpensOnATreadmill() throws InterruptedException {
+        HashMap<String, Number> tenMinutes = new HashMap<>();
+        tenMinutes.put(WorkoutTypeEnum.TIME.getType(), 600);
+        tenMinutes.put(WorkoutTypeEnum.RPM.getType(), 80);
+        List<OptionTypeBean> segments = new ArrayList<>();
+        segments.add(new OptionTypeBean(tenMinutes, WorkoutTypeEnum.TIME.getType(), null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        CreateWorkoutRequest made = new CreateWorkoutRequest("Spin", "", 1, false, 1, 600, segments, 1, null);
+        BaseResult<?> saved = (BaseResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                new SportServiceModule().provideSportService(new ApplicationModule().provideRetrofit()).createWorkout(made, c));
+        assertTrue(saved.isSuccess());
+
+        // the user's machine is now a treadmill: the segment has no speed
+        ExtKt.getPreference().setDeviceType(3);
+        Intent open = new Intent(rig.app, WorkoutDetailActivity.class).putExtra("id", 5);
+        WorkoutDetailActivity detail = Robolectric.buildActivity(WorkoutDetailActivity.class, open).setup().get();
+        TextView name = detail.getHeaderView().findViewById(R.id.tvName);
+        settle(10000, () -> "Spin".contentEquals(name.getText()));
+        assertEquals("Spin", name.getText().toString());
+        assertEquals(Double.valueOf(0.0), detail.getAdapter().getData().get(0).getSpeed());
     }
 }
