@@ -197,6 +197,16 @@ public class MobiDeviceModuleTest {
         assertEquals(128, MotionData.INSTANCE.getHeartRate());
     }
 
+    @Test
+    public void theBikeStaysConnectedWhenTheStrapDropsTheLink() {
+        standin.ble.Machine strap = connect("strap");
+        standin.ble.Machine bike = connect("bike");
+        strap.disconnect();
+        pump(5000, () -> MobiDeviceInfo.INSTANCE.getHeartRateDeviceConnectState() == MobiDeviceState.DISCONNECTED);
+        assertEquals(MobiDeviceState.DISCONNECTED, MobiDeviceInfo.INSTANCE.getHeartRateDeviceConnectState());
+        assertTrue(connected(bike));
+    }
+
     /** Connects the stand-in as the device manager does and waits for the device layer to report it connected. */
     private standin.ble.Machine connect(String id) {
         standin.ble.Machine machine = Air.machine(id);
