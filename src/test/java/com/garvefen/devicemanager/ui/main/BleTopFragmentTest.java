@@ -103,6 +103,19 @@ public class BleTopFragmentTest {
         assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Help</h1>"));
     }
 
+    @Test
+    public void aNewViewOfTheBarGetsTheMenu() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1000, () -> false);
+        BleTopFragment top = find(main.getSupportFragmentManager());
+        // the home screen's view is made again (back from another screen): so is the bar's
+        FragmentManager fragments = top.getParentFragmentManager();
+        fragments.beginTransaction().detach(top).commitNow();
+        fragments.beginTransaction().attach(top).commitNow();
+        settle(1000, () -> false);
+        assertTrue(top.mBinding.toolbar.getMenu().findItem(R.id.menu_device_ble) != null);
+    }
+
     private static BleTopFragment find(FragmentManager fragments) {
         for (Fragment f : fragments.getFragments()) {
             if (f instanceof BleTopFragment) return (BleTopFragment) f;
