@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvefen.base.Mobi;
 import com.garvefen.base.data.SportMode;
@@ -126,6 +127,20 @@ public class MainActivityTest {
         String me = "mobi_id_" + Mobi.INSTANCE.getId();
         ImHub.login("mobi_id_friend", "pw");
         assertEquals(EMError.EM_NO_ERROR, ImHub.send(me, EMMessage.createTxtSendMessage("hi", "mobi_id_friend")));
+    }
+
+    @Test
+    public void aStoredBikeWhileTheEngineHoldsATreadmillGetsTheBikesHomeTabs() {
+        MotionStateMachine.INSTANCE.setBleType(DeviceType.TREADMILL.getValue()); // the machine connected before
+        ExtKt.getPreference().setDeviceType(DeviceType.BIKE.getValue()); // a stored bike picked from the toolbar's list
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SportTestRig.settle(1000, () -> false);
+        MainFragment home = (MainFragment) shown(activity);
+        TabLayout tabs = home.requireView().findViewById(com.jalmezo.sport.R.id.tabLayout);
+        assertEquals(home.getMDeviceTabMap().get(DeviceType.BIKE.getValue()).size(), tabs.getTabCount());
+        tabs.getTabAt(tabs.getTabCount() - 1).select(); // a tab that only the bike has
+        SportTestRig.settle(1000, () -> false);
+        assertEquals(tabs.getTabCount() - 1, ((ViewPager2) home.requireView().findViewById(com.jalmezo.sport.R.id.viewPager2)).getCurrentItem());
     }
 
     @Test
