@@ -3,6 +3,7 @@ package com.jalmezo.sport.ui.galnenia;
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
@@ -120,5 +122,17 @@ public class GalneNiaListFragmentTest {
                 .onPlayerError(ExoPlaybackException.createForSource(new IOException("unreadable")));
         assertFalse(file.exists());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSceneRemovedFromTheSystemDownloadsIsDownloadedAgain() {
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        String url = rig.backend.baseUrl() + "media/scenery/2.mp4";
+        service.startDownload(url);
+        SharedPreferences ids = PreferenceManager.getDefaultSharedPreferences(service);
+        long first = ids.getLong(url, -1);
+        rig.app.getSystemService(DownloadManager.class).remove(first); // the user clears it from the system's list
+        service.startDownload(url);
+        assertNotEquals(first, ids.getLong(url, -1));
     }
 }
