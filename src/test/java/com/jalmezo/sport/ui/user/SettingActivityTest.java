@@ -3,6 +3,7 @@ package com.jalmezo.sport.ui.user;
 import static com.jalmezo.sport.ui.user.UserRig.settle;
 import static com.jalmezo.sport.ui.user.UserRig.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -51,5 +52,17 @@ public class SettingActivityTest {
         settings.findViewById(R.id.tv_sign_out).performClick();
         settle(1000, () -> !logouts.isEmpty());
         assertEquals(1, logouts.size());
+    }
+
+    @Test
+    public void unregisteringWhileTheServerIsDownShowsAnErrorAndKeepsTheUserSignedIn() {
+        Activity settings = UserRig.settings().get();
+        List<Object> logouts = UserRig.logouts((androidx.lifecycle.LifecycleOwner) settings);
+        rig.backend.stop();
+        settings.findViewById(R.id.tv_unregister).performClick();
+        String error = settings.getString(R.string.unknown_host);
+        settle(5000, () -> error.equals(UserRig.toast()));
+        assertEquals(error, UserRig.toast());
+        assertTrue(logouts.isEmpty());
     }
 }
