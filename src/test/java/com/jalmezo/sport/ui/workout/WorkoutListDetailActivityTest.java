@@ -2,14 +2,18 @@ package com.jalmezo.sport.ui.workout;
 
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvefen.database.db.DeviceType;
 import com.garvefen.mobifitnessglobal.di.module.ApplicationModule;
 import com.garvefen.net.bean.BaseResult;
 import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.request.CreateWorkoutRequest;
 import com.jalmezo.sport.data.api.service.SportService;
 import com.jalmezo.sport.di.SportServiceModule;
@@ -75,5 +79,19 @@ public class WorkoutListDetailActivityTest {
         list.listAdapter.getData().forEach(workout -> names.add(workout.getName()));
         // the section's count (training_type_list) counts the seed's one treadmill workout
         assertEquals(List.of("Easy Run"), names);
+    }
+
+    @Test
+    public void aPullToRefreshThatFailsStopsTheSpinner() {
+        Intent open = new Intent(rig.app, WorkoutListDetailActivity.class)
+                .putExtra("extra_workout_type", WorkoutType.OFFICIAL.getType()).putExtra("extra_title", "Featured");
+        WorkoutListDetailActivity list = Robolectric.buildActivity(WorkoutListDetailActivity.class, open).setup().get();
+        settle(10000, () -> list.listAdapter.getData().size() > 0);
+        SwipeRefreshLayout pull = list.findViewById(R.id.swipeRefreshLayout);
+        rig.backend.stop();
+        pull.setRefreshing(true); // the spinner a pull shows
+        list.onRefresh();
+        settle(10000, () -> !pull.isRefreshing());
+        assertFalse(pull.isRefreshing());
     }
 }
