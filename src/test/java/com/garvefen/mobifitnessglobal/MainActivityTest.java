@@ -107,6 +107,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void turningThePhoneKeepsOneFragmentATab() {
+        MotionStateMachine.INSTANCE.setDeviceType(ExtKt.getPreference().getDeviceType());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        SportTestRig.settle(1000, () -> false);
+        main.recreate();
+        SportTestRig.settle(1000, () -> false);
+        int tabs = 0;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) tabs += f.getId() == R.id.container ? 1 : 0;
+        assertEquals(4, tabs);
+        assertEquals(MainFragment.class, shown(main.get()).getClass());
+    }
+
+    @Test
     public void smallEquipmentHidesTheClassTab() {
         ExtKt.getPreference().setDeviceType(DeviceType.SMALL_EQUIPMENT.getValue());
         MainActivity activity = start();
