@@ -68,15 +68,26 @@ public class H5GameWebActivityTest {
         levels(DeviceType.SMALL_EQUIPMENT.getValue(), 150);
     }
 
-    /** Opens the game page of game 1 at a chapter and sends one action through the page's JS bridge. */
-    private void play(int gameType, int chapter, String action) throws Exception {
+    @Test
+    public void aSmallGameScoresEachChapterByItsGainOnTheRunningTotal() throws Exception {
+        ExtKt.getPreference().setDeviceType(DeviceType.SMALL_EQUIPMENT.getValue());
+        play(H5GameType.SMALL_GAME.getType(), 20, "{cmd: 'finish', game: 'ufo', score: 100, time: 30000, finish: true}",
+                "{cmd: 'finish', game: 'ufo', score: 150, time: 30000, finish: true}",
+                "{cmd: 'finish', game: 'ufo', score: 200, time: 30000, finish: true}");
+        assertEquals(50, levels(DeviceType.SMALL_EQUIPMENT.getValue(), 100).getItemAt(2).getMax_score());
+    }
+
+    /** Opens the game page of game 1 at a chapter and sends the actions, one after another, through the page's JS bridge. */
+    private void play(int gameType, int chapter, String... actions) throws Exception {
         Intent intent = new Intent(rig.app, H5GameWebActivity.class)
                 .putExtra("url", System.getProperty(EnvironmentConfig.BASE_URL_PROPERTY) + "h5/activity/game.htm?game=ufo&level=1")
                 .putExtra("gameType", gameType).putExtra("id", 1).putExtra("chapter_id", chapter);
         H5GameWebActivity page = open(H5GameWebActivity.class, intent);
         Object bridge = shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("jsBridge");
-        bridge.getClass().getMethod("gameAction", String.class).invoke(bridge, action);
-        settle(1500, () -> false);
+        for (String action : actions) {
+            bridge.getClass().getMethod("gameAction", String.class).invoke(bridge, action);
+            settle(1500, () -> false);
+        }
     }
 
     /** Game 1's levels as its detail page shows them, once the first one shows the expected best score. */
