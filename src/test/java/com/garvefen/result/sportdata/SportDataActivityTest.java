@@ -2,6 +2,7 @@ package com.garvefen.result.sportdata;
 
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,5 +59,13 @@ public class SportDataActivityTest {
         assertEquals("2.00", today.getCustomZhuzhuangView$result_release().getTextValue());
         assertEquals(2000f, today.getCustomZhuzhuangView$result_release().getPersonValue(), 0.01f);
         assertEquals(2 + 1, records.getAdapter().getItemCount()); // two rows and the footer
+    }
+
+    @Test
+    public void withNoRecordsTheListSaysNoData() {
+        SportDataActivity history = Robolectric.buildActivity(SportDataActivity.class).setup().get();
+        RecyclerView records = history.findViewById(R.id.recycler_item);
+        settle(10000, () -> records.getChildCount() == 1 && records.getChildAt(0).findViewById(R.id.noData).isShown());
+        assertTrue(records.getChildAt(0).findViewById(R.id.noData).isShown());
     }
 }
