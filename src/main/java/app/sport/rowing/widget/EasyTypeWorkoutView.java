@@ -52,7 +52,7 @@ public final class EasyTypeWorkoutView extends LinearLayout {
         inflate(context, R.layout.easy_type_workout_layout, this);
         ((AppCompatSeekBar) findCachedView(R.id.timeSeekBar)).setThumb(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.sport_seek_bar_thumb)));
         ((AppCompatSeekBar) findCachedView(R.id.timeSeekBar)).setProgressDrawable(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.bg_bar)));
-        ((AppCompatSeekBar) findCachedView(R.id.timeSeekBar)).setOnSeekBarChangeListener(new TimeSeekListener2(this));
+        ((AppCompatSeekBar) findCachedView(R.id.timeSeekBar)).setOnSeekBarChangeListener(new EasyTypeTimeSeekListener(this));
         // Only types 1 and 2 get the rpm controls. Type 0 returns early, and any other value falls
         // through with just the duration controls.
         int deviceType = com.jalmezo.base.ext.ExtKt.getPreference().getDeviceType();
@@ -78,7 +78,7 @@ public final class EasyTypeWorkoutView extends LinearLayout {
             } else if (com.jalmezo.base.ext.ExtKt.getPreference().getDeviceType() == 2) {
                 ((AppCompatSeekBar) rpmWorkoutType.findViewById(rpmSeekBar)).setMax(99);
             }
-            ((AppCompatSeekBar) rpmWorkoutType.findViewById(rpmSeekBar)).setOnSeekBarChangeListener(new RpmSeekListener2(this));
+            ((AppCompatSeekBar) rpmWorkoutType.findViewById(rpmSeekBar)).setOnSeekBarChangeListener(new EasyTypeRpmSeekListener(this));
             int rpmCheckBox = R.id.rpmCheckBox;
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) findCachedView(rpmCheckBox);
             Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "rpmCheckBox");

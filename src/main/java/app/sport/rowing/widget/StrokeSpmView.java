@@ -62,7 +62,7 @@ public final class StrokeSpmView extends LinearLayout {
 
         ((AppCompatCheckBox)findCachedView(R.id.spmCheckBox)).setButtonDrawable(getContext().getDrawable(ExtKt.getToSkinDrawableResId(R.drawable.checkbox_selector)));
         ((AppCompatCheckBox)findCachedView(R.id.spmCheckBox))
-                .setOnCheckedChangeListener(new SpmCheckListener2(this));
+                .setOnCheckedChangeListener(new StrokeSpmCheckListener(this));
     }
 
 

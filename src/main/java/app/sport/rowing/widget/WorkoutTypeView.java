@@ -67,7 +67,7 @@ public final class WorkoutTypeView extends LinearLayout {
             // rowing machine
             View spmWorkoutType = ((ViewStub) findViewById(R.id.spmWorkoutType)).inflate();
             styleSeekBar((AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar));
-            ((AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar)).setOnSeekBarChangeListener(new SpmSeekListener2(this));
+            ((AppCompatSeekBar) spmWorkoutType.findViewById(R.id.spmSeekBar)).setOnSeekBarChangeListener(new WorkoutTypeSpmSeekListener(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.spmCheckBox));
             ((AppCompatCheckBox) this.findCachedView(R.id.spmCheckBox)).setOnCheckedChangeListener(new SpmCheckBoxListener(this));
         } else if (deviceType == 1 || deviceType == 2) {
@@ -86,9 +86,9 @@ public final class WorkoutTypeView extends LinearLayout {
             }
             ((AppCompatSeekBar) rpmWorkoutType.findViewById(R.id.rpmSeekBar)).setOnSeekBarChangeListener(new RpmSeekListener(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.resCheckBox));
-            ((AppCompatCheckBox) this.findCachedView(R.id.resCheckBox)).setOnCheckedChangeListener(new ResSeekBarToggleListener2(this));
+            ((AppCompatCheckBox) this.findCachedView(R.id.resCheckBox)).setOnCheckedChangeListener(new WorkoutTypeResSeekBarToggleListener(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.rpmCheckBox));
-            ((AppCompatCheckBox) this.findCachedView(R.id.rpmCheckBox)).setOnCheckedChangeListener(new RpmCheckListener2(this));
+            ((AppCompatCheckBox) this.findCachedView(R.id.rpmCheckBox)).setOnCheckedChangeListener(new WorkoutTypeRpmCheckListener(this));
         } else if (deviceType == 3) {
             // treadmill
             View inclineWorkoutType = ((ViewStub) findViewById(R.id.inclineWorkoutType)).inflate();
@@ -98,7 +98,7 @@ public final class WorkoutTypeView extends LinearLayout {
             styleSeekBar((AppCompatSeekBar) speedWorkoutType.findViewById(R.id.speedSeekBar));
             ((AppCompatSeekBar) speedWorkoutType.findViewById(R.id.speedSeekBar)).setOnSeekBarChangeListener(new SpeedSeekListener(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.inclineCheckBox));
-            ((AppCompatCheckBox) this.findCachedView(R.id.inclineCheckBox)).setOnCheckedChangeListener(new InclineSeekBarToggleListener2(this));
+            ((AppCompatCheckBox) this.findCachedView(R.id.inclineCheckBox)).setOnCheckedChangeListener(new WorkoutTypeInclineSeekBarToggleListener(this));
             styleCheckBox((AppCompatCheckBox) this.findCachedView(R.id.speedCheckBox));
             ((AppCompatCheckBox) this.findCachedView(R.id.speedCheckBox)).setOnCheckedChangeListener(new CheckedChangeListener(this));
         }

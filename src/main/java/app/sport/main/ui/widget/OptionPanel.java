@@ -29,7 +29,7 @@ import app.sport.rowing.widget.PanelSpmSeekListener;
 import app.sport.rowing.widget.ResSeekBarToggleListener;
 import app.sport.rowing.widget.RpmCheckListener;
 import app.sport.rowing.widget.SpeedSeekBarToggleListener;
-import app.sport.rowing.widget.SpeedSeekListener2;
+import app.sport.rowing.widget.OptionPanelSpeedSeekListener;
 import app.sport.rowing.widget.SpmCheckListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +106,7 @@ public final class OptionPanel extends LinearLayout {
             applySeekBarSkin(appCompatSeekBar6);
             ((TextView) findCachedView(R.id.speedUnit)).setText(ExtKt.getSpeedUnit(getContext()));
             ((TextView) findCachedView(R.id.speedValue)).setText(UIKt.format(ExtKt.formatNumber(1), 2));
-            ((AppCompatSeekBar) speedWorkoutType.findViewById(R.id.speedSeekBar)).setOnSeekBarChangeListener(new SpeedSeekListener2(this));
+            ((AppCompatSeekBar) speedWorkoutType.findViewById(R.id.speedSeekBar)).setOnSeekBarChangeListener(new OptionPanelSpeedSeekListener(this));
             AppCompatCheckBox appCompatCheckBox4 = (AppCompatCheckBox) findCachedView(R.id.inclineCheckBox);
             applyCheckBoxSkin(appCompatCheckBox4);
             ((AppCompatCheckBox) findCachedView(R.id.inclineCheckBox)).setOnCheckedChangeListener(new InclineSeekBarToggleListener(this));

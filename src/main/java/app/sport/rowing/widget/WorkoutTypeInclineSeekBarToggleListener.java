@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.jalmezo.sport.R;
 
-public final class InclineSeekBarToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class WorkoutTypeInclineSeekBarToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final WorkoutTypeView owner;
 
@@ -22,7 +22,7 @@ public final class InclineSeekBarToggleListener2 implements CompoundButton.OnChe
         inclineSeekBar.setEnabled(!b);
     }
 
-    public InclineSeekBarToggleListener2(WorkoutTypeView workoutPreferences) {
+    public WorkoutTypeInclineSeekBarToggleListener(WorkoutTypeView workoutPreferences) {
         this.owner = workoutPreferences;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies the spm slider value into spmValue on WorkoutTypeView.
  */
-public final class SpmSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+public final class WorkoutTypeSpmSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public final WorkoutTypeView screen;
 	
 	@Override
@@ -29,7 +29,7 @@ public final class SpmSeekListener2 implements SeekBar.OnSeekBarChangeListener {
 		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 	}
 	
-	public SpmSeekListener2(WorkoutTypeView workoutTypeView) {
+	public WorkoutTypeSpmSeekListener(WorkoutTypeView workoutTypeView) {
 		this.screen = workoutTypeView;
 	}
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Disables the SPM seek bar while the checkbox is checked and enables it when unchecked.
  * spmSeekBar must exist in the owner, or the null check throws.
  */
-public final class SpmCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class StrokeSpmCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final StrokeSpmView owner;
 
-    public SpmCheckListener2(StrokeSpmView strokeSpmView) {
+    public StrokeSpmCheckListener(StrokeSpmView strokeSpmView) {
         this.owner = strokeSpmView;
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.jalmezo.sport.R;
 
-public final class ResSeekBarToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class WorkoutTypeResSeekBarToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final WorkoutTypeView owner;
     /**
@@ -21,7 +21,7 @@ public final class ResSeekBarToggleListener2 implements CompoundButton.OnChecked
         resSeekBar.setEnabled(!b);
     }
 
-    public ResSeekBarToggleListener2(WorkoutTypeView workoutPreferences) {
+    public WorkoutTypeResSeekBarToggleListener(WorkoutTypeView workoutPreferences) {
         this.owner = workoutPreferences;
     }
 

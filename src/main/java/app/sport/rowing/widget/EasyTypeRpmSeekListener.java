@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates the rpm label while the seek bar moves. Progress is zero-based, so progress 0 shows 1
  * and a max of 199 shows 200.
  */
-public final class RpmSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+public final class EasyTypeRpmSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EasyTypeWorkoutView owner;
 
-    public RpmSeekListener2(EasyTypeWorkoutView easyTypeWorkoutView) {
+    public EasyTypeRpmSeekListener(EasyTypeWorkoutView easyTypeWorkoutView) {
         this.owner = easyTypeWorkoutView;
     }
 

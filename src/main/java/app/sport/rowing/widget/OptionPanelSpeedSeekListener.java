@@ -11,10 +11,10 @@ import app.sport.main.ui.widget.OptionPanel;
 /**
  * Shows the seek bar value as a speed beside the bar.
  */
-public final class SpeedSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+public final class OptionPanelSpeedSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final OptionPanel panel;
 
-    public SpeedSeekListener2(OptionPanel optionPanel) {
+    public OptionPanelSpeedSeekListener(OptionPanel optionPanel) {
         this.panel = optionPanel;
     }
 

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Disables the rpm seek bar while the checkbox is checked and enables it when unchecked.
  * rpmSeekBar must exist in the owner, or the null check throws.
  */
-public final class RpmCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class WorkoutTypeRpmCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final WorkoutTypeView owner;
 
-    public RpmCheckListener2(WorkoutTypeView workoutTypeView) {
+    public WorkoutTypeRpmCheckListener(WorkoutTypeView workoutTypeView) {
         this.owner = workoutTypeView;
     }
 

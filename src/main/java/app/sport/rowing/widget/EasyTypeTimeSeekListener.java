@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates the duration label while the time seek bar moves. For example, progress 0 shows 10
  * seconds and progress 5 shows (5 + 1) * 10 = 60 seconds.
  */
-public final class TimeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+public final class EasyTypeTimeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final EasyTypeWorkoutView owner;
 
-    public TimeSeekListener2(EasyTypeWorkoutView easyTypeWorkoutView) {
+    public EasyTypeTimeSeekListener(EasyTypeWorkoutView easyTypeWorkoutView) {
         this.owner = easyTypeWorkoutView;
     }
 
