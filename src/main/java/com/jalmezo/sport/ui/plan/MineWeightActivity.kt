@@ -4,12 +4,12 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.common.UnitFormatter
-import app.sport.plan.observer.MineWeightObserver2 as AddWeightObserver
+import app.sport.plan.observer.WeightRecordListObserver
 import app.sport.plan.observer.HiltBaseVBActivity
 import app.sport.plan.observer.MineWeightBodyFatClickListener
 import app.sport.plan.observer.MineWeightDialogClickListener
 import app.sport.plan.observer.MineWeightObserver
-import app.sport.plan.observer.MineWeightObserver3 as OverviewPlanObserver
+import app.sport.plan.observer.OverviewPlanObserver
 import app.sport.plan.observer.WeightRecordNavigationClickListener
 import app.sport.plan.observer.WeightRecordRefreshObserver
 import app.sport.rowing.widget.WeightPickerDialog
@@ -59,7 +59,7 @@ class MineWeightActivity : HiltBaseVBActivity<ActivityMineWeightBinding>() {
         viewModel.overviewPlanLive.observe(this, OverviewPlanObserver(
             this,
         ))
-        viewModel.weightRecordLive.observe(this,AddWeightObserver(this))
+        viewModel.weightRecordLive.observe(this,WeightRecordListObserver(this))
 
     }
 

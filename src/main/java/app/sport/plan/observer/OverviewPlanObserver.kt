@@ -23,7 +23,7 @@ import com.jalmezo.sport.ui.plan.MineWeightActivity
 import com.jalmezo.sport.ui.widget.LinearProgressView
 import com.jalmezo.sport.util.ArithUtil
 
-class MineWeightObserver3(private val activity: MineWeightActivity) : Observer<Any> {
+class OverviewPlanObserver(private val activity: MineWeightActivity) : Observer<Any> {
     override fun onChanged(it: Any) {
         // Only the Resource type is checked at runtime; a payload of another type fails when its
         // fields are first read below.

@@ -20,7 +20,7 @@ import com.jalmezo.sport.ui.plan.WeightDifferenceCallback
  * Shows the weight curve and the comparison panels for MineWeightActivity from a list of
  * WeightRecordBean.
  */
-class MineWeightObserver2<T>(
+class WeightRecordListObserver<T>(
     private val activity: MineWeightActivity
 ) : Observer<T> {
     override fun onChanged(it: T) {
