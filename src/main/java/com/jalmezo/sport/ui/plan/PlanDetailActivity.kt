@@ -15,8 +15,8 @@ import app.inject.screens.CalendarDayAdapter
 import app.sport.plan.observer.AbandonPlanDialog
 import app.sport.plan.observer.HiltBasePlanActivity
 import app.sport.plan.observer.PlanCalendarClickListener
-import app.sport.plan.observer.PlanDetailObserver
-import app.sport.plan.observer.PlanDetailObserver2
+import app.sport.plan.observer.PlanStepDetailObserver
+import app.sport.plan.observer.PlanStepListObserver
 import app.sport.plan.observer.PlanStepAdapter
 import app.sport.plan.observer.PlanWeightClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -272,8 +272,8 @@ class PlanDetailActivity : HiltBasePlanActivity<ActivityPlanLayoutBinding>() {
                 }
             }
         }
-        viewModel.planDetailLive.observe(this, PlanDetailObserver2(this))
-        viewModel.planStepDetailLive.observe(this, PlanDetailObserver(this))
+        viewModel.planDetailLive.observe(this, PlanStepListObserver(this))
+        viewModel.planStepDetailLive.observe(this, PlanStepDetailObserver(this))
         viewModel.abandonPlanLive.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {

@@ -6,7 +6,7 @@ import com.jalmezo.base.data.response.Resource
 import com.jalmezo.sport.data.api.response.PlanStepDetailResponse
 import com.jalmezo.sport.ui.plan.PlanDetailActivity
 
-class PlanDetailObserver(private val activity: PlanDetailActivity) :
+class PlanStepDetailObserver(private val activity: PlanDetailActivity) :
 	Observer<Resource<PlanStepDetailResponse>> {
 	override fun onChanged(resource: Resource<PlanStepDetailResponse>) {
 		// status ordinal 0 carries data, 1 carries an error message

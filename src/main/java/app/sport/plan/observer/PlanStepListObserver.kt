@@ -15,7 +15,7 @@ import com.jalmezo.sport.ui.plan.StepDetailAction
  * Rebuilds the plan's step list from a plan detail response and wires the week and day callbacks
  * to that response's data.
  */
-class PlanDetailObserver2(private val activity: PlanDetailActivity) : Observer<Resource<PlanDetailResponse>> {
+class PlanStepListObserver(private val activity: PlanDetailActivity) : Observer<Resource<PlanDetailResponse>> {
     override fun onChanged(it: Resource<PlanDetailResponse>?) {
         // status ordinal 0 carries the loaded data, 1 an error message
         when (it!!.status.ordinal) {
