@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.sport.workout.BaseWorkoutListDetailActivity
 import app.sport.workout.WorkoutDetailAdapter
-import app.sport.workout.WorkoutListItemClickListener2
-import app.sport.workout.WorkoutListRefreshListener3
+import app.sport.workout.WorkoutListDetailItemClickListener
+import app.sport.workout.WorkoutListLoadMoreListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.gone
@@ -132,10 +132,10 @@ class WorkoutListDetailActivity : BaseWorkoutListDetailActivity<ActivityWorkoutL
         initToolbar(mBinding.toolbarLl, title())
         LOG.I("123", "title=${title()}    CreateTitle=${WorkoutType.CREATED.value}")
         recyclerView.adapter = listAdapter
-        listAdapter.setOnItemClickListener(WorkoutListItemClickListener2(this))
+        listAdapter.setOnItemClickListener(WorkoutListDetailItemClickListener(this))
         swipeRefreshLayout.setOnRefreshListener(this)
 
-        listAdapter.loadMoreModule.setOnLoadMoreListener(WorkoutListRefreshListener3(this))
+        listAdapter.loadMoreModule.setOnLoadMoreListener(WorkoutListLoadMoreListener(this))
         listAdapter.loadMoreModule.isEnableLoadMore = true
         listAdapter.loadMoreModule.isAutoLoadMore = true
         listAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false

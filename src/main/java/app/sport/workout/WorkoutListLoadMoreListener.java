@@ -5,11 +5,11 @@ import com.jalmezo.sport.ui.workout.WorkoutListDetailActivity;
 /**
  * Reloads the workout list by calling fetchWorkoutList each time it fires.
  */
-public final class WorkoutListRefreshListener3 implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
+public final class WorkoutListLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final WorkoutListDetailActivity listActivity;
 
-    public WorkoutListRefreshListener3(WorkoutListDetailActivity listActivity) {
+    public WorkoutListLoadMoreListener(WorkoutListDetailActivity listActivity) {
         this.listActivity = listActivity;
     }
 

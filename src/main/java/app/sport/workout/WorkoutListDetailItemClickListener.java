@@ -10,10 +10,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Opens the workout detail screen for the tapped list item.
  */
-public final class WorkoutListItemClickListener2 implements com.chad.library.adapter.base.listener.OnItemClickListener {
+public final class WorkoutListDetailItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final WorkoutListDetailActivity listActivity;
 
-    public WorkoutListItemClickListener2(WorkoutListDetailActivity listActivity) {
+    public WorkoutListDetailItemClickListener(WorkoutListDetailActivity listActivity) {
         this.listActivity = listActivity;
     }
 
