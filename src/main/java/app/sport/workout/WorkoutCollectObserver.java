@@ -20,7 +20,6 @@ public final class WorkoutCollectObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         WorkoutDetailActivity detailActivity = this.detailActivity;
-        int requestCode = WorkoutDetailActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         LOG.INSTANCE.I("123", "on workoutCollect");
         // Every collect event flips the collected state

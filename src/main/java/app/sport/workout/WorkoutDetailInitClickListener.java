@@ -20,7 +20,6 @@ public final class WorkoutDetailInitClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         WorkoutDetailActivity detailActivity = this.detailActivity;
-        int requestCode = WorkoutDetailActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         ExtKt.requireBluetooth(new OpenMainAction(detailActivity));
 

@@ -27,7 +27,6 @@ public final class WorkoutDetailMenuClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         WorkoutDetailActivity detailActivity = this.detailActivity;
-        int requestCode = WorkoutDetailActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // userId stays null until the detail resource and its data have loaded, so the comparison
         // below does not treat the workout as the user's own.

@@ -21,7 +21,6 @@ public final class WorkoutHistoryObserver implements Observer {
     @Override
     public final void onChanged(Object list) {
         WorkoutHistoryListActivity historyActivity = this.historyActivity;
-        int requestCode = WorkoutHistoryListActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         ((SportActivityDumbbellHistoryBinding) historyActivity.getMBinding()).workoutDumbbellHistoryList.baseLayoutSrl.setRefreshing(false);
         BaseListAdapter adapter = (WorkoutHistoryListAdapter) historyActivity.adapterLazy.getValue();

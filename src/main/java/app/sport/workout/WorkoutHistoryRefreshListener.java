@@ -18,7 +18,6 @@ public final class WorkoutHistoryRefreshListener implements SwipeRefreshLayout.O
     @Override
     public final void onRefresh() {
         WorkoutHistoryListActivity historyActivity = this.historyActivity;
-        int requestCode = WorkoutHistoryListActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivity, "this$0");
         // The spinner is not stopped here. WorkoutHistoryObserver stops it when the new list
         // arrives.

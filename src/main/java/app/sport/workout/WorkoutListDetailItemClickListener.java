@@ -20,7 +20,6 @@ public final class WorkoutListDetailItemClickListener implements com.chad.librar
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         WorkoutListDetailActivity listActivity = this.listActivity;
-        int requestCode = WorkoutListDetailActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");

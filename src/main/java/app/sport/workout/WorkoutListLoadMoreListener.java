@@ -16,7 +16,6 @@ public final class WorkoutListLoadMoreListener implements com.chad.library.adapt
     @Override
     public final void onLoadMore() {
         WorkoutListDetailActivity listActivity = this.listActivity;
-        int requestCode = WorkoutListDetailActivity.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listActivity, "this$0");
         listActivity.fetchWorkoutList();
     }
