@@ -24,7 +24,7 @@ public final class WorkoutListDetailItemClickListener implements com.chad.librar
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Reads from listActivity.listAdapter and not from the adapter passed in, so position must
-        // be valid in its data. Request code 0 sends the result back to this activity.
-        ARouter.getInstance().build("/sport/workout_detail").withInt("id", ((WorkoutListDetailBean) listActivity.listAdapter.getData().get(position)).getId()).navigation(listActivity, 0);
+        // be valid in its data. REQUEST_CODE sends the result back to this activity.
+        ARouter.getInstance().build("/sport/workout_detail").withInt("id", ((WorkoutListDetailBean) listActivity.listAdapter.getData().get(position)).getId()).navigation(listActivity, WorkoutListDetailActivity.REQUEST_CODE);
     }
 }
