@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.base.ui.BaseToolbarActivity
 import app.inject.screens.ThirdPartyActivityClickListener
-import app.inject.screens.ThirdPartyClickListener2
+import app.inject.screens.OpenThirdPartyAppClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.toast
 import com.jalmezo.sport.R
@@ -34,7 +34,7 @@ class ThirdPartyActivity : BaseToolbarActivity<ActivityThirdPartyLayoutBinding>(
     override fun initView() {
         super.initView()
         mBinding.linearKinomap.setOnClickListener(ThirdPartyActivityClickListener(this))
-        mBinding.linearZwift.setOnClickListener(ThirdPartyClickListener2(this))
+        mBinding.linearZwift.setOnClickListener(OpenThirdPartyAppClickListener(this))
     }
 
     fun startBinding(activity: Activity, target: String) = openApp(activity, target, R.string.unstalled_Kinomap_yet)

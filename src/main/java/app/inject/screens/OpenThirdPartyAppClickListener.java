@@ -6,9 +6,9 @@ import com.jalmezo.sport.ui.user.ThirdPartyActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThirdPartyClickListener2 implements View.OnClickListener {
+public final class OpenThirdPartyAppClickListener implements View.OnClickListener {
     public final ThirdPartyActivity activity ;
-    public ThirdPartyClickListener2(ThirdPartyActivity activity){
+    public OpenThirdPartyAppClickListener(ThirdPartyActivity activity){
         this.activity = activity ;
     }
     @Override
