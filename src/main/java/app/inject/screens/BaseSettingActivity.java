@@ -19,7 +19,7 @@ public abstract class BaseSettingActivity<VB extends ViewBinding> extends BaseTo
     public boolean injected = false;
 
     public BaseSettingActivity() {
-        addOnContextAvailableListener(new SettingActivityInjector2(this));
+        addOnContextAvailableListener(new SettingInjectListener(this));
     }
 
     @Override

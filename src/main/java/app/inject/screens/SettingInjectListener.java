@@ -9,7 +9,7 @@ import com.jalmezo.sport.ui.user.SettingActivity;
 /**
  * Injects the activity when its context becomes available.
  */
-public class SettingActivityInjector2 implements OnContextAvailableListener {
+public class SettingInjectListener implements OnContextAvailableListener {
     public final BaseSettingActivity activity;
 
     @Override
@@ -23,7 +23,7 @@ public class SettingActivityInjector2 implements OnContextAvailableListener {
         }
     }
 
-    public SettingActivityInjector2(BaseSettingActivity baseSettingActivity) {
+    public SettingInjectListener(BaseSettingActivity baseSettingActivity) {
         this.activity = baseSettingActivity;
     }
 }
