@@ -110,7 +110,7 @@ public final class AdjustHeightWeightFragment extends HiltAdjustHeightWeightFrag
 
         ((RulerView) this._$_findCachedViewById(R.id.ruler_height)).setOnValueChangeListener(new RulerValueChangeListener(this));
         ((RulerView) this._$_findCachedViewById(R.id.ruler_weight)).setOnValueChangeListener(new WeightRulerListener(this));
-        ((RulerView) this._$_findCachedViewById(R.id.ruler_target_weight)).setOnValueChangeListener(new TargetWeightRulerListener2(this));
+        ((RulerView) this._$_findCachedViewById(R.id.ruler_target_weight)).setOnValueChangeListener(new AdjustHeightWeightTargetRulerListener(this));
         TextView unitView = (TextView) this._$_findCachedViewById(R.id.tv_selected_height_unit);
         Context context = this.requireContext();
         unitView.setText(ExtKt.getHeightUnit(context));

@@ -5,7 +5,7 @@ import com.jalmezo.sport.ui.widget.RulerView;
 /**
  * 目标体重
  */
-public final class TargetWeightRulerListener2 implements RulerView.OnValueChangeListener {
+public final class AdjustHeightWeightTargetRulerListener implements RulerView.OnValueChangeListener {
 
     public final AdjustHeightWeightFragment fragment;
 
@@ -18,7 +18,7 @@ public final class TargetWeightRulerListener2 implements RulerView.OnValueChange
         fragment.targetWeightLiveData.postValue((double) v);
     }
 
-    public TargetWeightRulerListener2(AdjustHeightWeightFragment fragment) {
+    public AdjustHeightWeightTargetRulerListener(AdjustHeightWeightFragment fragment) {
         this.fragment = fragment;
     }
 }
