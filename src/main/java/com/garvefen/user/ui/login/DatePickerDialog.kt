@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
-import common.ui.dialog.BaseDialog2
+import common.ui.dialog.BaseDialog
 import com.garvefen.base.util.LOG
 import com.garvefen.user.R
 
@@ -20,7 +20,7 @@ class DatePickerDialog(
     var mMonth:Int,
     var mDay:Int,
     val mCb:(y:Int,m:Int,d:Int) -> Unit
-) : BaseDialog2() {
+) : BaseDialog() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,4 +5,4 @@ import androidx.fragment.app.DialogFragment
 /**
  * Base for dialogs that build their view in onCreateView.
  */
-abstract class BaseDialog2 : DialogFragment()
+abstract class BaseDialog : DialogFragment()
