@@ -583,8 +583,8 @@ class V2Handler : BaseHandler() {
     }
 
     fun judgmentIntervalValue(
-        ping: () -> Unit = JudgmentIntervalValueAction1,
-        interval: () -> Unit = JudgmentIntervalValueAction2
+        ping: () -> Unit = DefaultPingAction,
+        interval: () -> Unit = DefaultIntervalAction
     ) {
         // A value of 1 selects the first callback, and 2 or 3 selects the second. Any other value
         // calls neither.

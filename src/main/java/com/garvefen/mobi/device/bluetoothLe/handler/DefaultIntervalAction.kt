@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.bluetoothLe.handler
 /**
  * Does nothing when invoked.
  */
-object JudgmentIntervalValueAction1 : () -> Unit {
+object DefaultIntervalAction : () -> Unit {
     override fun invoke() {
 
     }

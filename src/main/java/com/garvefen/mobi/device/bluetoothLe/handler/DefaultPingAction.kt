@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.bluetoothLe.handler
 /**
  * Does nothing when invoked.
  */
-object JudgmentIntervalValueAction2 : () -> Unit {
+object DefaultPingAction : () -> Unit {
     override fun invoke() {
 
     }
