@@ -186,7 +186,7 @@ class CompetitionRoomActivity : RoomActivityBase<ActivityRoomNewBinding>(), View
         //邀请弹窗 数据准备
         inviteDialog = InviteMemberDialog().also { it.mode = competitionType }
 
-        (mBinding as ActivityRoomNewBinding).rvCompetitionList.apply {
+        mBinding.rvCompetitionList.apply {
             adapter = userAdapter
             layoutManager = LinearLayoutManager(this@CompetitionRoomActivity, RecyclerView.VERTICAL, false)
         }

@@ -60,7 +60,7 @@ class CreateRoomActivity : CreateRoomActivityBase<ActivityCreateRoomBinding>(), 
         super.initView()
 
         // The base library helpers are called explicitly; the Context members of the same name would win otherwise.
-        initToolbar((mBinding as ActivityCreateRoomBinding).toolbar, com.garvefen.base.ext.getString(R.string.sport_create_room))
+        initToolbar(mBinding.toolbar, com.garvefen.base.ext.getString(R.string.sport_create_room))
         setStateBarColor(com.garvefen.base.ext.getColor(R.color.white))
         // Inside run the receiver is the RecyclerView, so a bare adapter would mean the view's own
         // property; the activity's adapter needs the qualified this.

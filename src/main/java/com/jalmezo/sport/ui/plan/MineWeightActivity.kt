@@ -67,7 +67,7 @@ class MineWeightActivity : HiltBaseVBActivity<ActivityMineWeightBinding>() {
         super.initView()
 
         setStateBarColor(com.garvefen.base.ext.getColor(R.color.white))
-        initToolbar((mBinding as ActivityMineWeightBinding).toolbarLl,getString(R.string.my_weight))
+        initToolbar(mBinding.toolbarLl,getString(R.string.my_weight))
         findViewById<TextView>(R.id.text_lost_weight_unit).text = this.getWeightUnit()
         findViewById<TextView>(R.id.text_current_weight_unit).text = this.getWeightUnit()
         // The extra must be an Int. Any other type makes the cast throw.

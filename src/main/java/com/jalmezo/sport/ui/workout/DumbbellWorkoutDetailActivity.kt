@@ -49,13 +49,13 @@ class DumbbellWorkoutDetailActivity : HiltDumbbellBaseActivity<SportActivityDumb
         super.initView() // registers the observers
         // The cast throws ClassCastException unless the base class inflated the dumbbell detail
         // layout.
-        val toolbar = (mBinding as SportActivityDumbbellDetailBinding).workoutDumbbellDetailTb
+        val toolbar = mBinding.workoutDumbbellDetailTb
         val strTitle = getString(R.string.sport_dumbbell_workout_detail_title)
         initToolbar(toolbar, strTitle)
-        (mBinding as SportActivityDumbbellDetailBinding).dumbbellDetailTitleTv.text = title
-        (mBinding as SportActivityDumbbellDetailBinding).dumbbellDetailVv.gone()
-        (mBinding as SportActivityDumbbellDetailBinding).dumbbellDetailPlayBtn.visible()
-        (mBinding as SportActivityDumbbellDetailBinding).resultDumbbellAddBtn.setOnClickListener(
+        mBinding.dumbbellDetailTitleTv.text = title
+        mBinding.dumbbellDetailVv.gone()
+        mBinding.dumbbellDetailPlayBtn.visible()
+        mBinding.resultDumbbellAddBtn.setOnClickListener(
             DumbbellDetailClickListener(
                 this
             )
@@ -66,7 +66,7 @@ class DumbbellWorkoutDetailActivity : HiltDumbbellBaseActivity<SportActivityDumb
         super.onDestroy()
         // The player is null when none is attached to the view; playback stops before the player
         // is released.
-        val player = (mBinding as SportActivityDumbbellDetailBinding).dumbbellDetailVv.player
+        val player = mBinding.dumbbellDetailVv.player
         player?.playWhenReady = false
         player?.release()
     }
@@ -75,13 +75,13 @@ class DumbbellWorkoutDetailActivity : HiltDumbbellBaseActivity<SportActivityDumb
         super.onPause()
         // Pause and resume only toggle playWhenReady, keeping the same player alive for the
         // return.
-        val player = (mBinding as SportActivityDumbbellDetailBinding).dumbbellDetailVv.player
+        val player = mBinding.dumbbellDetailVv.player
         player?.playWhenReady = false
     }
 
     override fun onResume() {
         super.onResume()
-        val player = (mBinding as SportActivityDumbbellDetailBinding).dumbbellDetailVv.player
+        val player = mBinding.dumbbellDetailVv.player
         player?.playWhenReady = true
     }
 

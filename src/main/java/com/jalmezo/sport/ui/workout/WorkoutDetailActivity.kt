@@ -84,7 +84,7 @@ class WorkoutDetailActivity : BaseWorkoutDetailActivity<ActivityWorkoutDetailBin
         super.initView()
         setStateBarColor(com.garvefen.base.ext.getColor(R.color.transparent))
         val params =
-            (mBinding as ActivityWorkoutDetailBinding).toolbar.root.layoutParams as ConstraintLayout.LayoutParams
+            mBinding.toolbar.root.layoutParams as ConstraintLayout.LayoutParams
         // A top margin of the status bar height keeps the toolbar below the status bar, which was
         // just made transparent.
         params.setMargins(
@@ -93,7 +93,7 @@ class WorkoutDetailActivity : BaseWorkoutDetailActivity<ActivityWorkoutDetailBin
             0,
             0
         )
-        (mBinding as ActivityWorkoutDetailBinding).toolbar.root.layoutParams = params
+        mBinding.toolbar.root.layoutParams = params
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(WorkoutDetailBackClickListener(this))
         findViewById<ImageView>(R.id.ivCollect).setOnClickListener(WorkoutDetailMenuClickListener(this))
         findViewById<MaterialButton>(R.id.tvConfirm).setOnClickListener(

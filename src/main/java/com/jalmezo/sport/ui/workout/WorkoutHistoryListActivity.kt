@@ -44,7 +44,7 @@ class WorkoutHistoryListActivity : BaseWorkoutHistoryActivity<SportActivityDumbb
 
     override fun initData() {
         super.initData()
-        (mBinding as SportActivityDumbbellHistoryBinding).workoutDumbbellHistoryList.baseLayoutSrl.isRefreshing =
+        mBinding.workoutDumbbellHistoryList.baseLayoutSrl.isRefreshing =
             true
         getDumbbellViewModel().loadHistoryList()
     }
@@ -56,16 +56,16 @@ class WorkoutHistoryListActivity : BaseWorkoutHistoryActivity<SportActivityDumbb
     override fun initView() {
         super.initView() // registers the observers
         initToolbar(
-            (mBinding as SportActivityDumbbellHistoryBinding).workoutDumbbellHistoryTb,
+            mBinding.workoutDumbbellHistoryTb,
             getString(R.string.sport_dumbbell_history_title)
         )
         //下拉刷新
-        (mBinding as SportActivityDumbbellHistoryBinding).workoutDumbbellHistoryList.baseLayoutSrl.setOnRefreshListener(
+        mBinding.workoutDumbbellHistoryList.baseLayoutSrl.setOnRefreshListener(
             WorkoutHistoryRefreshListener(this)
         )
-        (mBinding as SportActivityDumbbellHistoryBinding).workoutDumbbellHistoryList.baseLayoutRv.layoutManager =
+        mBinding.workoutDumbbellHistoryList.baseLayoutRv.layoutManager =
             LinearLayoutManager(this)
-        (mBinding as SportActivityDumbbellHistoryBinding).workoutDumbbellHistoryList.baseLayoutRv.adapter =
+        mBinding.workoutDumbbellHistoryList.baseLayoutRv.adapter =
             adapterLazy.value
 
     }
