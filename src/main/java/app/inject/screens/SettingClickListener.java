@@ -5,7 +5,7 @@ import android.view.View;
 import app.marker.AppUtils;
 
 import com.jalmezo.sport.ui.user.SettingActivity;
-import com.jalmezo.sport.ui.user.SettingActivity$initClickListener$12$1;
+import com.jalmezo.sport.ui.user.DeleteAccountBlock;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -23,6 +23,6 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // In GlobalScope the coroutine is not cancelled when the activity is destroyed, and it
         // keeps its reference to the activity.
-        AppUtils.launch(GlobalScope.INSTANCE, null, null, new SettingActivity$initClickListener$12$1(this.activity, null), 3, null);
+        AppUtils.launch(GlobalScope.INSTANCE, null, null, new DeleteAccountBlock(this.activity, null), 3, null);
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
  * The coroutine body of the settings screen's unregister entry as SettingClickListener launches
  * it: deletes the account, then logs out.
  */
-public final class SettingActivity$initClickListener$12$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DeleteAccountBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SettingActivity activity;
 
-    public SettingActivity$initClickListener$12$1(SettingActivity activity, Continuation<? super SettingActivity$initClickListener$12$1> completion) {
+    public DeleteAccountBlock(SettingActivity activity, Continuation<? super DeleteAccountBlock> completion) {
         this.activity = activity;
     }
 
