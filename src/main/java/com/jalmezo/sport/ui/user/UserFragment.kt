@@ -25,7 +25,7 @@ import app.inject.screens.UserFragmentLoadObserver
 import app.inject.screens.UserFragmentRefreshListener
 import app.inject.screens.UserFragmentStatusObserver
 import app.inject.screens.UserInfoObserver
-import app.inject.screens.UserInfoObserver2
+import app.inject.screens.PhysiologicalDataObserver
 import app.inject.screens.UserMenuItemClickListener
 import app.inject.screens.UserMileageObserver
 import app.inject.screens.WeightSelectFragment
@@ -153,7 +153,7 @@ class UserFragment : WeightSelectFragment() {
         viewModel.sportMonthLiveData.observe(viewLifecycleOwner, CalendarObserver(this))
         viewModel.addFollowingLiveData.observe(viewLifecycleOwner, UserFragmentLoadObserver(this))
         viewModel.removeFollowingLiveData.observe(viewLifecycleOwner, UserFragmentStatusObserver(this))
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner, UserInfoObserver2(this))
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner, PhysiologicalDataObserver(this))
 
         mBinding.ivAvatar.setOnClickListener(UserFragmentClickListener(this))
         mBinding.ivBack.setOnClickListener(BackClickListener(this))

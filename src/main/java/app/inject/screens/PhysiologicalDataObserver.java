@@ -12,7 +12,7 @@ import app.common.UserPreferences;
  * On each user info update, stops the pull-to-refresh spinner and overwrites the stored weight,
  * height, age and birthday with the received values.
  */
-public final class UserInfoObserver2 implements Observer {
+public final class PhysiologicalDataObserver implements Observer {
     public final UserFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class UserInfoObserver2 implements Observer {
         preferences.setBirthday(info.getPhysiologicalData().getBirthday());
     }
 
-    public UserInfoObserver2(UserFragment userFragment) {
+    public PhysiologicalDataObserver(UserFragment userFragment) {
         this.fragment = userFragment;
     }
 }
