@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.bean.DumbbellWorkoutDetailBean;
-import com.jalmezo.sport.databinding.SportActivityDumbbellDetailBinding;
 import com.jalmezo.sport.ui.workout.DumbbellWorkoutDetailActivity;
 
 /**
@@ -36,7 +35,7 @@ public final class DumbbellDetailObserver implements Observer {
         DumbbellWorkoutDetailBean bean = (DumbbellWorkoutDetailBean) obj;
         String videoUrl = bean.getVideoUrl();
         // Every emission builds a new player and sets it on this view.
-        PlayerView dumbbellDetailVv = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailVv;
+        PlayerView dumbbellDetailVv = activity.getMBinding().dumbbellDetailVv;
         dumbbellDetailVv.setUseController(false);
         dumbbellDetailVv.setResizeMode(4);
         // Looping preview video without controls, started right away
@@ -49,14 +48,14 @@ public final class DumbbellDetailObserver implements Observer {
         player.setPlayWhenReady(true);
         player.addListener(new DumbbellPlayerStateListener(activity));
         dumbbellDetailVv.setPlayer(player);
-        ImageView dumbbellDetailPlayBtn = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailPlayBtn;
+        ImageView dumbbellDetailPlayBtn = activity.getMBinding().dumbbellDetailPlayBtn;
         // The play button stays hidden because the preview runs without any user action.
         ViewExtendsKt.gone(dumbbellDetailPlayBtn);
-        ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailSelectedCount
+        activity.getMBinding().dumbbellDetailSelectedCount
                 .setText(activity.getString(R.string.sport_dumbbell_detail_people_count, Integer.valueOf(bean.getPeople())));
-        ShapeableImageView dumbbellDetailAvatar1 = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailAvatar1;
+        ShapeableImageView dumbbellDetailAvatar1 = activity.getMBinding().dumbbellDetailAvatar1;
         NormalExtendsKt.loadImageUrl(dumbbellDetailAvatar1, bean.getAvatar1(), true);
-        ShapeableImageView dumbbellDetailAvatar2 = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailAvatar2;
+        ShapeableImageView dumbbellDetailAvatar2 = activity.getMBinding().dumbbellDetailAvatar2;
         NormalExtendsKt.loadImageUrl(dumbbellDetailAvatar2, bean.getAvatar2(), true);
         // Detail entries go to DumbbellDetailInfoConsumer in list order. An empty list adds
         // nothing.

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garvefen.base.ext.ExtKt;
-import com.jalmezo.sport.databinding.SportActivityDumbbellDetailBinding;
 import com.jalmezo.sport.ui.workout.DumbbellWorkoutDetailActivity;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public final class DumbbellDetailRenderer implements BiConsumer {
         Intrinsics.checkNotNullParameter(dumbbellWorkoutDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(title, "s");
         Intrinsics.checkNotNullParameter(iterable, "list");
-        LinearLayout linearLayout = ((SportActivityDumbbellDetailBinding) dumbbellWorkoutDetailActivity.getMBinding()).dumbbellDetailContentLl;
+        LinearLayout linearLayout = dumbbellWorkoutDetailActivity.getMBinding().dumbbellDetailContentLl;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.dumbbellDetailContentLl");
         // Title: 11sdp text in black, with an 18sdp top margin and a 6sdp bottom margin.
         TextView textView = new TextView(linearLayout.getContext());
@@ -46,7 +45,7 @@ public final class DumbbellDetailRenderer implements BiConsumer {
         linearLayout.addView(textView);
         // An empty list adds only the title. Items are added in list order, directly below it.
         for (String item : (Iterable<String>) iterable) {
-            LinearLayout contentLayout = ((SportActivityDumbbellDetailBinding) dumbbellWorkoutDetailActivity.getMBinding()).dumbbellDetailContentLl;
+            LinearLayout contentLayout = dumbbellWorkoutDetailActivity.getMBinding().dumbbellDetailContentLl;
             Intrinsics.checkNotNullExpressionValue(contentLayout, "mBinding.dumbbellDetailContentLl");
             // Item: 10sdp text in black_06, with a bullet drawable 6sdp from the text.
             TextView itemView = new TextView(contentLayout.getContext());

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.garvefen.base.ext.ViewExtendsKt;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.jalmezo.sport.databinding.SportActivityDumbbellDetailBinding;
 import com.jalmezo.sport.ui.workout.DumbbellWorkoutDetailActivity;
 
 /**
@@ -21,10 +20,10 @@ public final class DumbbellPlayerStateListener implements com.google.android.exo
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 3: the player is ready
         if (playWhenReady && playbackState == 3) {
-            PlayerView playerView = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailVv;
+            PlayerView playerView = activity.getMBinding().dumbbellDetailVv;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playerView, "mBinding.dumbbellDetailVv");
             ViewExtendsKt.visible(playerView);
-            ImageView imageView = ((SportActivityDumbbellDetailBinding) activity.getMBinding()).dumbbellDetailPlayBtn;
+            ImageView imageView = activity.getMBinding().dumbbellDetailPlayBtn;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.dumbbellDetailPlayBtn");
             ViewExtendsKt.gone(imageView);
         }

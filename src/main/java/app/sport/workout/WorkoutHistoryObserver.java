@@ -3,7 +3,6 @@ package app.sport.workout;
 import androidx.lifecycle.Observer;
 
 import com.garvefen.base.ui.base.vb.BaseListAdapter;
-import com.jalmezo.sport.databinding.SportActivityDumbbellHistoryBinding;
 import com.jalmezo.sport.ui.workout.WorkoutHistoryListActivity;
 
 import java.util.List;
@@ -22,7 +21,7 @@ public final class WorkoutHistoryObserver implements Observer {
     public final void onChanged(Object list) {
         WorkoutHistoryListActivity historyActivity = this.historyActivity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivity, "this$0");
-        ((SportActivityDumbbellHistoryBinding) historyActivity.getMBinding()).workoutDumbbellHistoryList.baseLayoutSrl.setRefreshing(false);
+        historyActivity.getMBinding().workoutDumbbellHistoryList.baseLayoutSrl.setRefreshing(false);
         BaseListAdapter adapter = (WorkoutHistoryListAdapter) historyActivity.adapterLazy.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((List) list, "it");
         adapter.setData((List) list);

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.garvefen.base.ui.base.vb.BaseListAdapter;
 import com.jalmezo.sport.data.bean.DumbbellWorkoutBean;
-import com.jalmezo.sport.databinding.FragmentWorkoutListDumbbellBinding;
 import com.jalmezo.sport.ui.workout.WorkoutListDumbbellAdapter;
 import com.jalmezo.sport.ui.workout.WorkoutListDumbbellFragment;
 
@@ -32,7 +31,7 @@ public final class WorkoutListDataObserver implements Observer {
         Iterable iterable = (List) o;
         int initialPosition = WorkoutListDumbbellFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(workoutListDumbbellFragment, "this$0");
-        ((FragmentWorkoutListDumbbellBinding) workoutListDumbbellFragment.getMBinding()).workoutListSrl.setRefreshing(false);
+        workoutListDumbbellFragment.getMBinding().workoutListSrl.setRefreshing(false);
         // The refresh spinner has already been stopped above, so an empty result still clears it.
         BaseListAdapter adapter = (WorkoutListDumbbellAdapter) workoutListDumbbellFragment.workoutAdapter.getValue();
         Intrinsics.checkNotNullExpressionValue(iterable, "it");

@@ -80,11 +80,11 @@ public final class DeepLinkActivity extends DeepLinkBaseActivity<ActivityBaseDee
         super.initView();
         if (this.hideStatusBar) {
             setStateBarColor(ExtKt.getColor(R.color.transparent));
-            ((ActivityBaseDeepLinkBinding) getMBinding()).getRoot().setFitsSystemWindows(false);
+            getMBinding().getRoot().setFitsSystemWindows(false);
             return;
         }
         setStateBarColor(ExtKt.getColor(R.color.white));
-        ((ActivityBaseDeepLinkBinding) getMBinding()).getRoot().setFitsSystemWindows(true);
+        getMBinding().getRoot().setFitsSystemWindows(true);
     }
 
     @Override // android.app.Activity
