@@ -34,7 +34,7 @@ public final class UserMileageObserver implements Observer {
             TextView tvOverviewUnit = this.fragment.getBinding().tvOverviewUnit;
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            tvOverviewUnit.setText(ExtKt.getCalorieUnit(requireContext));
+            tvOverviewUnit.setText(ExtKt.getDistanceUnit(requireContext));
             // Each view reads getData() again, and all values come from the same resource.
             TextView tvDuration = this.fragment.getBinding().tvDuration;
             TotalMileageResponse durationData = (TotalMileageResponse) resource.getData();

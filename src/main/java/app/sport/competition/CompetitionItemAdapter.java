@@ -53,7 +53,7 @@ public final class CompetitionItemAdapter extends BaseQuickAdapter<CompetitionIt
         // The distance is converted to the display unit and shown with 2 decimals. The format
         // string takes two arguments: this value and the unit text.
         Object[] format = new Object[]{UIKt.format(ExtKt.toDistanceUnit(Integer.valueOf(item.getDistance())),2),
-                ExtKt.getCalorieUnit(getContext())};
+                ExtKt.getDistanceUnit(getContext())};
         String messageFormat = String.format(string, Arrays.copyOf(format, format.length));
         Intrinsics.checkNotNullExpressionValue(messageFormat,"format(format, *args)");
         tvType.setText(messageFormat);

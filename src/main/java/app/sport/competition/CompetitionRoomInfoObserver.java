@@ -51,13 +51,13 @@ public final class CompetitionRoomInfoObserver implements Observer {
                 String typeFormat = activity.getString(R.string.sport_competition_only_invite_type);
                 typeView.setText(String.format(typeFormat, Arrays.copyOf(new Object[]{
                         UIKt.format(ExtKt.toDistanceUnit(activity.roomBean.getDistance()), 2),
-                        ExtKt.getCalorieUnit(activity)}, 2)));
+                        ExtKt.getDistanceUnit(activity)}, 2)));
             } else {
                 TextView typeView = (TextView) activity._$_findCachedViewById(R.id.tv_competition_type);
                 String typeFormat = activity.getString(R.string.sport_competition_type);
                 typeView.setText(String.format(typeFormat, Arrays.copyOf(new Object[]{
                         UIKt.format(ExtKt.toDistanceUnit(activity.roomBean.getDistance()), 2),
-                        ExtKt.getCalorieUnit(activity)}, 2)));
+                        ExtKt.getDistanceUnit(activity)}, 2)));
             }
             TextView titleView = (TextView) activity._$_findCachedViewById(R.id.tv_room_title);
             String titleFormat = activity.getString(R.string.sport_whose_competition);

@@ -18,7 +18,7 @@ import com.garvefen.result.data.response.RoomSync
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
-import com.jalmezo.base.ext.getCalorieUnit
+import com.jalmezo.base.ext.getDistanceUnit
 import com.jalmezo.base.ext.toDistanceUnit
 import com.jalmezo.sport.R
 
@@ -48,7 +48,7 @@ class RoomListAdapter : BaseQuickAdapter<RoomSync, BaseViewHolder>(R.layout.spor
         tvGameType.text = String.format(
             context.getString(R.string.sport_competition_type),
             item.distance.toDistanceUnit().format(2),
-            context.getCalorieUnit()
+            context.getDistanceUnit()
         )
         // Highlight the joined count in white when the room can be entered
         tvCurrentMember.text =

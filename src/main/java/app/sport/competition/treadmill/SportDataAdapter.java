@@ -101,7 +101,7 @@ public final class SportDataAdapter extends RecyclerView.Adapter {
          if (item == SportDataModelEnum.DISTANCE) {
             TextView distanceUnitView = holder.textUnit;
             Context context = distanceUnitView.getContext();
-            distanceUnitView.setText(ExtKt.getCalorieUnit(context));
+            distanceUnitView.setText(ExtKt.getDistanceUnit(context));
          }
 
          holder.textContent.setTypeface(ExtKt.getFontPoppins());

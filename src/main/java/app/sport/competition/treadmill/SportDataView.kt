@@ -37,7 +37,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jalmezo.base.ext.buildStyledText
 import com.jalmezo.base.ext.formatNumber
-import com.jalmezo.base.ext.getCalorieUnit
+import com.jalmezo.base.ext.getDistanceUnit
 import com.jalmezo.base.ext.fontPoppins
 import com.jalmezo.base.ext.getSpeedUnit
 import com.jalmezo.base.ext.toDistanceUnit
@@ -857,7 +857,7 @@ class SportDataView(private val mContext: Context, private val mViewModel: ViewM
                     }
                 }
                 if (data.lable == SportDataModelEnum.DISTANCE.lable) {
-                    unitView.text = mContext.getCalorieUnit()
+                    unitView.text = mContext.getDistanceUnit()
                 }
 
                 // The toggle is only active while the sheet is collapsed. Otherwise the icon and

@@ -18,7 +18,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.result.R
 import com.garvefen.result.data.response.SportRecordListResponse
-import com.jalmezo.base.ext.getCalorieUnit
+import com.jalmezo.base.ext.getDistanceUnit
 import com.jalmezo.base.ext.toDistanceUnit
 
 /**
@@ -82,10 +82,9 @@ class SportDataListAdapter(val data:MutableList<SportRecordListResponse>,val con
         holder.textSportTime.text = String.format("%s",hourMinuteSecond(entity.duration))
 
 
-        // distance is in the user's unit with two decimals. calorie is only the unit label, not an
-        // amount.
+        // distance is in the user's unit with two decimals; distanceUnit is its label.
         val distance = entity.distance.toDistanceUnit().format(2)
-        val calorie = context.getCalorieUnit()
+        val distanceUnit = context.getDistanceUnit()
 
         // Mode 99 is handled by detailsIconAndText. Every other mode is matched here.
         when(entity.mode){
@@ -93,36 +92,36 @@ class SportDataListAdapter(val data:MutableList<SportRecordListResponse>,val con
                detailsIconAndText(entity,holder)
             }
             2 -> {
-                holder.textDes.text = formatString(R.string.training_m,distance,calorie)
+                holder.textDes.text = formatString(R.string.training_m,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_08)
             }
             3 -> {
-                holder.textDes.text = formatString(R.string.racing,distance,calorie)
+                holder.textDes.text = formatString(R.string.racing,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_04)
             }
             4 -> {
-                holder.textDes.text = formatString(R.string.adventure_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.adventure_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_05)
             }
             5 -> {
-                holder.textDes.text = formatString(R.string.course_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.course_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_10)
             }
             6 -> {
-                holder.textDes.text = formatString(R.string.intelligent_control_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.intelligent_control_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_06)
             }
             7 -> {
-                holder.textDes.text = formatString(R.string.game_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.game_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_03)
             }
             // Modes 5 and 8 show the same course text and icon.
             8 -> {
-                holder.textDes.text = formatString(R.string.course_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.course_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_10)
             }
             else -> {
-                holder.textDes.text = formatString(R.string.free_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.free_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_11)
             }
         }
@@ -148,11 +147,11 @@ class SportDataListAdapter(val data:MutableList<SportRecordListResponse>,val con
      */
     private fun detailsIconAndText(entity: SportRecordListResponse, holder: MyViewHolder){
         val distance = entity.distance.toDistanceUnit().format(2)
-        val calorie = context.getCalorieUnit()
+        val distanceUnit = context.getDistanceUnit()
 
         when(entity.mode){
             1->{
-                holder.textDes.text = distance+calorie+" Free mode"
+                holder.textDes.text = distance+distanceUnit+" Free mode"
                holder.imgIcon.setImageResource(when (MotionStateMachine.deviceType) {
                    DeviceType.ROWING_MACHINE.ordinal -> R.drawable.ic_bslist_01
                    DeviceType.BIKE.ordinal -> R.drawable.ic_bslist_00
@@ -161,31 +160,31 @@ class SportDataListAdapter(val data:MutableList<SportRecordListResponse>,val con
                })
             }
             2->{
-                holder.textDes.text = formatString(R.string.training_m,distance,calorie)
+                holder.textDes.text = formatString(R.string.training_m,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_08)
             }
             3->{
-                holder.textDes.text = formatString(R.string.racing,distance,calorie)
+                holder.textDes.text = formatString(R.string.racing,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_04)
             }
             4->{
-                holder.textDes.text = formatString(R.string.adventure_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.adventure_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_05)
             }
             5->{
-                holder.textDes.text = formatString(R.string.course_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.course_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_10)
             }
             6->{
-                holder.textDes.text = formatString(R.string.intelligent_control_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.intelligent_control_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_06)
             }
             7->{
-                holder.textDes.text = formatString(R.string.game_mode,distance,calorie)
+                holder.textDes.text = formatString(R.string.game_mode,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_03)
             }
             else->{
-                holder.textDes.text = formatString(R.string.upgrade_version,distance,calorie)
+                holder.textDes.text = formatString(R.string.upgrade_version,distance,distanceUnit)
                 holder.imgIcon.setImageResource(R.drawable.ic_bslist_01)
             }
         }

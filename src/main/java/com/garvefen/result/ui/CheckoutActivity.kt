@@ -26,7 +26,7 @@ import com.garvefen.result.ui.weight.CheckoutGraphAdapter
 import com.garvefen.result.utils.CalculateSportData
 import com.google.android.material.imageview.ShapeableImageView
 import com.jalmezo.base.data.response.CheckoutInfo
-import com.jalmezo.base.ext.getCalorieUnit
+import com.jalmezo.base.ext.getDistanceUnit
 import com.jalmezo.base.ext.getPreference
 import com.jalmezo.base.ext.toDistanceUnit
 
@@ -53,7 +53,7 @@ class CheckoutActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_calories).text = get2Digits(upload.calorie).toString()
         findViewById<TextView>(R.id.tv_sport_time).text = hourMinuteSecond(upload.duration)
         findViewById<TextView>(R.id.tv_sport_distance).text =
-            "${upload.distance.toDistanceUnit().format(2)}${getCalorieUnit()}"
+            "${upload.distance.toDistanceUnit().format(2)}${getDistanceUnit()}"
 
         // Fallback for a device type none of the branches below recognise.
         var dataList: SportUpload.DeviceSportData = SportUpload.DeviceSportData()

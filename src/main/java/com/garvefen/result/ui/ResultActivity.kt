@@ -55,7 +55,7 @@ import com.garvefen.result.ui.weight.ResultCourseRecommendAdapter
 import com.garvefen.result.ui.weight.ResultOverviewAdapter
 import com.garvefen.result.utils.CalculateSportData
 import com.jalmezo.base.data.response.CheckoutInfo
-import com.jalmezo.base.ext.getCalorieUnit
+import com.jalmezo.base.ext.getDistanceUnit
 import com.jalmezo.base.ext.getPreference
 import com.jalmezo.base.ext.getSpeedUnit
 import com.jalmezo.base.ext.requireBluetooth
@@ -344,7 +344,7 @@ class ResultActivity : Hilt_ResultActivity<ResultActivityBinding>() {
                 )
                 data.add(
                     ResultOverviewAdapter.ResultOverviewBean(
-                        "${mSportData.distance.toDistanceUnit().format(2)}${this.getCalorieUnit()}",
+                        "${mSportData.distance.toDistanceUnit().format(2)}${this.getDistanceUnit()}",
                         getString(R.string.distance)
                     )
                 )

@@ -198,9 +198,9 @@ fun Context.getWeightUnit(): String {
 }
 
 /**
- * @return 返回当前单位转换后的卡路里 字符
+ * @return 返回当前单位转换后的距离 字符
  */
-fun Context.getCalorieUnit(): String {
+fun Context.getDistanceUnit(): String {
     return UnitFormatter.getDistanceUnit(this)
 }
 

@@ -57,7 +57,7 @@ public final class OptionPanel extends LinearLayout {
         this.viewCache = new LinkedHashMap();
         new ArrayList();
         inflate(context, R.layout.distance_type_workout_layout, this);
-        ((TextView) findCachedView(R.id.distanceUnit)).setText(ExtKt.getCalorieUnit(getContext()));
+        ((TextView) findCachedView(R.id.distanceUnit)).setText(ExtKt.getDistanceUnit(getContext()));
         ((TextView) findCachedView(R.id.distanceValue)).setText(UIKt.format(ExtKt.toDistanceUnit(100), 2));
         AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) findCachedView(R.id.distanceSeekBar);
         applySeekBarSkin(appCompatSeekBar);

@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
-import com.jalmezo.base.ext.getCalorieUnit as getUnitDistance
+import com.jalmezo.base.ext.getDistanceUnit
 import com.jalmezo.base.ext.preference
 import com.jalmezo.base.ext.toDistanceUnit
 import com.jalmezo.sport.R
@@ -178,7 +178,7 @@ class CompetitionRoomActivity : RoomActivityBase<ActivityRoomNewBinding>(), View
                     getString(
                         R.string.sport_competition_type,
                         competitionItem.distance.toDistanceUnit().format(2),
-                        getUnitDistance()
+                        getDistanceUnit()
                     ).format()
             }
         }

@@ -18,7 +18,7 @@ import app.sport.workout.CreateWorkoutConfirmListener
 import app.sport.workout.CreateWorkoutDismissListener
 import com.garvefen.database.db.DeviceType
 import com.google.android.material.tabs.TabLayout
-import com.jalmezo.base.ext.getCalorieUnit
+import com.jalmezo.base.ext.getDistanceUnit
 import com.jalmezo.base.ext.getPreference
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.api.request.OptionItemBean
@@ -38,7 +38,7 @@ class CreateWorkoutDialogFragment : DialogFragment() {
                 WorkoutTypeEnum.DISTANCE.type -> {
                     fragment.distanceView = OptionPanel(fragment.requireActivity())
                     val distanceItemBean = OptionItemBean(WorkoutTypeEnum.DISTANCE.type, 10000, 100.0, 100.0, 100.0,
-                        fragment.requireContext().getCalorieUnit(), false)
+                        fragment.requireContext().getDistanceUnit(), false)
                     val resistancePercentageItemBean = OptionItemBean(resistanceType.type, 100, 5.0, 5.0, 5.0, //%
                         "%", true)
                     val rpmItemBean = OptionItemBean(rpmType.type, 100, 1.0, 1.0, 1.0, "", true)

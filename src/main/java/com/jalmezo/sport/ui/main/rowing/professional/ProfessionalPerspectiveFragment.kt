@@ -19,7 +19,7 @@ import com.garvefen.base.util.ScreenUtils
 import com.garvefen.base.util.SpeedConversion
 import com.garvefen.mobi.motionData.MotionData
 import com.jalmezo.base.ext.formatNumber
-import com.jalmezo.base.ext.getCalorieUnit
+import com.jalmezo.base.ext.getDistanceUnit
 import com.jalmezo.base.ext.getPreference
 import com.jalmezo.base.ext.getSpeedUnit
 import com.jalmezo.base.ext.toDistanceUnit
@@ -171,7 +171,7 @@ class ProfessionalPerspectiveFragment : ProfessionalPerspectiveFragmentBase() {
 
         durationText?.text= hourMinuteSecond(MotionData.sportTime)
         distanceText?.text = MotionData.distance.toDistanceUnit().format( 2)
-        unitText?.text = requireContext().getCalorieUnit()
+        unitText?.text = requireContext().getDistanceUnit()
         caloriesText?.text = toString(MotionData.calories,0)
         // km/h values are reformatted; other units are shown as calculated
         speedText?.text =
