@@ -33,10 +33,8 @@ class CourseListObserver(private val fragment: CourseFragment) : Observer<Resour
                             if (isEmpty()) {
                                 val emptyView = fragment.layoutInflater.inflate(R.layout.item_recycle_empty, null)
                                 fragment.courseAdapter.setEmptyView(emptyView)
-                                fragment.courseAdapter.setList(this)
-                            } else {
-                                fragment.courseAdapter.setList(this)
                             }
+                            fragment.courseAdapter.setList(this)
                         } else {
                             fragment.courseAdapter.addData(this)
                         }

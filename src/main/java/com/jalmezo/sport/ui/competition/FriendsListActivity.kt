@@ -102,16 +102,14 @@ class FriendsListActivity : BaseHiltActivity(), SwipeRefreshLayout.OnRefreshList
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
         adapter.loadMoreModule.isEnableLoadMore = true
 
-        // The first page replaces the contents, or shows the empty view when nothing comes back.
+        // The first page replaces the contents, and shows the empty view when nothing comes back.
         // Later pages are appended.
         if (pageInfo.isFirstPage()) {
             if (list.isEmpty()) {
                 val emptyView = layoutInflater.inflate(R.layout.item_recycle_empty, null)
                 adapter.setEmptyView(emptyView)
-                adapter.setList(list)
-            } else {
-                adapter.setList(list)
             }
+            adapter.setList(list)
         } else {
             adapter.addData(list)
         }

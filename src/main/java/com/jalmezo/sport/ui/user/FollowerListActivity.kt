@@ -51,10 +51,8 @@ class FollowerListActivity : ComponentBaseActivity<SportActivityFollowerBinding>
                 if(message.isEmpty()){
                     val contentView = activity.layoutInflater.inflate(R.layout.item_recycle_empty, null)
                     adapter.setEmptyView(contentView)
-                    adapter.setList(message)
-                }else{
-                    adapter.setList(message)
                 }
+                adapter.setList(message)
             }else{
                 adapter.addData(message)
             }
