@@ -234,7 +234,6 @@ public final class ImageUtil {
             try (FileOutputStream out = new FileOutputStream(desFile, false)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
             }
             File source = desFile;
             Luban.Builder builder = Luban.with(context);
