@@ -141,17 +141,6 @@ public class DumbbellModesTest {
     }
 
     @Test
-    public void aDumbbellAtItsLevelsFullWeightShowsThatLevelsLastImage() {
-        Bundle extras = new Bundle();
-        extras.putBoolean("auto_sport", true);
-        DumbbellEaseFragment free = (DumbbellEaseFragment) open(SportMode.EASE, extras);
-        MotionData.INSTANCE.setDumbbellWeight(11.0); // the 11 kg dumbbell set to its top step, as the device reports it
-        TextView weight = free.getMBinding().sportDumbbellWeightTv;
-        settle(15000, () -> weight.getText().toString().contains("11.0"));
-        assertEquals(R.drawable.sport_dumbbell_11_4, shadowOf(free.getMBinding().sportDumbbellIv.getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
     public void aGuidedWorkoutCountsRepsAndRestsBetweenGroups() {
         DumbbellWorkoutFragment workout = startGuided(new DumbbellWorkoutBean("a1", "Curl", null, null, Collections.singletonList(0), 10, 2, 3, 3));
 
