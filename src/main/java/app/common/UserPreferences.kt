@@ -33,7 +33,16 @@ open class UserPreferences {
 
     var email by StringPreference("")
 
-    var password by StringPreference("")
+    /**
+     * The password typed on the sign-in or sign-up page, kept in memory only for the code and
+     * new-password steps that send it; it is never written to the preferences file, and a copy
+     * that an older version stored there is removed.
+     */
+    var password: String? = ""
+
+    init {
+        preferences.edit().remove("password").apply()
+    }
 
     var avatar by StringPreference("")
 

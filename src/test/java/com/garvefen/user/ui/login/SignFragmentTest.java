@@ -83,6 +83,7 @@ public class SignFragmentTest {
         fill(activity, "runner@example.com", "secret1");
         assertEquals(MainActivity.class.getName(), waitStarted().getComponent().getClassName());
         assertFalse(ExtKt.getPreference().getToken().isEmpty());
+        assertFalse(ExtKt.getPreference().preferences.contains("password")); // never written to the preferences file
     }
 
     @Test
@@ -117,6 +118,7 @@ public class SignFragmentTest {
         assertEquals(BleGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals("Newbie", guide.getStringExtra("nickName"));
         assertEquals("Newbie", ExtKt.getPreference().getNickname());
+        assertFalse(ExtKt.getPreference().preferences.contains("password"));
     }
 
     @Test
