@@ -12,6 +12,7 @@ import com.garvefen.user.data.api.request.ProfileRequest;
 import com.garvefen.user.data.api.request.RegisterRequest;
 import com.garvefen.user.data.api.request.SendCodeRequest;
 import com.garvefen.user.data.api.request.UserNameRequest;
+import com.garvefen.user.data.api.request.VerifyCodeRequest;
 import com.garvefen.user.data.api.response.AvatarResponse;
 import com.garvefen.user.data.api.response.LoginResponseV32;
 import com.garvefen.user.data.api.response.PhoneVerifyResponse;
@@ -62,7 +63,7 @@ public interface UserService {
     Single<BaseBean<UserNameResponse>> checkUserName(@Body UserNameRequest body);
 
     @POST("/themis/common/verify_code/")
-    Single<BaseResult<UserInfo>> verifyCode(@Body SendCodeRequest body);
+    Single<BaseResult<UserInfo>> verifyCode(@Body VerifyCodeRequest body);
 
     @POST("/themis/user/info/")
     Single<BaseResult<UserInfo>> userInfo();
