@@ -14,12 +14,14 @@ import com.garvefen.user.R
 
 /**
  * Months follow DatePicker and are zero-based (0 to 11), both here and in the callback.
+ * The defaults give the no-argument constructor that the fragment manager uses when it recreates
+ * the dialog: that instance has no callback, so its button only closes it.
  */
 class DatePickerDialog(
-    var mYear:Int,
-    var mMonth:Int,
-    var mDay:Int,
-    val mCb:(y:Int,m:Int,d:Int) -> Unit
+    var mYear:Int = 0,
+    var mMonth:Int = 0,
+    var mDay:Int = 0,
+    val mCb:(y:Int,m:Int,d:Int) -> Unit = { _, _, _ -> }
 ) : BaseDialog() {
 
     override fun onCreateView(
