@@ -226,16 +226,18 @@ object PermissionUtil {
 
     /**
      * A view-less fragment (container 0) used only to receive a settings screen's result.
+     * The defaults give the no-argument constructor that the fragment manager uses when it
+     * recreates the activity: that instance has no callback, and the result only removes it.
      */
     internal class PermissionFragment(
-        private val parentActivity: FragmentActivity,
-        private val onResult: () -> Unit
+        private val parentActivity: FragmentActivity? = null,
+        private val onResult: () -> Unit = {}
     ) :
         Fragment() {
         init {
             // commitNow attaches the fragment before the caller's startActivityForResult, which
             // needs an attached fragment. It must run on the main thread.
-            parentActivity.supportFragmentManager.commitNow {
+            parentActivity?.supportFragmentManager?.commitNow {
                 add(0, this@PermissionFragment, "permission")
             }
         }
@@ -244,7 +246,7 @@ object PermissionUtil {
             super.onActivityResult(requestCode, resultCode, data)
             // The fragment removes itself before the callback, so each settings trip uses a fresh
             // instance.
-            parentActivity.supportFragmentManager.commitNow {
+            parentFragmentManager.commitNow {
                 remove(this@PermissionFragment)
             }
             when (requestCode) {

@@ -6,10 +6,14 @@ import static com.jalmezo.sport.ui.user.UserRig.started;
 import static com.jalmezo.sport.ui.user.UserRig.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.garvefen.devicemanager.R;
@@ -23,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Activation by a typed serial, reached from the profile tab's fitness devices. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +76,20 @@ public class ActivateDeviceActivityTest {
         settle(10000, () -> done.equals(toast()));
         assertEquals(done, toast());
         assertTrue(rig.post("eros/device/list/", "{}").contains("SB000000000000000001"));
+    }
+
+    @Test
+    public void aDeniedCameraSendsToTheAppSettingsAndThePageOutlivesARecreationMeanwhile() {
+        ActivityController<ActivateDeviceActivity> page = Robolectric.buildActivity(ActivateDeviceActivity.class).setup();
+        // the camera is not granted: the page offers the app's settings
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(1000, () -> false);
+        ShadowActivity.IntentForResult settings = shadowOf(page.get()).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+
+        page.recreate(); // e.g. the user changes the language while in the settings
+        shadowOf(page.get()).callOnActivityResult(settings.requestCode, Activity.RESULT_CANCELED, null);
+        settle(1000, () -> false);
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("permission"));
     }
 }
