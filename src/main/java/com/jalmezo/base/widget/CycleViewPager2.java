@@ -63,6 +63,23 @@ public final class CycleViewPager2 extends FrameLayout {
             super(parcelable);
         }
 
+        public SavedState(Parcel parcel) {
+            super(parcel);
+            this.mCurrentItem = parcel.readInt();
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel parcel) {
+                return new SavedState(parcel);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
+
         public final int getMCurrentItem() {
             return this.mCurrentItem;
         }
@@ -171,7 +188,8 @@ public final class CycleViewPager2 extends FrameLayout {
         SavedState savedState = (SavedState) parcelable;
         super.onRestoreInstanceState(savedState.getSuperState());
         this.pendingItem = savedState.getMCurrentItem();
-        if (savedState.getMCurrentItem() != -1) {
+        // Restored before its pages are set, the pager keeps the item in pendingItem only.
+        if (savedState.getMCurrentItem() != -1 && getAdapter() != null) {
             RecyclerView.Adapter<?> adapter = getAdapter();
             Objects.requireNonNull(adapter);
             int itemCount = adapter.getItemCount() - 1;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -138,6 +139,30 @@ public class DumbbellModesTest {
         Intent[] result = new Intent[1];
         settle(20000, () -> (result[0] = shadowOf(rig.app).getNextStartedActivity()) != null);
         assertEquals(ResultActivity.class.getName(), result[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theWorkoutIntroComesBackWhenTheSystemRestoresThePage() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("user_list", new ArrayList<>(Collections.singletonList(new DumbbellWorkoutBean("a1", "Curl", null, null, Collections.singletonList(0), 10, 2, 3, 3))));
+        DumbbellWorkoutFragment workout = (DumbbellWorkoutFragment) open(SportMode.WORKOUT, extras);
+        settle(5000, () -> workout.mBannerBinding != null && workout.mBannerBinding.sportDumbbellBanner.getAdapter() != null);
+        workout.mBannerBinding.sportDumbbellBanner.setCurrentItem(2, false);
+        Intent intent = host.get().getIntent();
+        Bundle saved = new Bundle();
+        host.pause().stop().saveInstanceState(saved).destroy();
+        // the process was ended in the background: the page's state comes back from a parcel
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(SportActivity.class.getClassLoader());
+        parcel.recycle();
+
+        host = Robolectric.buildActivity(SportActivity.class, intent).setup(restored);
+        NavHostFragment nav = (NavHostFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        DumbbellWorkoutFragment again = (DumbbellWorkoutFragment) nav.getChildFragmentManager().getPrimaryNavigationFragment();
+        settle(5000, () -> again.mBannerBinding != null && again.mBannerBinding.sportDumbbellBanner.getAdapter() != null);
+        assertTrue(again.mBannerBinding.sportDumbbellBanner.getAdapter().getItemCount() > 1);
     }
 
     @Test
