@@ -3,12 +3,20 @@ package com.jalmezo.sport.ui.competition;
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.garvefen.im_interface.event.CUpdateEvent;
 import com.garvefen.result.data.response.RoomSync;
 import com.garvefen.result.utils.CalculateSportData;
+import com.garvefen.sport.ui.widget.elliptical.EllipticalCompetitionViewGroup;
+import com.garvefen.sport.ui.widget.treadmill.TreadmillCompetitionViewGroup;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.sport.ui.widget.bike.BikeCompetitionViewGroup;
+import com.jalmezo.sport.ui.widget.rowing.RowingCompetitionViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +25,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The race's ranking as the race page keeps it: racers' IM updates and robots moved by the 1 s timer. */
+/** The race's ranking as the race page keeps it: racers' IM updates and robots moved by the 1 s timer; the race tracks' rows. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceRankingTest {
     private final CalculateSportData race = CalculateSportData.Companion.get();
@@ -50,6 +59,36 @@ public class RaceRankingTest {
         race.handleData(update(7, 1000));
         assertEquals(7, ranks().get(0).intValue());
         assertEquals(1000f, distance(7), 0f);
+    }
+
+    @Test
+    public void racersHandedOnInTwoCallsGetOneRowEachOnEveryRaceTrack() {
+        ExtKt.getPreference().setMobiId(7);
+        Context context = RuntimeEnvironment.getApplication();
+        BikeCompetitionViewGroup bike = new BikeCompetitionViewGroup(context, null);
+        bike.setBoat(List.of(racer(7, 1, 0)));
+        bike.setBoat(List.of(racer(900, 1, 0)));
+        assertEquals(5, laidOut(bike)); // the own ring, then a trail and an avatar a racer
+        TreadmillCompetitionViewGroup treadmill = new TreadmillCompetitionViewGroup(context);
+        treadmill.setBoat(List.of(racer(7, 1, 0)));
+        treadmill.setBoat(List.of(racer(900, 1, 0)));
+        assertEquals(5, laidOut(treadmill));
+        EllipticalCompetitionViewGroup elliptical = new EllipticalCompetitionViewGroup(context);
+        elliptical.setBoat(List.of(racer(7, 1, 0)));
+        elliptical.setBoat(List.of(racer(900, 1, 0)));
+        assertEquals(5, laidOut(elliptical));
+        RowingCompetitionViewGroup rowing = new RowingCompetitionViewGroup(context, null);
+        rowing.setBoat(List.of(racer(7, 1, 0)));
+        rowing.setBoat(List.of(racer(900, 1, 0)));
+        assertEquals(2, laidOut(rowing)); // a boat a racer
+    }
+
+    /** Measures and lays the track out on a 720 x 1280 screen, and gives its number of views. */
+    private static int laidOut(ViewGroup track) {
+        track.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        track.layout(0, 0, 720, 1280);
+        return track.getChildCount();
     }
 
     private static RoomSync.User racer(int id, int real, float duration) {

@@ -209,6 +209,10 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
             // Sorting happens before any view is created, so view order follows position.
             if (size > 1) sortBy { it.position }
         }
+        // Every user held gets its views again below, so the views of an earlier call go first.
+        removeAllViews()
+        userViewList.clear()
+        tailViewList.clear()
         miniCircleView = CircleView(context, null, 0, 6).apply {
             layoutParams = LayoutParams(60.dp, 60.dp)
         }

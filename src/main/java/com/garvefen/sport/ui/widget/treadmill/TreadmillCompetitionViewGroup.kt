@@ -79,6 +79,10 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
         this.userList.sortBy { it.position }
         myUser = this.userList.firstOrNull { it.mobi_id == getPreference().mobiId }
 
+        // Every user held gets its views again below, so the views of an earlier call go first.
+        removeAllViews()
+        userViewList.clear()
+        tailViewList.clear()
         val currentCircleView = CircleView(context, null, 0, 6)
         currentCircleView.layoutParams = LayoutParams(currentCircleView.dip(60), currentCircleView.dip(60))
         miniCircleView = currentCircleView

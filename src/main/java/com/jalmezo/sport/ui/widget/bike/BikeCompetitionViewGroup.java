@@ -170,6 +170,10 @@ public final class BikeCompetitionViewGroup extends ViewGroup {
             AppUtils.sortWith(users, new UserPositionComparator<>());
         }
 
+        // Every user held gets its views again below, so the views of an earlier call go first.
+        removeAllViews();
+        this.userViews.clear();
+        this.trackViews.clear();
         CircleView miniCircle = new CircleView(this.getContext(), (AttributeSet) null, 0, 6);
         miniCircle.setLayoutParams((ViewGroup.LayoutParams) (new ViewGroup.LayoutParams(ExtKt.dip((View) miniCircle, 60), ExtKt.dip((View) miniCircle, 60))));
         this.miniCircleView = miniCircle;

@@ -86,6 +86,9 @@ public final class RowingCompetitionViewGroup extends ViewGroup {
         if (users.size() > 1) {
             AppUtils.sortWith(users, new UserPositionComparator<>());
         }
+        // Every user held gets a boat again below, so the boats of an earlier call go first.
+        removeAllViews();
+        lottieViews.clear();
         for (RoomSync.User user : users) {
             LottieAnimationView boat = new LottieAnimationView(getContext());
             int size = user.getMobi_id() == com.jalmezo.base.ext.ExtKt.getPreference().getMobiId() ? 120 : 100;
