@@ -11,6 +11,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,6 +29,8 @@ import com.garvefen.mobi.sportstatemachine.data.UploadDataDone;
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus;
 import com.garvefen.mobifitnessglobal.MainAppService;
 import com.garvefen.result.R;
+import com.garvefen.result.data.event.GraphDataBean;
+import com.garvefen.result.ui.weight.ResultLineChartView;
 import com.jalmezo.sport.ui.SportTestRig;
 
 import org.threeten.bp.LocalDateTime;
@@ -108,6 +111,23 @@ public class ResultActivityTest {
         assertTrue(overview.toString(), overview.contains("10:00"));
         assertTrue(overview.toString(), overview.contains("1.50km"));
         assertEquals("60.0", ((TextView) summary.findViewById(R.id.result_prime_tv)).getText().toString());
+    }
+
+    @Test
+    public void aChartGivenDataAfterItsLayoutDrawsItAtTheNextLayout() {
+        ResultLineChartView chart = new ResultLineChartView(rig.app);
+        int width = View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        chart.measure(width, height);
+        chart.layout(0, 0, 720, 400);
+        GraphDataBean cadence = new GraphDataBean("Frequency", "rpm");
+        cadence.setList(List.of(60.0, 70.0, 80.0));
+        cadence.setMax(80);
+        cadence.setMean(70);
+        chart.setData(Color.BLUE, cadence); // as a graph row that is bound again
+        chart.measure(width, height); // the parent's next pass, at the same size
+        chart.layout(0, 0, 720, 400);
+        assertEquals(3, chart.getMChartPoint().size());
     }
 
     /** MediaStore's images table as the album keeps it: each row's values and the bytes written to the row. */

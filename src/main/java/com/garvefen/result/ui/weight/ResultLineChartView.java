@@ -105,7 +105,7 @@ public final class ResultLineChartView extends View {
          for (int i = 1; i < lineNum; i++) {// view top止 底下留点空隙给数值
             mLineYPos.add(getMeasuredHeight() - (i * itemTop + topSpan));//左侧Y轴坐标
          }
-         // Points are only computed here in onMeasure. setData only invalidates, so new data takes
+         // Points are only computed here in onMeasure. setData requests a layout, so new data takes
          // its positions from the next measure pass.
          if (mData != null && mData.getList() != null && !mData.getList().isEmpty()) {//算数值坐标点
             List<Double> dList = mData.getList();
@@ -218,6 +218,7 @@ public final class ResultLineChartView extends View {
       chartPaint.setColor(color);
       mChartPaint = chartPaint;
       LOG.INSTANCE.E("1234", "setData");
+      requestLayout();
       invalidate();
    }
 
