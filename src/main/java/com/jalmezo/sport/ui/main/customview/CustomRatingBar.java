@@ -102,11 +102,11 @@ public final class CustomRatingBar extends View {
             this.fullBitmap = scaleBitmap(this.fullBitmap, size);
             this.halfBitmap = scaleBitmap(this.halfBitmap, size);
         }
-        // In half-star mode a fraction up to 0.5 starts as HALF, e.g. 3.0 and 3.5 give HALF and
-        // 3.6 stays FULL.
+        // In half-star mode a fraction above 0 and up to 0.5 starts as HALF, e.g. 3.5 gives HALF
+        // while 3.0 and 3.6 stay FULL.
         if (!this.isFull) {
             float selected = this.selectedNumber;
-            if (selected <= (int) selected + 0.5f) {
+            if (selected > (int) selected && selected <= (int) selected + 0.5f) {
                 this.status = Status.HALF;
             }
         }
