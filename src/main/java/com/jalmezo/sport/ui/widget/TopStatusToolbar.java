@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Status bar with back, connection and pause controls. Clicks go to the optional callbacks, and an
+ * Status bar with back, connection, pause and more controls. Clicks go to the optional callbacks, and an
  * unset callback makes the click do nothing.
  */
 public final class TopStatusToolbar extends ConstraintLayout implements View.OnClickListener {
@@ -41,6 +41,7 @@ public final class TopStatusToolbar extends ConstraintLayout implements View.OnC
         ((ImageView) findCachedView(R.id.ivBack)).setOnClickListener(this);
         ((TextView) findCachedView(R.id.tvConnect)).setOnClickListener(this);
         ((ImageView) findCachedView(R.id.ivPause)).setOnClickListener(this);
+        ((ImageView) findCachedView(R.id.ivMore)).setOnClickListener(this);
     }
 
     public final Function0<Unit> getBackAction() {

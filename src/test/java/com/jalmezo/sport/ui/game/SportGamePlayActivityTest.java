@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.AttributeSet;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,9 +20,14 @@ import com.garvefen.result.ui.ResultActivity;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.response.GameItemResponse;
 import com.jalmezo.sport.ui.SportTestRig;
+import com.jalmezo.sport.ui.main.customview.CustomRatingBar;
+import com.jalmezo.sport.ui.widget.TopStatusToolbar;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +110,30 @@ public class SportGamePlayActivityTest {
     }
 
     /** Game 1's levels as its detail page lists them. */
+    @Test
+    public void theMoreButtonRunsTheMoreActionSetOnTheToolbar() {
+        SportGamePlayActivity game = open(SportGamePlayActivity.class,
+                new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels().getItemAt(0)));
+        TopStatusToolbar toolbar = game.findViewById(R.id.toolbar);
+        AtomicInteger taps = new AtomicInteger();
+        toolbar.setMoreAction(() -> {
+            taps.incrementAndGet();
+            return Unit.INSTANCE;
+        });
+        toolbar.findViewById(R.id.ivMore).performClick();
+        assertEquals(1, taps.get());
+    }
+
+    @Test
+    public void aHalfStarRatingOfThreeStartsWithThreeWholeStars() {
+        AttributeSet three = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.starIsFull, "false").addAttribute(R.attr.selectedNumber, "3").build();
+        assertEquals(CustomRatingBar.Status.FULL, new CustomRatingBar(rig.app, three).status);
+        AttributeSet twoAndAHalf = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.starIsFull, "false").addAttribute(R.attr.selectedNumber, "2.5").build();
+        assertEquals(CustomRatingBar.Status.HALF, new CustomRatingBar(rig.app, twoAndAHalf).status);
+    }
+
     private GameDetailAdapter levels() {
         Intent intent = new Intent(rig.app, GameDetailActivity.class).putExtra("id", 1).putExtra("type", 1);
         GameDetailActivity page = open(GameDetailActivity.class, intent);
