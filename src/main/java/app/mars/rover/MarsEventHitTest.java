@@ -42,7 +42,8 @@ public final class MarsEventHitTest extends MarsSprite {
                 hit = 0;
             }
             return hit;
-        } else if (this.eventType == MarsInfoModel.MarsEventType.ADVANCE) {
+        } else if (this.eventType == MarsInfoModel.MarsEventType.ATTACK) {
+            // ATTACK hits when the other rect's right edge is within 100 dp of this left edge.
             if (!(Math.abs(rectF.right - this.bounds.left) < ((float) ExtKt.getDp(100)))) {
                 hit = 0;
             }

@@ -3,17 +3,20 @@ package com.jalmezo.sport.ui.game;
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.garvefen.base.ext.ExtKt;
 import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.garvefen.result.ui.ResultActivity;
@@ -21,9 +24,14 @@ import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.response.GameItemResponse;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.main.customview.CustomRatingBar;
+import com.jalmezo.sport.ui.main.customview.mars.MarsGame;
+import com.jalmezo.sport.ui.main.customview.mars.MarsInfoModel;
 import com.jalmezo.sport.ui.widget.TopStatusToolbar;
 
+import app.mars.rover.MarsEventHitTest;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -93,6 +101,22 @@ public class SportGamePlayActivityTest {
                     new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels.getItemAt(stage - 1)));
             assertEquals(stage == 1 ? 60f : 300f, game.getMarsGameView().getController().game.getTotalTime(), 0f);
         }
+    }
+
+    @Test
+    public void anAttackReachesTheRoverFromFiftyDpAway() {
+        SportGamePlayActivity game = open(SportGamePlayActivity.class,
+                new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels().getItemAt(0)));
+        MarsGame track = game.getMarsGameView().getController().game;
+        MarsEventHitTest attack = new MarsEventHitTest();
+        attack.eventType = MarsInfoModel.MarsEventType.ATTACK;
+        track.setEventList(Collections.singletonList(attack));
+        track.reset();
+        float left = track.player.bounds.right + ExtKt.getDp(50);
+        attack.setBounds(new RectF(left, 0, left + ExtKt.getDp(180), ExtKt.getDp(120)));
+        track.active = true;
+        track.update();
+        assertSame(attack, game.getMarsView());
     }
 
     @Test
