@@ -188,6 +188,15 @@ public class DumbbellModesTest {
     }
 
     @Test
+    public void aGuidedWorkoutShowsTheDumbbellsWeight() {
+        DumbbellWorkoutFragment workout = startGuided(new DumbbellWorkoutBean("a1", "Curl", null, null, Collections.singletonList(0), 10, 1, 3, 3));
+        TextView weight = workout.mSportBinding.dumbbellLbsTv;
+        // the workout sets the stored 11 kg dumbbell's weight at step 2: 6.5 kg
+        settle(10000, () -> weight.getText().length() > 0);
+        assertEquals("6.5", weight.getText().toString());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void aBicepsCurlWorkoutIsTitledForTheArms() throws Exception {
         // the server's Biceps curl with its muscle types, as the home tab's dumbbell list takes it

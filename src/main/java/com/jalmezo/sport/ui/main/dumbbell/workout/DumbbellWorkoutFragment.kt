@@ -48,7 +48,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.jalmezo.base.data.response.CheckoutInfo
 import com.jalmezo.base.ext.getWeightUnitUpper
-import app.common.UnitFormatter
+import com.jalmezo.base.ext.toWeightUnit
 import com.jalmezo.sport.R
 import com.jalmezo.sport.data.bean.DumbbellWorkoutBean
 import com.jalmezo.sport.databinding.SportFragmentDumbbellWorkoutModeBinding
@@ -270,10 +270,7 @@ class DumbbellWorkoutFragment : BaseSportModeFragment() {
             // A heart rate of zero or below is shown as "--".
             fragment.mSportBinding?.dumbbellBpmTv?.text = MotionData.heartRate.takeIf { it > 0 }?.toString() ?: "--"
             fragment.mSportBinding?.dumbbellLbsTag?.text = "${fragment.getString(R.string.weight)}/${requireContext().getWeightUnitUpper()}"
-            fragment.mSportBinding?.dumbbellLbsTv?.text = UnitFormatter.formatHeight(
-                fragment.requireContext(),
-                MotionData.dumbbellWeight
-            ).toString()
+            fragment.mSportBinding?.dumbbellLbsTv?.text = format(MotionData.dumbbellWeight.toWeightUnit(), 1)
 
             // Time, calories, heart rate and weight refresh on every call. A rep is counted only
             // when the stroke value changes.
