@@ -12,9 +12,10 @@ class TreadmillStartClickListener(private val fragment: BaseTreadmillFragment) :
         if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
             toast(fragment.getString(R.string.please_connect_device))
         } else {
-            // States 0, 1 and 2 all call pauseSport. Any other state makes the click do nothing.
+            // A stopped or paused belt (the button shows Start) is run; a running one is paused.
+            // Any other state makes the click do nothing.
             when (TreadmillConstant.INSTANCE.getTreadmillState()) {
-                0, 2 -> fragment.pauseSport()
+                0, 2 -> fragment.resumeSport()
                 1 -> fragment.pauseSport()
             }
         }

@@ -338,6 +338,12 @@ public class SportActivityTest {
         SportTestRig.settle(3000, () -> false);
         assertEquals(4.0, treadmill.currentSpeed(), 0.01);
         assertEquals("4.0", speed.getText().toString());
+        // paused again, the button's Start runs the belt on
+        startPause.performClick();
+        SportTestRig.settle(20000, () -> run.getString(R.string.start).contentEquals(startPause.getText()));
+        startPause.performClick();
+        SportTestRig.settle(20000, () -> treadmill.running && run.getString(R.string.pause).contentEquals(startPause.getText()));
+        assertTrue(treadmill.running);
 
         screen.get().findViewById(R.id.ivBack).performClick();
         assertTrue(SportTestRig.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
