@@ -49,7 +49,7 @@ class DeviceViewModel @Inject constructor(private val repository: DeviceNetRepos
     fun getDeviceList() {
         launch {
             val deviceList = suspendCoroutineUninterceptedOrReturn { repository.deviceList(it) }
-            _deviceList.postValue(deviceList.data?.list!!)
+            deviceList.data?.list?.let { _deviceList.postValue(it) }
         }
     }
 
