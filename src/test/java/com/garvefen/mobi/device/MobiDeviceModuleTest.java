@@ -154,6 +154,15 @@ public class MobiDeviceModuleTest {
     }
 
     @Test
+    public void ftmsTreadmillTakesADeclineAsANegativeIncline() {
+        enterMode(DeviceType.TREADMILL);
+        FtmsMachine treadmill = (FtmsMachine) connect("treadmill");
+        module.controlTreadmillIncline(-3);
+        pump(60000, () -> treadmill.incline != 0);
+        assertEquals(-3.0, treadmill.incline, 0.001);
+    }
+
+    @Test
     public void theLastMachineIsConnectedAgainAtStartAndAfterItDropsTheLink() throws Exception {
         standin.ble.Machine bike = Air.machine("ftms-bike");
         standin.ble.Machine strap = Air.machine("strap");

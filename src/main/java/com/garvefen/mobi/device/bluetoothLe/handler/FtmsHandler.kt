@@ -81,11 +81,10 @@ internal class FtmsHandler : BaseHandler() {
             //坡度
             3 -> {
                 val inclineValue: Int = control.commandData * 10
-                val minusMark = if (control.commandData < 0) 128 else 0
                 val byteArray = ByteArray(3)
                 byteArray[0] = 0x03 //控制参数1
                 byteArray[1] = (inclineValue % 256).toByte() //控制参数2
-                byteArray[2] = (inclineValue / 256 + minusMark).toByte() //控制参数3
+                byteArray[2] = (inclineValue shr 8).toByte() //控制参数3
                 writeFtmsDevice(byteArray)
             }
             //阻力
