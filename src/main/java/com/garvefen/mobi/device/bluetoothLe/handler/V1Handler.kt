@@ -70,10 +70,6 @@ class V1Handler : BaseHandler() {
             bleDevice, serviceUuid, characteristicUuid,
             { data: ByteArray ->
                 if (data.isNotEmpty()) {
-                    // Every non-empty frame is kept, not only 0xAB ones. The resistance and
-                    // device-type writes copy bytes 3, 4 and 6 from whatever frame arrived last,
-                    // and they send nothing until a frame longer than 6 bytes has arrived.
-                    ellipticalData = data
                     when (data[0]) {
                         0xAC.toByte() -> {
                             // A Tmall frame needs at least 5 bytes with data[1] = 0x01 and data[2]
@@ -96,6 +92,9 @@ class V1Handler : BaseHandler() {
                     // fields are further gated: 14 bytes for resistance, 15 for heart rate, 17 for
                     // treadmill data, 18 for the error code.
                     if (data[0] == 0xAB.toByte() && data.size >= 11) {
+                        // Only these status frames are kept: the resistance and device-type writes
+                        // copy bytes 3, 4 and 6 from the last one, and send nothing before it.
+                        ellipticalData = data
                         MobiDeviceInfo.currentMobiDeviceEntity?.let {
                             // Battery is read from data[5] only when data[2] is 0 to 3; any other
                             // value reports 0.
@@ -429,7 +428,7 @@ class V1Handler : BaseHandler() {
     /**
      * Frames are chained: the second write starts only after the first succeeds, and the device is
      * disconnected only after the second succeeds. Frame 1 echoes data[6] from the last
-     * notification; frame 2 carries acquisitionScale.
+     * status frame; frame 2 carries acquisitionScale.
      */
     private fun writeBleVer0x01DeviceType(info: DeviceInfo) {
         LOG.I("123", "writeBleVer0x01DeviceType  原始data=${HexUtil.encodeHexStr(ellipticalData)}   size=${ellipticalData?.size}   byte1=${ellipticalData?.getOrNull(1)}    byte2=${ellipticalData?.getOrNull(2)}")
@@ -471,7 +470,7 @@ class V1Handler : BaseHandler() {
     private fun writeBleVer0x01Resistance(resistance: Int) {
         ellipticalData?.let { data ->
             if (data.size > 6) {
-                // The category and subtype bytes (3 and 4) and byte 6 are echoed from the last
+                // The category and subtype bytes (3 and 4) and byte 6 are echoed from the last 0xAB
                 // frame. resistance.toByte() keeps only the low 8 bits.
                 val byteArray = byteArrayOf(
                     0xAB.toByte(),
