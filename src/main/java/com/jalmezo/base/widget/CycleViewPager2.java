@@ -133,6 +133,7 @@ public final class CycleViewPager2 extends FrameLayout {
         builder.append(getRealCurrentItem());
         log.I("123", builder.toString());
         Indicator indicator2 = this.indicator;
+        removeView(indicator2.getIndicatorView());
         addView(indicator2.getIndicatorView());
         Indicator indicator3 = this.indicator;
         indicator3.update(getPagerRealCount(), getRealCurrentItem());
@@ -268,6 +269,8 @@ public final class CycleViewPager2 extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         if (motionEvent.getActionMasked() == 0 && this.canStartLoop && this.looping) {
             stopLoop();
+        } else if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 3) {
+            startLoop();
         }
         return super.dispatchTouchEvent(motionEvent);
     }

@@ -2,7 +2,9 @@ package com.jalmezo.sport.ui.main.dumbbell;
 
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +32,7 @@ import com.garvefen.mobifitnessglobal.MainActivity;
 import com.garvefen.result.ui.ResultActivity;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.jalmezo.base.data.response.CheckoutInfo;
+import com.jalmezo.base.widget.CycleViewPager2;
 import com.jalmezo.base.ext.ExtKt;
 import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.response.DumbbellActionResponse;
@@ -41,6 +45,8 @@ import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellPlayerService;
 import com.jalmezo.sport.ui.main.dumbbell.workout.DumbbellWorkoutFragment;
 import com.jalmezo.sport.ui.main.dumbbell.workout.RestDialog;
 import com.jalmezo.sport.ui.user.UserRig;
+
+import app.sport.dumbbell.workout.DumbbellBannerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,6 +169,34 @@ public class DumbbellModesTest {
         DumbbellWorkoutFragment again = (DumbbellWorkoutFragment) nav.getChildFragmentManager().getPrimaryNavigationFragment();
         settle(5000, () -> again.mBannerBinding != null && again.mBannerBinding.sportDumbbellBanner.getAdapter() != null);
         assertTrue(again.mBannerBinding.sportDumbbellBanner.getAdapter().getItemCount() > 1);
+    }
+
+    /** Opens a guided workout and waits for its intro banner's pages. */
+    private CycleViewPager2 introBanner() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("user_list", new ArrayList<>(Collections.singletonList(new DumbbellWorkoutBean("a1", "Curl", null, null, Collections.singletonList(0), 10, 2, 3, 3))));
+        DumbbellWorkoutFragment workout = (DumbbellWorkoutFragment) open(SportMode.WORKOUT, extras);
+        settle(5000, () -> workout.mBannerBinding != null && workout.mBannerBinding.sportDumbbellBanner.getMIndicator() != null);
+        return workout.mBannerBinding.sportDumbbellBanner;
+    }
+
+    @Test
+    public void theIntroBannerKeepsItsDotsWhenItGetsNewPages() {
+        CycleViewPager2 banner = introBanner();
+        banner.setAdapter(new DumbbellBannerAdapter(null));
+        assertSame(banner, banner.getMIndicator().getIndicatorView().getParent());
+    }
+
+    @Test
+    public void theIntroBannerScrollsOnByItselfAfterATouch() {
+        CycleViewPager2 banner = introBanner();
+        banner.setCanStartLoop(1000);
+        banner.startLoop();
+        int page = banner.getCurrentItem();
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        settle(3000, () -> banner.getCurrentItem() != page);
+        assertNotEquals(page, banner.getCurrentItem());
     }
 
     @Test
