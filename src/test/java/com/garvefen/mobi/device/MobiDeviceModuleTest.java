@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.clj.fastble.BleManager;
+import com.garvefen.base.event.RxBus;
 import com.garvefen.database.db.DeviceType;
 import com.garvefen.database.db.MobiDB;
 import com.garvefen.database.db.entity.MobiDeviceEntity;
@@ -24,6 +25,7 @@ import com.garvefen.mobi.device.bluetoothLe.BluetoothService;
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleScanDevice;
 import com.garvefen.mobi.device.callback.MobiDeviceScanCallback;
 import com.garvefen.mobi.device.data.ScanDevice;
+import com.garvefen.mobi.device.event.HeartRateData;
 import com.garvefen.mobi.device.heart.HeartRateRecord;
 import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.mobi.motionData.MotionStateMachine;
@@ -35,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.disposables.Disposable;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -204,6 +208,20 @@ public class MobiDeviceModuleTest {
         pump(5000, () -> false);
         assertEquals(128, HeartRateRecord.INSTANCE.getHeartRate());
         assertEquals(128, MotionData.INSTANCE.getHeartRate());
+    }
+
+    @Test
+    public void heartRateRecordPostsNothingAfterUnInitThoughInitRanTwice() throws InterruptedException {
+        HeartRateRecord.INSTANCE.init(); // the module's init ran it once already
+        HeartRateRecord.INSTANCE.unInit();
+        int[] posts = {0};
+        Disposable counter = RxBus.toObservable(HeartRateData.class)
+                .filter(it -> it.getClassName().equals(HeartRateRecord.class.getName()))
+                .subscribe(it -> posts[0]++);
+        Thread.sleep(2500); // the interval ticks in real time
+        pump(500, () -> false);
+        counter.dispose();
+        assertEquals(0, posts[0]);
     }
 
     @Test

@@ -17,6 +17,7 @@ object HeartRateRecord {
     var heartRate: Int by Delegates.observable(-1) { _, oldValue, newValue -> RxBus.post(HeartRateData(newValue, HeartRateRecord::class.java.name)) }
 
     private var compositeDisposable = CompositeDisposable()
+    private val rxTimer = RxTimerUtil()
     internal val heartRateBandInterceptor = HeartRateBandInterceptor()
     internal val heartRateMonitorInterceptor = HeartRateMonitorInterceptor()
     internal val heartRateMachineInterceptor = HeartRateMachineInterceptor()
@@ -49,8 +50,10 @@ object HeartRateRecord {
         // The subscription is recreated if unInit disposed it; adding it here lets unInit dispose it.
         if (heartRateDataListener.isDisposed) heartRateDataListener = subscribeHeartRateData()
         compositeDisposable.add(heartRateDataListener)
-        // Every second, the chain's result becomes heartRate.
-        RxTimerUtil().interval(1000) {
+        // Every second, the chain's result becomes heartRate; a timer from an earlier init is
+        // stopped first.
+        rxTimer.cancel()
+        rxTimer.interval(1000) {
             heartRate = heartRateChain.proceed()
         }
     }
@@ -58,5 +61,6 @@ object HeartRateRecord {
     fun unInit() {
         Timber.d("HeartRateRecord---unInit")
         compositeDisposable.clear()
+        rxTimer.cancel()
     }
 }

@@ -18,11 +18,14 @@ import timber.log.Timber
 
 class HuanTongHandler : BaseHandler() {
     var huanTongRes = 1
+    private val rxTimer = RxTimerUtil()
 
     private fun huanTongTimedTask(device: BleDevice) {
         // Resends every second and reads huanTongRes on each tick, so a new level from
-        // controlDevice goes out on the next frame.
-        RxTimerUtil().interval(1000) {
+        // controlDevice goes out on the next frame. A timer from an earlier weight write is
+        // stopped first.
+        rxTimer.cancel()
+        rxTimer.interval(1000) {
             val head = 32.toByte()
             val fun1 = (65 or 128).toByte()
             // Last byte is the checksum of the frame
@@ -67,7 +70,9 @@ class HuanTongHandler : BaseHandler() {
     }
 
     override fun destroyHandler() {
-        // Stops the fff1 subscription opened in handlerData before the base teardown runs.
+        // Stops the periodic frame and the fff1 subscription opened in handlerData before the
+        // base teardown runs.
+        rxTimer.cancel()
         bleManager.stopNotify(
             currentBleDevice,
             "0000fff0-0000-1000-8000-00805f9b34fb",
