@@ -38,12 +38,12 @@ class WorkoutDetailObserver(val activity: WorkoutDetailActivity) :
                     // sessions.
                     activity.isCollected = it.is_store()
                     activity.creatorId = it.user_id
+                    activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
+                        false
                     // Empty or null content ends here: the header, the collect icon and the list
                     // are left unchanged.
                     if (it.content.isNullOrEmpty()) return@let
                     WorkoutDescriptionBuilder.INSTANCE.buildDescription(it.content,null)
-                    activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
-                        false
                     // A null header skips these fields, but the list below is still filled.
                     activity.headerView?.run {
                         findViewById<TextView>(R.id.tvName).text = it.name

@@ -2,11 +2,14 @@ package com.jalmezo.sport.ui.workout;
 
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvefen.base.data.SportMode;
 import com.garvefen.mobi.motionData.MotionStateMachine;
@@ -111,5 +114,24 @@ public class WorkoutDetailActivityTest {
         settle(10000, () -> "Spin".contentEquals(name.getText()));
         assertEquals("Spin", name.getText().toString());
         assertEquals(Double.valueOf(0.0), detail.getAdapter().getData().get(0).getSpeed());
+    }
+
+    @Test
+    public void aRefreshAnsweredWithAWorkoutWithoutSessionsStopsTheSpinner() throws InterruptedException {
+        CreateWorkoutRequest made = new CreateWorkoutRequest("Empty", "", 1, false, 1, 0, new ArrayList<>(), 1, null);
+        BaseResult<?> saved = (BaseResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                new SportServiceModule().provideSportService(new ApplicationModule().provideRetrofit()).createWorkout(made, c));
+        assertTrue(saved.isSuccess());
+        Intent open = new Intent(rig.app, WorkoutDetailActivity.class).putExtra("id", 5);
+        WorkoutDetailActivity detail = Robolectric.buildActivity(WorkoutDetailActivity.class, open).setup().get();
+        settle(10000, () -> !detail.getCreatorId().isEmpty());
+
+        // a pull shows the spinner and asks again; the answer, with no sessions, ends it
+        SwipeRefreshLayout pull = detail.findViewById(R.id.swipeRefreshLayout);
+        pull.setRefreshing(true);
+        detail.setCreatorId("");
+        detail.onRefresh();
+        settle(10000, () -> !detail.getCreatorId().isEmpty());
+        assertFalse(pull.isRefreshing());
     }
 }
