@@ -20,7 +20,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each of the four calls posts a loading value, then posts success only when the repository
- * reports success. A failed response posts nothing more, so loading stays the latest value.
+ * reports success. A failed course list posts an error with the server's message; the other three
+ * post nothing more on failure, so loading stays the latest value.
  */
 @HiltViewModel
 class CourseViewModel @Inject constructor(private val repository: CourseRepository) : AutoDisposeViewModel() {
@@ -38,6 +39,8 @@ class CourseViewModel @Inject constructor(private val repository: CourseReposito
             val response = suspendCoroutineUninterceptedOrReturn<BaseResult<CourseListResponse>> { repository.courseList(request, it) }
             if (response.isSuccess()) {
                 courseListData.postValue(Resource.success(response.data))
+            } else {
+                courseListData.postValue(Resource.error(response.message.orEmpty(), null))
             }
         }
     }

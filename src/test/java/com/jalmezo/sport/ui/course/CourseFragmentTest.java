@@ -25,14 +25,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
 import com.garvefen.mobifitnessglobal.MainActivity;
+import com.garvefen.net.bean.BaseResult;
 import com.garvefen.result.ui.ResultActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalmezo.base.data.response.Status;
 import com.jalmezo.sport.R;
+import com.jalmezo.sport.data.api.request.CourseListRequest;
+import com.jalmezo.sport.data.api.response.CourseListResponse;
+import com.jalmezo.sport.data.api.service.CourseService;
+import com.jalmezo.sport.data.repository.CourseRepository;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.vm.CourseViewModel;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +139,21 @@ public class CourseFragmentTest {
         tap(course.findViewById(R.id.exo_pause));
         assertFalse(player.getPlayWhenReady());
         assertTrue(course.findViewById(R.id.exo_play).isShown());
+    }
+
+    @Test
+    public void aRefusedCourseListEndsTheLoadingWithTheServersMessage() {
+        BaseResult<CourseListResponse> refused = new BaseResult<>();
+        refused.setStatusCode("1001");
+        refused.setMessage("Service busy");
+        CourseService server = (CourseService) Proxy.newProxyInstance(CourseService.class.getClassLoader(),
+                new Class<?>[] {CourseService.class}, (proxy, method, args) -> refused);
+        CourseViewModel courses = new CourseViewModel(new CourseRepository(server));
+        courses.fetchCourses(new CourseListRequest(0));
+        settle(5000, () -> courses.getCourseListData().getValue() != null
+                && courses.getCourseListData().getValue().getStatus() != Status.LOADING);
+        assertEquals(Status.ERROR, courses.getCourseListData().getValue().getStatus());
+        assertEquals("Service busy", courses.getCourseListData().getValue().getMessage());
     }
 
     /** A finger's tap on the middle of the view, through the window's touch dispatch (a view over it takes it). */
