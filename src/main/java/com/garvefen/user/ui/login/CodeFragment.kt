@@ -99,7 +99,8 @@ class CodeFragment: BaseFragment() {
         }
 
         getRegistLiveData().observe(viewLifecycleOwner){
-
+            // A successful registration signs in, which drives the sign-up navigation below.
+            if (it == true) login()
         }
 
         val previousUserInfo = getUserInfoLiveData().value

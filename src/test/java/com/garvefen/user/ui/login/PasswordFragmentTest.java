@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import app.env.EnvironmentConfig;
@@ -19,6 +20,7 @@ import com.garvefen.user.data.repository.UserRepository;
 import com.garvefen.user.di.module.UserModule;
 import com.jalmezo.base.data.request.LoginRequest;
 import com.jalmezo.base.ext.ExtKt;
+import com.jalmezo.base.ui.deeplink.DeepLinkActivity;
 
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.LocalBackend;
 
@@ -99,5 +102,17 @@ public class PasswordFragmentTest {
         TestObserver<?> signedIn = users.getUserInfo(new LoginRequest("runner@example.com", "newpass1", null, null, null, null, null, null, null)).test();
         waitFor(() -> signedIn.valueCount() + signedIn.errorCount() > 0);
         signedIn.assertNoErrors();
+    }
+
+    @Test
+    public void theCodePageInSignUpModeRegistersAndOpensTheProfile() throws Exception {
+        ExtKt.getPreference().setEmail("new@example.com");
+        ExtKt.getPreference().setPassword("secret2");
+        Activity codePage = open(new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
+                .putExtra("open_fragment", "/login/code").putExtra("extra_sign", "extra_sign_up"));
+        waitFor(() -> backend.lastCode("new@example.com") != null);
+        ((TextView) codePage.findViewById(R.id.splitEditText)).setText(backend.lastCode("new@example.com"));
+        codePage.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("/login/profile", waitStarted().getStringExtra("open_fragment"));
     }
 }
