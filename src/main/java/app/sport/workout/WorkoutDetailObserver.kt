@@ -74,9 +74,11 @@ class WorkoutDetailObserver(val activity: WorkoutDetailActivity) :
 
                 }
             }
-            // The root view keeps its current visibility; only the progress bar is hidden.
+            // The root view keeps its current visibility; the progress bar is hidden and a pull
+            // refresh stopped.
             Status.ERROR -> {
                 activity.findViewById<ProgressBar>(R.id.progressBar).gone()
+                activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                 toast(resource.message)
             }
 

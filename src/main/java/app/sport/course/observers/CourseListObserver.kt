@@ -52,6 +52,7 @@ class CourseListObserver(private val fragment: CourseFragment) : Observer<Resour
             }
             Status.ERROR -> {
                 fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).gone()
+                fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                 resource.message.toast()
             }
             Status.LOADING -> {

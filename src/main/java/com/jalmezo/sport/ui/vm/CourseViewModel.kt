@@ -20,8 +20,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each of the four calls posts a loading value, then posts success only when the repository
- * reports success. A failed course list posts an error with the server's message; the other three
- * post nothing more on failure, so loading stays the latest value.
+ * reports success. A failed course list or course info posts an error with the server's message;
+ * join and leave post nothing more on failure, so loading stays their latest value.
  */
 @HiltViewModel
 class CourseViewModel @Inject constructor(private val repository: CourseRepository) : AutoDisposeViewModel() {
@@ -51,6 +51,8 @@ class CourseViewModel @Inject constructor(private val repository: CourseReposito
             val response = suspendCoroutineUninterceptedOrReturn<BaseResult<CourseInfoResponse>> { repository.courseInfo(request, it) }
             if (response.isSuccess()) {
                 courseInfoData.postValue(Resource.success(response.data))
+            } else {
+                courseInfoData.postValue(Resource.error(response.message.orEmpty(), null))
             }
         }
     }

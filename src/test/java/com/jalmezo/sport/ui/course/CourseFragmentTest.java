@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalmezo.base.data.response.Status;
 import com.jalmezo.sport.R;
+import com.jalmezo.sport.data.api.request.CourseInfoRequest;
 import com.jalmezo.sport.data.api.request.CourseListRequest;
 import com.jalmezo.sport.data.api.response.CourseListResponse;
 import com.jalmezo.sport.data.api.service.CourseService;
@@ -142,7 +143,7 @@ public class CourseFragmentTest {
     }
 
     @Test
-    public void aRefusedCourseListEndsTheLoadingWithTheServersMessage() {
+    public void aRefusedCourseListOrCourseEndsTheLoadingWithTheServersMessage() {
         BaseResult<CourseListResponse> refused = new BaseResult<>();
         refused.setStatusCode("1001");
         refused.setMessage("Service busy");
@@ -154,6 +155,10 @@ public class CourseFragmentTest {
                 && courses.getCourseListData().getValue().getStatus() != Status.LOADING);
         assertEquals(Status.ERROR, courses.getCourseListData().getValue().getStatus());
         assertEquals("Service busy", courses.getCourseListData().getValue().getMessage());
+        courses.fetchCoursesInfo(new CourseInfoRequest(1, 1));
+        settle(5000, () -> courses.getCourseInfoData().getValue() != null
+                && courses.getCourseInfoData().getValue().getStatus() != Status.LOADING);
+        assertEquals(Status.ERROR, courses.getCourseInfoData().getValue().getStatus());
     }
 
     /** A finger's tap on the middle of the view, through the window's touch dispatch (a view over it takes it). */
