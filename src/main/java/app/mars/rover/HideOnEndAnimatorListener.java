@@ -28,6 +28,8 @@ public final class HideOnEndAnimatorListener implements Animator.AnimatorListene
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         ViewExtendsKt.gone(this.view);
+        // Leaves the view, so a later play of it (the next attack's radar) is not hidden too.
+        this.view.removeAnimatorListener(this);
     }
 
     @Override // android.animation.Animator.AnimatorListener

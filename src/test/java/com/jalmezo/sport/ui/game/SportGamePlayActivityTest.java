@@ -3,6 +3,7 @@ package com.jalmezo.sport.ui.game;
 import static com.jalmezo.sport.ui.SportTestRig.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.garvefen.base.ext.ExtKt;
 import com.garvefen.mobi.motionData.MotionStateMachine;
 import com.garvefen.mobi.sportstatemachineInterface.SportState;
@@ -24,11 +27,13 @@ import com.jalmezo.sport.R;
 import com.jalmezo.sport.data.api.response.GameItemResponse;
 import com.jalmezo.sport.ui.SportTestRig;
 import com.jalmezo.sport.ui.main.customview.CustomRatingBar;
+import com.jalmezo.sport.ui.main.customview.mars.AttackEventView;
 import com.jalmezo.sport.ui.main.customview.mars.MarsGame;
 import com.jalmezo.sport.ui.main.customview.mars.MarsInfoModel;
 import com.jalmezo.sport.ui.widget.TopStatusToolbar;
 
 import app.mars.rover.MarsEventHitTest;
+import app.mars.rover.MarsGameView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,6 +122,39 @@ public class SportGamePlayActivityTest {
         track.active = true;
         track.update();
         assertSame(attack, game.getMarsView());
+    }
+
+    @Test
+    public void aSecondAttackKeepsItsRadarShownUntilItEnds() {
+        SportGamePlayActivity game = open(SportGamePlayActivity.class,
+                new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels().getItemAt(0)));
+        MarsGameView view = game.getMarsGameView();
+        // the radar is added right after the event layer
+        LottieAnimationView radar = (LottieAnimationView) view.getChildAt(view.indexOfChild(view.getEventView()) + 1);
+        for (int attack = 0; attack < 2; attack++) {
+            MarsEventHitTest event = new MarsEventHitTest();
+            event.eventType = MarsInfoModel.MarsEventType.ATTACK;
+            view.handleEventStatus(AttackEventView.EventStatus.NORMAL_START, event);
+            settle(10000, () -> radar.getComposition() != null && !radar.isAnimating());
+            assertEquals(View.VISIBLE, radar.getVisibility());
+            new EventCountDownCallback(game, event).invoke(true);
+            settle(10000, () -> radar.getVisibility() == View.GONE);
+        }
+    }
+
+    @Test
+    public void theFirstStagesAdvanceEventIsBuiltAsItComesIntoView() {
+        SportGamePlayActivity game = open(SportGamePlayActivity.class,
+                new Intent(rig.app, SportGamePlayActivity.class).putExtra("game_item", levels().getItemAt(0)));
+        MarsGameView view = game.getMarsGameView();
+        MarsEventHitTest advance = view.getEventView().getCreateMarsItems().get(0);
+        assertEquals(MarsInfoModel.MarsEventType.ADVANCE, advance.eventType);
+        MarsGame track = view.getController().game;
+        track.player.bounds.offset(advance.bounds.left - track.player.bounds.left, 0);
+        view.updateGame();
+        LottieAnimationView element = (LottieAnimationView) view.getEventView().getTiles().get(0);
+        settle(5000, () -> element.getComposition() != null);
+        assertNotNull(element.getComposition());
     }
 
     @Test
