@@ -102,6 +102,7 @@ class WheelView : ScrollView {
      */
     fun setList(list: List<String>) {
         items.clear()
+        itemContainer.removeAllViews()
         items.addAll(list)
         // 前面和后面补全
         for (i in 0 until visibleItemCount) {
@@ -158,9 +159,9 @@ class WheelView : ScrollView {
         val indexOf = items.indexOf(position.toString()) + if (position > 2000) -2 else -1
         selectedIndex = indexOf
         post {
-            // smoothScrollBy is relative to the current scroll, for example index 3 at height 40
-            // moves 120 px.
-            smoothScrollBy(0,selectedIndex*itemHeight)
+            // Scrolls to the row itself, whatever the current scroll: index 3 at height 40 ends at
+            // 120 px.
+            smoothScrollTo(0,selectedIndex*itemHeight)
         }
     }
 
