@@ -83,6 +83,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * Plays the phone for the app's real classes under Robolectric, for a person to try the app from a terminal. As the
@@ -91,7 +92,8 @@ import org.robolectric.shadows.ShadowToast;
  * or binds is created once and gets its start commands and binds (each bind reaches the service it names), an activity
  * started over another pauses and stops it, a finished one is destroyed and the one below resumes with its result, and
  * where the app ends its process to restart, the run comes back at the page the app starts with. Frames follow the
- * looper's clock, so a looping animation does not stall the run.
+ * looper's clock, so a looping animation does not stall the run, and each frame draws the windows as a phone's does, so
+ * a view's animation runs on to its end.
  * It prints the view tree (dialogs and popup windows over the activity too) and toasts, writes a PNG (graphics mode
  * NATIVE), then reads commands from stdin: tree | shot [file] | click <id|text> | long <id|text> |
  * drag <id|text> <dx> <dy> | type <id> <text> | menu <item-id> | back | wait <seconds> | quit.
@@ -125,6 +127,7 @@ public class RunApp {
       if (e instanceof ProcessEnded) processEnded = true; else e.printStackTrace(System.out);
     });
     SportTestRig.framesFollowTheClock();
+    ShadowView.setUseRealDrawTraversals(true); // each frame draws the windows, as a phone's does: view animations run
     PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
     shadowOf(app).grantPermissions(pkg.requestedPermissions); // the user accepts every permission prompt
